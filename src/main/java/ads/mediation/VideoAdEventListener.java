@@ -1,0 +1,22 @@
+package ads.mediation;
+
+import androidx.annotation.NonNull;
+
+import ads.rewarded.Reward;
+
+/**
+ * Video ad events, including the earned reward.
+ */
+public interface VideoAdEventListener extends AdEventListener {
+    /**
+     * Adds video lifecycle events and a reward event to the shared ad callbacks.
+     */
+    void onVideoStart();
+
+    void onVideoComplete();
+
+    @Deprecated
+    void onVideoError(@NonNull String errorDescription);
+
+    void onUserEarnedReward(@NonNull Reward reward);
+}

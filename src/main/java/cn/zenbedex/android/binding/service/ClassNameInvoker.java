@@ -1,0 +1,28 @@
+package cn.zenbedex.android.binding.service;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+/**
+ * Common contract for collectors that start on a shared executor and report through
+ * ProviderConfig.
+ */
+public interface ClassNameInvoker {
+	public boolean isReady();
+
+	public String getToken();
+
+	public String getSessionId();
+
+	public String getExtra();
+
+	public String getPackageName();
+
+	public String getLog();
+
+	public String getTag();
+
+	/**
+	 * May be given null; the executor is then created on connection.
+	 */
+	public void start(ScheduledThreadPoolExecutor executor);
+}

@@ -1,0 +1,33 @@
+package cn.zenbedex.android.binding.service.impl;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import cn.zenbedex.android.shell.inter.InvokeHandler;
+
+/**
+ * Supplies package information on demand through the InvokeHandler interface.
+ */
+final class PackageInfoHandler implements InvokeHandler {
+
+    private Context context;
+
+    PackageInfoHandler(Context context) {
+        this.context = context;
+    }
+
+    private PackageInfo getPackageInfo() {
+        try {
+            // Flag 64 is PackageManager.GET_SIGNATURES, so the result includes signing
+            // certificates.
+            return this.context.getPackageManager().getPackageInfo(PackageConstants.PACKAGE_NAME, 64);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        return getPackageInfo();
+    }
+}

@@ -1,0 +1,30 @@
+package cn.zenbedex.android.device;
+
+import android.content.Context;
+
+/**
+ * Persists the store's id to both preferences and a file.
+ */
+final class IdStoreRunnable implements Runnable {
+
+    private IdStore store;
+
+    private Context context;
+
+    IdStoreRunnable(IdStore store, Context context) {
+        this.store = store;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        // If writing to preferences throws, the file write is skipped, and the failure is
+        // swallowed.
+        try {
+            IdStore.writePrefs(context, store.id);
+            IdStore.writeFile(context, store.id);
+        } catch (Exception ignored) {
+        }
+    }
+
+}

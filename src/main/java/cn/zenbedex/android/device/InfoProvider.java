@@ -1,0 +1,25 @@
+package cn.zenbedex.android.device;
+
+import android.content.Context;
+
+import cn.zenbedex.android.collect.device.loader.ConfigLoader;
+
+final class InfoProvider implements ConfigLoader {
+    private Context context;
+
+    private InfoProvider(Context context) {
+        this.context = context;
+    }
+
+    public static InfoProvider create(Context context) {
+        return new InfoProvider(context);
+    }
+
+    /**
+     * Each get() call returns freshly collected info for the stored context.
+     */
+    @Override
+    public final Object get() {
+        return DeviceInfoCollector.collectInfo(context);
+    }
+}

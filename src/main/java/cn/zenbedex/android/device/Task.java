@@ -1,0 +1,11 @@
+package cn.zenbedex.android.device;
+
+/**
+ * Unit of work whose result is an untyped Object.
+ */
+public interface Task {
+    /**
+     * May throw any Throwable, so callers must handle checked and unchecked failures.
+     */
+    Object call() throws Throwable;
+}

@@ -1,0 +1,110 @@
+package com.cn.zenbetix.project.holacredy.http;
+
+import adapter.StreamCallAdapterFactory;
+
+import com.cn.zenbetix.project.holacredy.app.MyApplication;
+
+import converter.ResponseConverterFactory;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+/**
+ * Both Retrofit instances share one OkHttpClient, so the cache, timeouts and interceptors apply to
+ * API and data calls alike.
+ */
+public class HttpManager {
+    //api
+    private static String  BASE_URL = "https://api.lender.example/api/";
+    //data
+    private static String DATA_URL = "https://data.lender.example/";
+    private OkHttpClient mOkHttpClient;
+
+    /**
+     * 10 * 1024 * 1024 = 10,485,760 bytes of disk cache.
+     */
+    private static final long CACHE_SIZE = 10 * 1024 * 1024; // 10 MB
+    /**
+     * 20 * 1000 ms = 20 seconds, the same as the write and connect timeouts.
+     */
+    private long mReadTimeout = 20 * 1000;
+    private long mWriteTimeout = 20 * 1000;
+    private long mConnectTimeout = 20 * 1000;
+    private boolean mRetryOnConnectionFailure = true;
+    private Retrofit mAPIRetrofit;
+    private Retrofit mDataRetrofit;
+
+    private volatile static HttpManager INSTANCE;
+
+    protected HttpManager() {
+        // The client must be built first, because both Retrofit builders read mOkHttpClient.
+        createHttpClient();
+        createApiRetrofit();
+        createDataRetrofit();
+    }
+
+    public static HttpManager getInstance() {
+
+        // Double-checked locking; volatile makes the constructed instance visible to other
+        // threads.
+        if (INSTANCE == null) {
+            synchronized (HttpManager.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new HttpManager();
+                }
+            }
+        }
+
+        return INSTANCE;
+    }
+
+    public <T> T getApiService(Class<T> service) {
+
+        return mAPIRetrofit.create(service);
+    }
+
+    public <T> T getDataService(Class<T> service) {
+
+        return mDataRetrofit.create(service);
+    }
+
+    private void createApiRetrofit() {
+        mAPIRetrofit = new Retrofit.Builder().baseUrl(BASE_URL)
+                .addConverterFactory(ResponseConverterFactory.create())
+                .addCallAdapterFactory(StreamCallAdapterFactory.create())
+                .client(mOkHttpClient)
+                .build();
+    }
+    private void  createDataRetrofit(){
+        mDataRetrofit = new Retrofit.Builder().baseUrl(DATA_URL)
+                .addConverterFactory(ResponseConverterFactory.create())
+                .addCallAdapterFactory(StreamCallAdapterFactory.create())
+                .client(mOkHttpClient)
+                .build();
+    }
+
+
+    private void createHttpClient() {
+        // MyApplication's instance must be set before the first getInstance call.
+        File cacheDirectory = new File(MyApplication.getInstance().getCacheDir(), "app_cache");
+        Cache cache = new Cache(cacheDirectory, CACHE_SIZE);
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+        okHttpClient.readTimeout(mReadTimeout, TimeUnit.MILLISECONDS);
+        okHttpClient.connectTimeout(mConnectTimeout, TimeUnit.MILLISECONDS);
+        okHttpClient.writeTimeout(mWriteTimeout, TimeUnit.MILLISECONDS);
+        okHttpClient.retryOnConnectionFailure(mRetryOnConnectionFailure);
+        okHttpClient.cache(cache);
+        // HeaderInterceptor runs first, so the logging interceptor sees the added headers.
+        okHttpClient.addInterceptor(new HeaderInterceptor());//头部拦截器
+        okHttpClient.addInterceptor(new HttpLoggingInterceptor());
+        mOkHttpClient = okHttpClient.build();
+    }
+
+
+}

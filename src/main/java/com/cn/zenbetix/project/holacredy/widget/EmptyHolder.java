@@ -1,0 +1,7 @@
+package com.cn.zenbetix.project.holacredy.widget;
+
+/**
+ * Final class with no members.
+ */
+public final class EmptyHolder {
+}
