@@ -18,8 +18,8 @@ import j4.ClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.WheelChangedListener;
-import k4.WheelScrollListener;
+import com.cn.project.tx_frame.widget.wheelview.WheelChangedListener;
+import com.cn.project.tx_frame.widget.wheelview.WheelScrollListener;
 import l4.AddressWheelAdapter;
 
 /**

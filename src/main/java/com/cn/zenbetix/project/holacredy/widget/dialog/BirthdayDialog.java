@@ -14,8 +14,8 @@ import java.util.Calendar;
 
 import utils.ClickUtils;
 
-import listener.WheelChangedListener;
-import listener.WheelScrollListener;
+import com.cn.project.tx_frame.widget.wheelview.WheelChangedListener;
+import com.cn.project.tx_frame.widget.wheelview.WheelScrollListener;
 
 import adapter.MonthWheelAdapter;
 import adapter.NumericWheelAdapter;

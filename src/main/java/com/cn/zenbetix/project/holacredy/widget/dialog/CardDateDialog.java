@@ -14,8 +14,8 @@ import java.util.Calendar;
 
 import clickutil.ClickUtils;
 
-import wheellistener.WheelChangedListener;
-import wheellistener.WheelScrollListener;
+import com.cn.project.tx_frame.widget.wheelview.WheelChangedListener;
+import com.cn.project.tx_frame.widget.wheelview.WheelScrollListener;
 
 import wheeladapter.MonthWheelAdapter;
 import wheeladapter.TextWheelAdapter;
