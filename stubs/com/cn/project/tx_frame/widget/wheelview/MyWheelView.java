@@ -1,5 +1,4 @@
-// Stand-in for the tx_frame module's MyWheelView (not in this repo, not on Maven Central): a picker wheel showing the
-// current item in the middle of visibleItems rows; dragging by one row height moves it by one item.
+// Stand-in for the tx_frame module's MyWheelView (not in this repo, not on Maven Central): a picker wheel, current item in the middle.
 package com.cn.project.tx_frame.widget.wheelview;
 
 import android.content.Context;
