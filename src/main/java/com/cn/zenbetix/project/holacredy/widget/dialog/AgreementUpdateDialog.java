@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.cn.zenbetix.project.holacredy.module.loan.adapter.AgreementUpdateAdapter;
 import com.cn.zenbetix.project.holacredy.module.loan.entity.PopupEntity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.H5Activity;
-import com.cn.zenbetix.project.holacredy.module.main.entity.UnReadEntity;
 import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 import com.rg.holacredy.pro.R;
 
@@ -74,9 +73,7 @@ public class AgreementUpdateDialog extends Dialog implements View.OnClickListene
         // Confirm starts disabled until the checkbox is ticked.
         tvConfirm.setEnabled(false);
         listView.setOnItemClickListener((adapterView, view, i, l) -> {
-            // Items are cast to UnReadEntity.AgreementsBean although the list holds
-            // PopupEntity.AgreementsBean.
-            UnReadEntity.AgreementsBean item = (UnReadEntity.AgreementsBean) adapterView.getAdapter().getItem(i);
+            PopupEntity.AgreementsBean item = (PopupEntity.AgreementsBean) adapterView.getAdapter().getItem(i);
             Intent intent = new Intent(context, H5Activity.class);
             intent.putExtra("url", item.getUrl());
             context.startActivity(intent);

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cn.zenbetix.project.holacredy.base.BaseListAdapter;
-import com.cn.zenbetix.project.holacredy.module.loan.entity.PDFEntity;
+import com.cn.zenbetix.project.holacredy.module.loan.entity.PDFFileInfo;
 import com.rg.holacredy.pro.R;
 
 import common.FileSizeFormatter;
@@ -17,7 +17,7 @@ import common.FileSizeFormatter;
  * Lists files with name, formatted size and a choose marker; tapping the marker or the row sends
  * the same event.
  */
-public class PDFAdapter extends BaseListAdapter<PDFEntity> {
+public class PDFAdapter extends BaseListAdapter<PDFFileInfo> {
 
     public PDFAdapter(Context context) {
         super(context);
@@ -37,10 +37,10 @@ public class PDFAdapter extends BaseListAdapter<PDFEntity> {
         } else {
             holder = (Holder) convertView.getTag();
         }
-        final PDFEntity entity = myList.get(position);
+        final PDFFileInfo entity = myList.get(position);
         holder.tvName.setText(entity.getFileName());
         // Both states set a background so a recycled row never keeps the previous file's marker.
-        if (entity.isCheck()) {
+        if (entity.isSelect()) {
             holder.ivChoose.setBackgroundResource(R.mipmap.ic_pdf_choose);
         } else {
             holder.ivChoose.setBackgroundResource(R.mipmap.ic_pdf_unchoose);

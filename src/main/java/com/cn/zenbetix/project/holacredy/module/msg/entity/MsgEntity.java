@@ -1,0 +1,27 @@
+package com.cn.zenbetix.project.holacredy.module.msg.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MsgEntity {
+    private List<CatalogListBean> catalogList;
+
+    public List<CatalogListBean> getCatalogList() {
+        return catalogList;
+    }
+
+    /**
+     * Serializable so MapUtils.deepCopy can copy the list.
+     */
+    public static class CatalogListBean implements Serializable {
+        private int unreadCount;
+
+        public int getUnreadCount() {
+            return unreadCount;
+        }
+
+        public void setUnreadCount(int unreadCount) {
+            this.unreadCount = unreadCount;
+        }
+    }
+}
