@@ -14,11 +14,11 @@ import java.util.Calendar;
 
 import utils.ClickUtils;
 
-import listener.WheelChangedListener;
-import listener.WheelScrollListener;
+import k4.WheelChangedListener;
+import k4.WheelScrollListener;
 
-import adapter.MonthWheelAdapter;
-import adapter.NumericWheelAdapter;
+import wheeladapter.MonthWheelAdapter;
+import wheeladapter.TextWheelAdapter;
 
 /**
  * Year, month and day wheel picker. It starts 18 years back from today's month and day and reports
@@ -34,9 +34,9 @@ public class BirthdayDialog extends Dialog implements View.OnClickListener{
     private ArrayList<String> arryMonth = new ArrayList<String>();
     //天
     private ArrayList<String> arryDay = new ArrayList<String>();
-    private NumericWheelAdapter mYearAdapter;
+    private TextWheelAdapter mYearAdapter;
     private MonthWheelAdapter mMonthAdapter;
-    private NumericWheelAdapter mDayAdapter;
+    private TextWheelAdapter mDayAdapter;
     private MyWheelView wvYear, wvMonth, wvDay;
 
     private String year, month, day;
@@ -92,7 +92,7 @@ public class BirthdayDialog extends Dialog implements View.OnClickListener{
                     setTextviewSize(selectMonth, mMonthAdapter);
                     //根据年 月动态计算天数
                     setDayData(Integer.parseInt(selectYear), Integer.parseInt(selectMonth));
-                    mDayAdapter = new NumericWheelAdapter(context, arryDay, 0, maxTextSize, minTextSize);
+                    mDayAdapter = new TextWheelAdapter(context, arryDay, 0, maxTextSize, minTextSize);
                     wvDay.setVisibleItems(3);
                     wvDay.setViewAdapter(mDayAdapter);
                     wvDay.setCurrentItem(0);
@@ -102,7 +102,7 @@ public class BirthdayDialog extends Dialog implements View.OnClickListener{
                     setTextviewSize(selectYear, mYearAdapter);
                     //根据年 月动态计算天数
                     setDayData(Integer.parseInt(selectYear), Integer.parseInt(selectMonth));
-                    mDayAdapter = new NumericWheelAdapter(context, arryDay, 0, maxTextSize, minTextSize);
+                    mDayAdapter = new TextWheelAdapter(context, arryDay, 0, maxTextSize, minTextSize);
                     wvDay.setVisibleItems(3);
                     wvDay.setViewAdapter(mDayAdapter);
                     wvDay.setCurrentItem(0);
@@ -155,8 +155,8 @@ public class BirthdayDialog extends Dialog implements View.OnClickListener{
         // Initial indexes follow the list order: day index is day - 1, the year list runs downward
         // from the current year so index 18 is 18 years back, and the month index is
         // Calendar.MONTH, which is 0-based.
-        mDayAdapter = new NumericWheelAdapter(context, arryDay, c.get(Calendar.DAY_OF_MONTH) - 1, maxTextSize, minTextSize);
-        mYearAdapter = new NumericWheelAdapter(context, arryYear, 18, maxTextSize, minTextSize);
+        mDayAdapter = new TextWheelAdapter(context, arryDay, c.get(Calendar.DAY_OF_MONTH) - 1, maxTextSize, minTextSize);
+        mYearAdapter = new TextWheelAdapter(context, arryYear, 18, maxTextSize, minTextSize);
         mMonthAdapter = new MonthWheelAdapter(context, arryMonth, c.get(Calendar.MONTH), maxTextSize, minTextSize);
 
         findViewById(R.id.tv_confirm).setOnClickListener(this);
@@ -212,7 +212,7 @@ public class BirthdayDialog extends Dialog implements View.OnClickListener{
      * Highlights every built item view whose text equals the selected value and greys out the
      * rest. It compares text, so it only covers views the adapter has already created.
      */
-    private void setTextviewSize(String curriteItemText, NumericWheelAdapter adapter) {
+    private void setTextviewSize(String curriteItemText, TextWheelAdapter adapter) {
         ArrayList<View> arrayList = adapter.getItemViews();
         int size = arrayList.size();
         String currentText;

@@ -14,8 +14,8 @@ import java.util.Calendar;
 
 import clickutil.ClickUtils;
 
-import wheellistener.WheelChangedListener;
-import wheellistener.WheelScrollListener;
+import k4.WheelChangedListener;
+import k4.WheelScrollListener;
 
 import wheeladapter.MonthWheelAdapter;
 import wheeladapter.TextWheelAdapter;

@@ -37,7 +37,7 @@ import com.rg.holacredy.pro.R;
 
 import event.EventManager;
 
-import model.AreaItem;
+import i4.AreaItem;
 
 import util.CacheUtils;
 import util.ClickUtils;
