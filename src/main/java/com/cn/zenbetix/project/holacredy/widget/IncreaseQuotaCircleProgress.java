@@ -25,10 +25,7 @@ import utils.StringUtils;
  * amount in the centre, with tick marks around the ring.
  */
 public class IncreaseQuotaCircleProgress extends View {
-    /**
-     * Log tag uses CircleProgress, so log lines from this view carry that class's name.
-     */
-    private static final String TAG = CircleProgress.class.getSimpleName();
+    private static final String TAG = IncreaseQuotaCircleProgress.class.getSimpleName();
 
     // 画笔抗锯齿
     private boolean antiAlias;
