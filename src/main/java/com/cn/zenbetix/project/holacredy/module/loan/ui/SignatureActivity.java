@@ -47,7 +47,7 @@ public class SignatureActivity extends BaseBarActivity<SignaturePresenter> imple
                     // is shown.
                     if(painter.getTouched()){
                         FirebaseUtils.submitClick(this, "loan_sign_upload");
-                        Bitmap bitmap = painter.c();
+                        Bitmap bitmap = painter.getBitmap();
                         // The outcome comes back through onActionDone or showError, not as a
                         // return value.
                         presenter.upload(BitmapEncoder.encode(bitmap));
@@ -59,7 +59,7 @@ public class SignatureActivity extends BaseBarActivity<SignaturePresenter> imple
                     goBack();
                     break;
                 case R.id.ll_clear:
-                    painter.a();
+                    painter.clear();
                     break;
             }
         }
@@ -110,7 +110,7 @@ public class SignatureActivity extends BaseBarActivity<SignaturePresenter> imple
         presenter.setStep("18");
 
         entity = (ApplyLoanEntity) getIntent().getSerializableExtra("entity");
-        painter.a();
+        painter.clear();
     }
 
     @Override
