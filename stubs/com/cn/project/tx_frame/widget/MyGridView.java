@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
+/**
+ * GridView as tall as all its rows, for use inside a scrolling parent.
+ */
 public class MyGridView extends GridView {
 
     public MyGridView(Context context, AttributeSet attrs) {

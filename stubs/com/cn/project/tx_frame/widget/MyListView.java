@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
+/**
+ * ListView as tall as all its rows, for use inside a scrolling parent.
+ */
 public class MyListView extends ListView {
 
     public MyListView(Context context, AttributeSet attrs) {

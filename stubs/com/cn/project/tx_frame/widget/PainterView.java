@@ -11,31 +11,35 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+/**
+ * Signature pad: the finger draws black strokes; getBitmap gives them on white.
+ */
 public class PainterView extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean touched;
 
     public PainterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(6 * getResources().getDisplayMetrics().density);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
     }
 
-    /** Whether anything has been drawn since the last clear. */
+    /**
+     * Whether anything has been drawn since the last clear.
+     */
     public boolean getTouched() {
         return touched;
     }
 
-    /** The drawing on a white background, at the view's size. */
     public Bitmap getBitmap() {
-        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        draw(canvas);
+        canvas.drawPath(path, paint);
         return bitmap;
     }
 
@@ -52,11 +56,16 @@ public class PainterView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            path.moveTo(event.getX(), event.getY());
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            path.lineTo(event.getX(), event.getY());
-            touched = true;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                path.moveTo(event.getX(), event.getY());
+                break;
+            case MotionEvent.ACTION_MOVE:
+                path.lineTo(event.getX(), event.getY());
+                touched = true;
+                break;
+            default:
+                return true;
         }
         invalidate();
         return true;
