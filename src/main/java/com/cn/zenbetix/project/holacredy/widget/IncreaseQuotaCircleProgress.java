@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.cn.zenbetix.project.holacredy.R;
+import com.rg.holacredy.pro.R;
 
 import utils.StringUtils;
 

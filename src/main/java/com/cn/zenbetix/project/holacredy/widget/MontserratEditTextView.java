@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.cn.zenbetix.project.holacredy.R;
+import com.rg.holacredy.pro.R;
 
 /**
  * EditText whose typeface comes from a font key in the MontserratTextView styleable.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.cn.zenbetix.project.holacredy.R;
+import com.rg.holacredy.pro.R;
 
 /**
  * TextView whose typeface comes from a font key attribute; its mapping mirrors

@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.cn.zenbetix.project.holacredy.R;
+import com.rg.holacredy.pro.R;
 
 /**
  * 根据按下状态改变图片
