@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, String> map = new HashMap<>();
         map.put("mobileNo", mobile);
 
-        ApiService
+        apiService
                 .saveMobile(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>(view) {
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, String> map = new HashMap<>();
         map.put("email", email);
 
-        ApiService
+        apiService
                 .checkEmail(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>(view) {
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("email", email);
         map.put("validateCode", code);
 
-        ApiService
+        apiService
                 .checkForgetCode(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>(view) {
@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, String> map = new HashMap<>();
         map.put("mobileNo", mobile);
 
-        ApiService
+        apiService
                 .checkMobile(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>(view) {
@@ -124,7 +124,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("mobileNo", mobile);
         map.put("validateCode", code);
 
-        ApiService
+        apiService
                 .checkMobileCode(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
@@ -148,7 +148,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, String> map = new HashMap<>();
         map.put("verifyKey", email);
 
-        ApiService
+        apiService
                 .getFailCount(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<LoginFailCountEntity>>(view) {
@@ -172,7 +172,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("loginName", userName);
         map.put("password", password);
 
-        ApiService
+        apiService
                 .login(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<LoginEntity>>(view) {
@@ -201,7 +201,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("appsFlyerId", appsFlyerId);
         map.put("afStatus", afStatus);
 
-        ApiService
+        apiService
                 .register(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<RegisterEntity>>(view) {
@@ -221,7 +221,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, String> map = new HashMap<>();
         map.put("email", email);
 
-        ApiService
+        apiService
                 .sendForgetCode(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
@@ -246,7 +246,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("type", type);
         map.put("smsSendCount", count + "");
 
-        ApiService
+        apiService
                 .sendMobileCode(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
@@ -270,7 +270,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
 
-        ApiService
+        apiService
                 .submitStatistics(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>() {
@@ -297,7 +297,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("newPwd", password);
         map.put("confirmPwd", password);
 
-        ApiService
+        apiService
                 .updateLoginPwdByEmail(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>(view) {
@@ -323,7 +323,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("newPwd", password);
         map.put("confirmPwd", password);
 
-        ApiService
+        apiService
                 .updateLoginPwdByMobile(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>(view) {

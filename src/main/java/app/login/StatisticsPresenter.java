@@ -20,7 +20,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
         map.put("mobile", mobile);
         map.put("channel_", channel);
 
-        ApiService
+        apiService
                 .submitStatistics(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>() {
@@ -45,7 +45,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
         Map<String, String> map = new HashMap<>();
         map.put("messageId", messageId);
 
-        ApiService
+        apiService
                 .submitMsgId(MapUtils.getMap(map))
                 .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>() {

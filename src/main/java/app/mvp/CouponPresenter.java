@@ -21,7 +21,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     public void exchangeCode(String code) {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
-        api.exchange(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        apiService.exchange(MapUtils.getMap(params)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.showExchangeSuccess(baseEntity.getMessage());
@@ -40,7 +40,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      */
     public void checkShowScan(boolean isFirstLoad) {
         HashMap<String, String> params = new HashMap<>();
-        api.isShowScan(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<CouponGiftEntity>>() {
+        apiService.isShowScan(MapUtils.getMap(params)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<CouponGiftEntity>>() {
             @Override
             protected void onSuccess(BaseEntity<CouponGiftEntity> couponGiftEntityBaseEntity) {
                 view.showCouponGift(couponGiftEntityBaseEntity.getData(),isFirstLoad);
@@ -58,7 +58,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      */
     public void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        api.getUserInfo(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<UserEntity>>(view) {
+        apiService.getUserInfo(MapUtils.getMap(params)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<UserEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<UserEntity> baseEntity) {
                 view.showUserInfo(baseEntity.getData(), false);
@@ -80,7 +80,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      */
     public void loadUserInfoForce() {
         HashMap<String, String> params = new HashMap<>();
-        api.getUserInfo(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<UserEntity>>() {
+        apiService.getUserInfo(MapUtils.getMap(params)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<UserEntity>>() {
             @Override
             protected void onSuccess(BaseEntity<UserEntity> userEntityBaseEntity) {
                 view.showUserInfo(userEntityBaseEntity.getData(), true);

@@ -20,7 +20,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
         params.put("feedback", message);
         params.put("email", CommonUtils.getEmail());
         // The response body is not read; any success counts as delivered.
-        api.uploadFeedback(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        apiService.uploadFeedback(MapUtils.getMap(params)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.showFeedbackSuccess();

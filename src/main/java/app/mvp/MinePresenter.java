@@ -20,7 +20,7 @@ public class MinePresenter extends BasePresenter<MineView> {
      */
     public void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        api.getUserInfo(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<UserEntity>>(view) {
+        apiService.getUserInfo(MapUtils.getMap(params)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<UserEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<UserEntity> baseEntity) {
                 view.showUserInfo(baseEntity.getData());
@@ -39,7 +39,7 @@ public class MinePresenter extends BasePresenter<MineView> {
      */
     public void applyLoan(){
         HashMap<String, String> params = new HashMap<>();
-        api.applyLoan(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
+        apiService.applyLoan(MapUtils.getMap(params)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ApplyLoanEntity> applyLoanEntityBaseEntity) {
                 int status = applyLoanEntityBaseEntity.getData().getQuotaStatus();
@@ -63,7 +63,7 @@ public class MinePresenter extends BasePresenter<MineView> {
      */
     public void exit() {
         HashMap<String, String> params = new HashMap<>();
-        api.exit(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        apiService.exit(MapUtils.getMap(params)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.onExited();
@@ -82,7 +82,7 @@ public class MinePresenter extends BasePresenter<MineView> {
     public void submitHead(String filePath) {
         Map<String, String> params = new HashMap<>();
         params.put("avatarPic", filePath);
-        api.submitHead(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<HeadEntity>>(view) {
+        apiService.submitHead(MapUtils.getMap(params)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<HeadEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<HeadEntity> headEntityBaseEntity) {
                 view.showHead(headEntityBaseEntity.getData());

@@ -21,7 +21,7 @@ public class ClickEventPresenter extends BasePresenter<RepayBaseView> {
 
         // Success and failure are both silent.
         apiService.submitClickEvent(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {

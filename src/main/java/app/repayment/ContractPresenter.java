@@ -22,7 +22,7 @@ public class ContractPresenter extends BasePresenter<ContractView> {
 
 
         apiService.getDetailsContracts(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<ContractEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<ContractEntity> t) {
@@ -45,7 +45,7 @@ public class ContractPresenter extends BasePresenter<ContractView> {
         map.put("loanId", loanId);
 
         apiService.getOrderDetails(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<OrderDetailsEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<OrderDetailsEntity> t) {
@@ -67,7 +67,7 @@ public class ContractPresenter extends BasePresenter<ContractView> {
         map.put("type", type);
 
         apiService.submitStatistics(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {
@@ -89,7 +89,7 @@ public class ContractPresenter extends BasePresenter<ContractView> {
 
         // Like submitStatistics, success and failure are both silent.
         apiService.downloadInvoiceEvent(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {

@@ -19,7 +19,7 @@ public class GoodsOrderDetailsPresenter extends BasePresenter<GoodsOrderDetailsV
         // The request is bound to the view lifecycle, so callbacks stop once the view is torn
         // down.
         apiService.getGoodsOrderListDetails(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<GoodsOrderListDetailsEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<GoodsOrderListDetailsEntity> t) {

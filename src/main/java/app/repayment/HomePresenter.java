@@ -2,7 +2,7 @@ package app.repayment;
 
 import android.content.Context;
 
-import app.util.NetworkUtils;
+import util.NetworkUtils;
 
 import com.cn.zenbetix.project.holacredy.base.BaseEntity;
 import com.cn.zenbetix.project.holacredy.base.BasePresenter;
@@ -22,7 +22,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * showOrderError.
      */
     public void loadOrder(Context context, final boolean loading) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             view.showScanUnavailable(loading);
             return;
         }
@@ -32,7 +32,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         map.put("goodsOrderFlag", "1");
 
         apiService.getOrder(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<OrderEntity>>(view, loading) {
                     @Override
                     protected void onSuccess(BaseEntity<OrderEntity> t) {
@@ -51,7 +51,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         HashMap<String, String> map = new HashMap<>();
 
         apiService.isShowScan(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<CouponGiftEntity>>() {
                     @Override
                     protected void onSuccess(BaseEntity<CouponGiftEntity> t) {
@@ -73,7 +73,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         map.put("type", tag);
 
         apiService.appBehavior(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {

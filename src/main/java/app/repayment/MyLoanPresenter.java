@@ -16,7 +16,7 @@ public class MyLoanPresenter extends BasePresenter<MyLoanView> {
         HashMap<String, String> map = new HashMap<>();
 
         apiService.getMyLoan(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<MyLoanEntity>>(view, loading) {
                     @Override
                     protected void onSuccess(BaseEntity<MyLoanEntity> t) {

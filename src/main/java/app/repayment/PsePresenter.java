@@ -1,6 +1,6 @@
 package app.repayment;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.cn.zenbetix.project.holacredy.base.BaseEntity;
 import com.cn.zenbetix.project.holacredy.base.BasePresenter;
@@ -21,7 +21,7 @@ public class PsePresenter extends BasePresenter<PseView> {
 
 
         apiService.getPSEBankList(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<PSEBankEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<PSEBankEntity> t) {
@@ -55,7 +55,7 @@ public class PsePresenter extends BasePresenter<PseView> {
 
 
         apiService.payByPSE(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<PayEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<PayEntity> t) {

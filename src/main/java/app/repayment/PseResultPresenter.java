@@ -19,7 +19,7 @@ public class PseResultPresenter extends BasePresenter<PseResultView> {
 
 
         apiService.getPSEResult(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity t) {

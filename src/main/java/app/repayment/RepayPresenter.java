@@ -1,6 +1,6 @@
 package app.repayment;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.cn.zenbetix.project.holacredy.base.BaseEntity;
 import com.cn.zenbetix.project.holacredy.base.BasePresenter;
@@ -20,7 +20,7 @@ public class RepayPresenter extends BasePresenter<RepayView> {
         map.put("repayId", repayId);
 
         apiService.getDiscount(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<RepayDiscountEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<RepayDiscountEntity> t) {
@@ -42,7 +42,7 @@ public class RepayPresenter extends BasePresenter<RepayView> {
         map.put("repayId", repayId);
 
         apiService.getCoupon(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<CouponEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<CouponEntity> t) {
@@ -71,7 +71,7 @@ public class RepayPresenter extends BasePresenter<RepayView> {
         }
 
         apiService.useCoupon(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<UseCouponEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<UseCouponEntity> t) {
@@ -95,7 +95,7 @@ public class RepayPresenter extends BasePresenter<RepayView> {
 
 
         apiService.getBankList(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity<BankEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<BankEntity> t) {
@@ -118,7 +118,7 @@ public class RepayPresenter extends BasePresenter<RepayView> {
 
 
         apiService.eventBank(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {

@@ -1,7 +1,7 @@
 package app.repayment;
 
-import app.util.AppLogger;
-import app.util.StringUtils;
+import util.AppLogger;
+import util.StringUtils;
 
 import com.cn.zenbetix.project.holacredy.base.BaseEntity;
 import com.cn.zenbetix.project.holacredy.base.BasePresenter;
@@ -31,7 +31,7 @@ public class RepayUploadPresenter extends BasePresenter<RepayUploadView> {
 
 
         apiService.repayUploadPic(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
+                .f(view.lifecycleTransformer())
                 .a(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity t) {

@@ -66,17 +66,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        AppLogger.d("推送-----" + remoteMessage.getData());
+        AppLogger.log("推送-----" + remoteMessage.getData());
         // Data-only messages are only logged. Nothing is shown or posted to the event bus.
         if (remoteMessage.getNotification() != null) {
-            AppLogger.d("body----" + remoteMessage.getNotification().getBody());
+            AppLogger.log("body----" + remoteMessage.getNotification().getBody());
             showNotification(remoteMessage);
         }
     }
 
     @Override
     public void onNewToken(String token) {
-        AppLogger.d("Refreshed token: " + token);
+        AppLogger.log("Refreshed token: " + token);
         handleToken(token);
     }
 

@@ -26,7 +26,7 @@ import util.PreferenceUtils;
  * the view's loading dialog and login redirect.
  */
 public abstract class BaseObserver<T> implements StreamObserver<T> {
-    protected BaseView view = null;
+    private BaseView view = null;
 
     public BaseObserver(BaseView view) {
         this.view = view;
@@ -95,7 +95,7 @@ public abstract class BaseObserver<T> implements StreamObserver<T> {
     protected abstract void onSuccess(T t);
 
     void onErrorAble(Throwable e) {
-        AppLogger.d("error-----" + e.toString());
+        AppLogger.log("error-----" + e.toString());
         if (e instanceof NullPointerException) {//报空
             onError("9999", "Nuestro servidor se está actualizando, por favor intenta más tarde.");
         } else if (e instanceof HttpException) {
@@ -126,11 +126,11 @@ public abstract class BaseObserver<T> implements StreamObserver<T> {
             //关闭除At.main之外的页面
             ActivityManager.getAppManager().finishAllExceptMainActivity();
             // The login fields are blanked to empty strings rather than removed.
-            PreferenceUtils.of("loan").put("email", "");
-            PreferenceUtils.of("loan").put("accountId", "");
-            PreferenceUtils.of("loan").put("reftoken", "");
-            PreferenceUtils.of("loan").put("token", "");
-            PreferenceUtils.of("loan").put("mobile", "");
+            PreferenceUtils.getInstance("loan").put("email", "");
+            PreferenceUtils.getInstance("loan").put("accountId", "");
+            PreferenceUtils.getInstance("loan").put("reftoken", "");
+            PreferenceUtils.getInstance("loan").put("token", "");
+            PreferenceUtils.getInstance("loan").put("mobile", "");
             EventManager.getDefault().post(10000);
         }
     }

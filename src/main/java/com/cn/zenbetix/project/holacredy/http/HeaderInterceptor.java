@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import util.AppInstallUtils;
+import util.AppUtils;
 import util.DeviceUtils;
 
 /**
@@ -42,7 +42,7 @@ public class HeaderInterceptor implements Interceptor {
                 .header("timeStamp", String.valueOf(System.currentTimeMillis()))
                 .header("terminalid", "A")
                 .header("devicecode", DeviceUtils.getDeviceCode())
-                .header("version", AppInstallUtils.getVersionName(MyApplication.getInstance()))
+                .header("version", AppUtils.getVersionName(MyApplication.getInstance()))
                 .header("token", CommonUtils.getToken())
                 .header("reftoken", CommonUtils.getRefToken())
                 .header("accountId", CommonUtils.getAccountId())

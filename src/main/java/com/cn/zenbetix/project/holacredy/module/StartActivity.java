@@ -27,9 +27,9 @@ import com.rg.holacredy.pro.R;
 
 import app.login.StatisticsPresenter;
 import app.login.StatisticsView;
-import tools.AppLogger;
-import tools.PreferenceHelper;
-import tools.StringUtils;
+import util.AppLogger;
+import util.PreferenceUtils;
+import util.StringUtils;
 
 public class StartActivity extends BaseBarActivity<StatisticsPresenter> implements StatisticsView {
     private String routeId, mobile4, channel2;
@@ -46,13 +46,13 @@ public class StartActivity extends BaseBarActivity<StatisticsPresenter> implemen
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_start;
     }
 
     @SuppressLint("CheckResult")
     @Override
-    protected void initData() {
+    protected void initViews() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey("messageId")) {
             messageId = bundle.getString("messageId");
@@ -111,7 +111,7 @@ public class StartActivity extends BaseBarActivity<StatisticsPresenter> implemen
 
         MyApplication.getInstance().sendDailyActive();
 
-        if (1 == PreferenceHelper.getStore("loan").getInt("transunion")) {
+        if (1 == PreferenceUtils.getInstance("loan").getInt("transunion")) {
             ivLogo.setVisibility(View.VISIBLE);
         } else {
             ivLogo.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class StartActivity extends BaseBarActivity<StatisticsPresenter> implemen
         FirebaseUtils.submitClick(this, "startpage_jump");
         if (StringUtils.isEmpty(CommonUtils.getMobile())
                 && StringUtils.isEmpty(CommonUtils.getEmail())
-                && StringUtils.isEmpty(PreferenceHelper.getStore("loan").getString("firstOpen"))) {
+                && StringUtils.isEmpty(PreferenceUtils.getInstance("loan").getString("firstOpen"))) {
             FirebaseUtils.submitClick(this, "startpage_first");
         } else {
             FirebaseUtils.submitClick(this, "startpage_not_first");
@@ -163,7 +163,7 @@ public class StartActivity extends BaseBarActivity<StatisticsPresenter> implemen
             startActivity(intent);
         }
 
-        PreferenceHelper.getStore("loan").putString("firstOpen", "1");
+        PreferenceUtils.getInstance("loan").put("firstOpen", "1");
         goBack();
     }
 }

@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.cn.zenbetix.project.holacredy.R;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Ring gauge that animates a fraction 0..1 of mSweepAngle from mStartAngle and prints the matching

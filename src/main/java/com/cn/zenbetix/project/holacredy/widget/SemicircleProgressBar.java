@@ -20,7 +20,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import logging.AppLogger;
+import util.AppLogger;
 
 /**
  * Half-ring progress gauge: a background arc across the top half and a foreground arc that sweeps

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import j4.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Confirmation dialog whose only button reports success to the listener and closes.

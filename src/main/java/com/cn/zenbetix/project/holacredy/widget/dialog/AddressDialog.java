@@ -13,7 +13,7 @@ import com.rg.holacredy.pro.R;
 
 import i4.AreaItem;
 
-import j4.ClickUtils;
+import util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

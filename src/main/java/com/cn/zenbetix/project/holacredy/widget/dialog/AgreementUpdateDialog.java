@@ -18,7 +18,7 @@ import com.cn.zenbetix.project.holacredy.module.main.entity.UnReadEntity;
 import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 import com.rg.holacredy.pro.R;
 
-import j4.ClickUtils;
+import util.ClickUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import j4.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Prompt that opens this app's system settings page so the user can grant permissions.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rg.holacredy.pro.R;
 
-import j4.ClickUtils;
+import util.ClickUtils;
 
 public class BankDelDialog extends Dialog implements View.OnClickListener {
     private String bankName;

@@ -15,8 +15,8 @@ import com.cn.zenbetix.project.holacredy.module.repayment.entity.BankEntity;
 import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 import com.rg.holacredy.pro.R;
 
-import j4.ClickUtils;
-import j4.ScreenUtils;
+import util.ClickUtils;
+import util.ScreenUtils;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.cn.project.tx_frame.widget.wheelview.MyWheelView;
 import com.rg.holacredy.pro.R;
 
-import j4.ClickUtils;
+import util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

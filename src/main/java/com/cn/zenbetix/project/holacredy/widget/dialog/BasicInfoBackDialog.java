@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.rg.holacredy.pro.R;
 
-import utils.ClickUtils;
-import utils.StringUtils;
+import util.ClickUtils;
+import util.StringUtils;
 
 /**
  * Confirmation dialog with a yes and a no button; each button calls the listener and then

@@ -12,7 +12,7 @@ import com.rg.holacredy.pro.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 
 import listener.WheelChangedListener;
 import listener.WheelScrollListener;

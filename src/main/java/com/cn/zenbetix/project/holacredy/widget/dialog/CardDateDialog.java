@@ -12,7 +12,7 @@ import com.rg.holacredy.pro.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import clickutil.ClickUtils;
+import util.ClickUtils;
 
 import wheellistener.WheelChangedListener;
 import wheellistener.WheelScrollListener;

@@ -13,7 +13,7 @@ import com.cn.zenbetix.project.holacredy.module.repayment.entity.ContractEntity;
 import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 import com.rg.holacredy.pro.R;
 
-import clickutil.ClickUtils;
+import util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import clickutil.ClickUtils;
+import util.ClickUtils;
 
 /**
  * 选择性别类型 Femenino 女 Masculino 男

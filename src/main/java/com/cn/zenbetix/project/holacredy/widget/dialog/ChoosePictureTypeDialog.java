@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Lets the user pick album or camera. The choice is reported as "1" for album and "0" for camera.

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.rg.holacredy.pro.R;
 
-import utils.ClickUtils;
-import utils.StringUtils;
+import util.ClickUtils;
+import util.StringUtils;
 
 /**
  * Offers a discounted service fee. It shows the struck-through original price, the VIP price, the

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Prompts the user to complete their information and reports either completion or cancel.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.rg.holacredy.pro.R;
 
-import utils.ClickUtils;
-import utils.StringUtils;
+import util.ClickUtils;
+import util.StringUtils;
 
 /**
  * Confirms leaving the contacts step. Yes calls onContinue and No calls onClose.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Lets the user share to a contact by SMS (type 0) or WhatsApp (type 1). The mobile and clickType

@@ -129,7 +129,7 @@ public class CouponDialog extends Dialog implements View.OnClickListener, Coupon
                 if (points > 100000) {
                     points = 100000;
                 }
-                tvPoints.setText(getSS(StringUtils.formatNumber(points)));
+                tvPoints.setText(getSS(StringUtils.formatAmount(points)));
                 if (usePoints > 0) {
                     // Runs before the adapter is created, which is why setCheck null-checks the
                     // adapter.

@@ -40,7 +40,7 @@ public class ExtensionPseDialog extends Dialog implements View.OnClickListener {
         tvAmount = findViewById(R.id.tv_amount);
         // The amount is formatted by StringUtils with a "$" prefix and no size spans, unlike the
         // coupon dialog.
-        tvAmount.setText("$" + StringUtils.formatNumber(amount));
+        tvAmount.setText("$" + StringUtils.formatAmount(amount));
         findViewById(R.id.rl_pse).setOnClickListener(this);
         findViewById(R.id.iv_close).setOnClickListener(this);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cn.zenbetix.project.holacredy.utils.CountDownTimer;
+import android.os.CountDownTimer;
 import com.rg.holacredy.pro.R;
 
 import util.ClickUtils;

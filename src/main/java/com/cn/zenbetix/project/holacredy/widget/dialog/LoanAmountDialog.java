@@ -74,8 +74,8 @@ public class LoanAmountDialog extends Dialog implements View.OnClickListener {
         // end. The left label shows $0 rather than the minimum.
         if (mAmountAll == mMinLoanAmount) {
             mTvMin.setText("$0");
-            mTvMax.setText("$" + StringUtils.formatMoney("" + mMinLoanAmount));
-            mTvProgress.setText("$" + StringUtils.formatMoney("" + mMinLoanAmount));
+            mTvMax.setText("$" + StringUtils.formatAmount("" + mMinLoanAmount));
+            mTvProgress.setText("$" + StringUtils.formatAmount("" + mMinLoanAmount));
             mSeekBarAmount.setMax(1);
             mSeekBarAmount.setTickCount(0);
             mSeekBarAmount.setProgress(1);
@@ -105,17 +105,17 @@ public class LoanAmountDialog extends Dialog implements View.OnClickListener {
                     } else {
                         seekBar.setProgress(1);
                         mAmount = mMinLoanAmount;
-                        mTvProgress.setText("$" + StringUtils.formatMoney("" + mMinLoanAmount));
+                        mTvProgress.setText("$" + StringUtils.formatAmount("" + mMinLoanAmount));
                     }
                 }
             });
         } else if (mAmountAll == (mMinLoanAmount + 10000)) {
-            mTvMin.setText("$" + StringUtils.formatMoney("" + mMinLoanAmount));
-            mTvMax.setText("$" + StringUtils.formatMoney("" + (mMinLoanAmount + 10000)));
+            mTvMin.setText("$" + StringUtils.formatAmount("" + mMinLoanAmount));
+            mTvMax.setText("$" + StringUtils.formatAmount("" + (mMinLoanAmount + 10000)));
             // This branch starts at the minimum and the left position. The other two branches
             // start at their maximum.
             mAmount = mMinLoanAmount;
-            mTvProgress.setText("$" + StringUtils.formatMoney("" + mMinLoanAmount));
+            mTvProgress.setText("$" + StringUtils.formatAmount("" + mMinLoanAmount));
             mSeekBarAmount.setMax(1);
             mSeekBarAmount.setTickCount(0);
             mSeekBarAmount.setOnSeekChangeListener(new OnSeekChangeListener() {
@@ -138,11 +138,11 @@ public class LoanAmountDialog extends Dialog implements View.OnClickListener {
                     if (seekBar.getProgress() == 0) { //回到左边
                         seekBar.setProgress(0);
                         mAmount = mMinLoanAmount;
-                        mTvProgress.setText("$" + StringUtils.formatMoney("" + mMinLoanAmount));
+                        mTvProgress.setText("$" + StringUtils.formatAmount("" + mMinLoanAmount));
                     } else { //回到右边
                         mAmount = (mMinLoanAmount + 10000);
                         seekBar.setProgress(1);
-                        mTvProgress.setText("$" + StringUtils.formatMoney("" + (mMinLoanAmount + 10000)));
+                        mTvProgress.setText("$" + StringUtils.formatAmount("" + (mMinLoanAmount + 10000)));
                     }
                 }
             });
@@ -162,7 +162,7 @@ public class LoanAmountDialog extends Dialog implements View.OnClickListener {
                 public void onSeeking(SeekParams seekParams) {
                     // This only updates the label while dragging. mAmount is taken from the final
                     // progress when the finger lifts.
-                    mTvProgress.setText("$" + StringUtils.formatMoney("" + (mMinLoanAmount + seekParams.progress * quotaStep)));
+                    mTvProgress.setText("$" + StringUtils.formatAmount("" + (mMinLoanAmount + seekParams.progress * quotaStep)));
                 }
 
                 @Override

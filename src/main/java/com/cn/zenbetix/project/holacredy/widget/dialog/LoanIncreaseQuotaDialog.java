@@ -54,7 +54,7 @@ public class LoanIncreaseQuotaDialog extends Dialog implements View.OnClickListe
         findViewById(R.id.tv_receive).setOnClickListener(this);
         tvCancel.setOnClickListener(this);
 
-        tvQuota.setText("$" + StringUtils.formatMoney(quota));
+        tvQuota.setText("$" + StringUtils.formatAmount(quota));
     }
 
     @Override

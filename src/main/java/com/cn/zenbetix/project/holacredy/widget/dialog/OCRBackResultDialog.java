@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.cn.zenbetix.project.holacredy.utils.GlideLoadUtils;
 import com.rg.holacredy.pro.R;
 
-import tools.StringUtils;
+import util.StringUtils;
 
 import constants.MonthNames;
 
-import tools.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Shows the back-side OCR result: the scanned image plus gender, birthday and issue date, for the

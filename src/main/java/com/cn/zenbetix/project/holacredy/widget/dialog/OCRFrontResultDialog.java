@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.cn.zenbetix.project.holacredy.utils.GlideLoadUtils;
 import com.rg.holacredy.pro.R;
 
-import tools.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Shows the front-side OCR result: the scanned image, card number, surname and name, for the user

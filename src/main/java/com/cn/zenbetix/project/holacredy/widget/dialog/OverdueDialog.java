@@ -12,8 +12,8 @@ import com.cn.zenbetix.project.holacredy.utils.ActivityCountDownTimerUtils;
 import com.cn.zenbetix.project.holacredy.utils.GlideLoadUtils;
 import com.rg.holacredy.pro.R;
 
-import tools.ClickUtils;
-import tools.ScreenUtils;
+import util.ClickUtils;
+import util.ScreenUtils;
 
 /**
  * Promotional image dialog with a 5-second countdown. The close icon starts hidden, and the timer

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import tools.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Confirmation dialog. "No" only closes it, while "ok" closes it and then calls onPseCancel.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import tools.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Permission prompt whose single button calls onPermissions. It does not dismiss itself, so the

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.rg.holacredy.pro.R;
 
-import tools.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Authorisation prompt whose title comes from a string resource id. The button calls onPower and

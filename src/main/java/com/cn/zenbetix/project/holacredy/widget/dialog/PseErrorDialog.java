@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rg.holacredy.pro.R;
 
-import tools.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Error dialog showing a description passed in, with a close icon as the only action.

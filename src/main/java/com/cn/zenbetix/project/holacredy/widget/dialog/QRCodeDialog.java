@@ -13,9 +13,9 @@ import com.cn.zenbetix.project.holacredy.utils.CommonUtils;
 import com.cn.zenbetix.project.holacredy.utils.QRcodeUtils;
 import com.rg.holacredy.pro.R;
 
-import helpers.AppLogger;
-import helpers.ClickUtils;
-import helpers.StringUtils;
+import util.AppLogger;
+import util.ClickUtils;
+import util.StringUtils;
 
 /**
  * Dialog that shows an invite QR code built from a fixed URL prefix, the encoded mobile number and
@@ -49,7 +49,7 @@ public class QRCodeDialog extends Dialog implements View.OnClickListener {
         iv = findViewById(R.id.iv);
         tvDesc = findViewById(R.id.tv_desc);
         tvDesc.setText(desc);
-        AppLogger.debug("mobile------" + url + StringUtils.encode(CommonUtils.getMobile()) + "&type=" + QRCodeType);
+        AppLogger.log("mobile------" + url + StringUtils.encode(CommonUtils.getMobile()) + "&type=" + QRCodeType);
         // The bitmap is 300x300 pixels with error-correction level "H", margin "1", dark 333333
         // modules on white, and the logo scaled to 0.3 of the code's size.
         Bitmap bitmap = QRcodeUtils.createQRCodeBitmap(url + StringUtils.encode(CommonUtils.getMobile()) + "&type=" + QRCodeType, 300, 300,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.rg.holacredy.pro.R;
 
-import helpers.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Dialog that shows a discount text and tells the listener when it is closed.

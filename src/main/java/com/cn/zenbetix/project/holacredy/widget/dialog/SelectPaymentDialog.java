@@ -23,7 +23,7 @@ import com.cn.zenbetix.project.holacredy.module.goods.entity.GoodsDetailsEntity;
 import com.cn.zenbetix.project.holacredy.module.goods.entity.RepaymentAmountEntity;
 import com.rg.holacredy.pro.R;
 
-import helpers.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rg.holacredy.pro.R;
 
-import helpers.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Dialog telling the user to search for the app in Telegram to get a verification code, offering

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import helpers.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Dialog offering to copy a Telegram group reference, or to cancel.

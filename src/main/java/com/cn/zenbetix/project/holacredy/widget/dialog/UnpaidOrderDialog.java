@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rg.holacredy.pro.R;
 
-import helpers.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Dialog asking how to proceed with an unpaid order.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rg.holacredy.pro.R;
 
-import helpers.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Update prompt where forceUpdate equal to "yes" makes the dialog non-cancelable and hides the

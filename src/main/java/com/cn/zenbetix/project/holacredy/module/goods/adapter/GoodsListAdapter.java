@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cn.zenbetix.project.holacredy.module.goods.entity.GoodsListEntity;
 import com.rg.holacredy.pro.R;
 
-import tools.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsListEntity.GoodsList
                 .into((ImageView) helper.getView(R.id.iv_goods_pic));
 
         helper.setText(R.id.tv_goods_name, item.getGoodsName())
-                .setText(R.id.tv_current_price, "$" + StringUtils.formatInteger(item.getCurrentPrice()))
-                .setText(R.id.tv_goods_price, "$" + StringUtils.formatInteger(item.getGoodsPrice()))
-                .setText(R.id.tv_down_payment, "$" + StringUtils.formatPrice(item.getDownPayment()));
+                .setText(R.id.tv_current_price, "$" + StringUtils.formatAmount(item.getCurrentPrice()))
+                .setText(R.id.tv_goods_price, "$" + StringUtils.formatAmount(item.getGoodsPrice()))
+                .setText(R.id.tv_down_payment, "$" + StringUtils.formatAmount(item.getDownPayment()));
 
         TextView tvGoodsPrice = helper.getView(R.id.tv_goods_price);
         tvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cn.zenbetix.project.holacredy.module.mine.entity.GoodsOrderListEntity;
 import com.rg.holacredy.pro.R;
 
-import tools.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public class OrderListAdapter extends BaseQuickAdapter<GoodsOrderListEntity.Orde
                 .into((ImageView) helper.getView(R.id.iv_goods_pic));
 
         helper.setText(R.id.tv_goods_name, item.getGoodsName())
-                .setText(R.id.tv_goods_price, "$" + StringUtils.formatPrice(item.getOrderPrice()))
+                .setText(R.id.tv_goods_price, "$" + StringUtils.formatAmount(item.getOrderPrice()))
                 .setText(R.id.tv_currentWaitRepayPeriod, "Cuota № " + item.getCurrentWaitRepayPeriod() + "  no pagada: ")
-                .setText(R.id.tv_currentWaitRepayPeriodAmount, "$" + StringUtils.formatPrice(item.getCurrentWaitRepayPeriodAmount()));
+                .setText(R.id.tv_currentWaitRepayPeriodAmount, "$" + StringUtils.formatAmount(item.getCurrentWaitRepayPeriodAmount()));
 
         helper.setGone(R.id.tv_btn1, false);
         helper.setGone(R.id.tv_btn2, false);

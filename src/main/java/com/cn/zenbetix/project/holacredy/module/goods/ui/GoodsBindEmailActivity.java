@@ -31,10 +31,10 @@ import com.google.android.gms.tasks.Task;
 import com.rg.holacredy.pro.R;
 
 import event.EventManager;
-import common.AppLogger;
-import common.ClickUtils;
-import common.SpManager;
-import common.StringUtils;
+import util.AppLogger;
+import util.ClickUtils;
+import util.PreferenceUtils;
+import util.StringUtils;
 
 import contract.GoodsBindEmailPresenter;
 import contract.GoodsBindEmailView;
@@ -110,7 +110,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
         FirebaseUtils.submitClick(this, "goods_inputemail_bindsuccess");
         // The verified email is cached under "loan" before the purchase is sent, so it is saved
         // even if the purchase fails.
-        SpManager.getSp("loan").put("email", email);
+        PreferenceUtils.getInstance("loan").put("email", email);
         submitGoodsPurchase();
     }
 
@@ -119,7 +119,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
         FirebaseUtils.submitClick(this, "goods_bindemail_success");
         // Here the cached email is the one the server returns, not the text field, since this path
         // can start from Google sign-in.
-        SpManager.getSp("loan").put("email", bindEmailEntity.getUserEmail());
+        PreferenceUtils.getInstance("loan").put("email", bindEmailEntity.getUserEmail());
         submitGoodsPurchase();
     }
 

@@ -21,7 +21,7 @@ import com.cn.zenbetix.project.holacredy.widget.dialog.ChooseGoodsSpecifications
 import com.rg.holacredy.pro.R;
 import com.stx.xhb.xbanner.XBanner;
 
-import common.StringUtils;
+import util.StringUtils;
 
 import html.HtmlLoader;
 
@@ -235,16 +235,16 @@ public class GoodsDetailsActivity extends BaseBarActivity<GoodsDetailsPresenter>
         tvGoodsName.setText(goodsDetailsEntity.getGoodsName());
 
         //目前价格
-        tvCurrentPrice.setText("$" + StringUtils.formatPrice(goodsDetailsEntity.getCurrentPrice()));
+        tvCurrentPrice.setText("$" + StringUtils.formatAmount(goodsDetailsEntity.getCurrentPrice()));
         //商品金额
-        tvGoodsPrice.setText("$" + StringUtils.formatPrice(goodsDetailsEntity.getGoodsPrice()));
+        tvGoodsPrice.setText("$" + StringUtils.formatAmount(goodsDetailsEntity.getGoodsPrice()));
         tvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price is shown struck through, and only when getIsDiscount() is 1.
         tvGoodsPrice.setVisibility(goodsDetailsEntity.getIsDiscount() == 1 ? View.VISIBLE : View.GONE);
         //初始费用
-        tvDownPayment.setText("Pago inicial: $" + StringUtils.formatNumber(goodsDetailsEntity.getDownPayment()));
+        tvDownPayment.setText("Pago inicial: $" + StringUtils.formatAmount(goodsDetailsEntity.getDownPayment()));
         //剩余库存
-        tvTotalInventory.setText("Disponibles: " + StringUtils.formatNumber(goodsDetailsEntity.getTotalInventory()));
+        tvTotalInventory.setText("Disponibles: " + StringUtils.formatAmount(goodsDetailsEntity.getTotalInventory()));
         //已售数量
         tvSold.setText("Vendidos: " + goodsDetailsEntity.getSold());
         tvExpressDay.setText("Si haces tu compra antes de las 17:00 de la tarde, la entrega estimada será el " + goodsDetailsEntity.getExpressDay());

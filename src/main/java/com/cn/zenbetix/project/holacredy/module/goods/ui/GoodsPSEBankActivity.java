@@ -138,7 +138,7 @@ public class GoodsPSEBankActivity extends BaseBarActivity<PayPresenter> implemen
             FirebaseUtils.submitClick(this, "goods_pse_email_empty");
 
             AppLogger.log("bankCode-------" + pseBanks.getCode());
-            showToast("Por favor asocia tu correo electrónico");
+            showTipMessage("Por favor asocia tu correo electrónico");
             Intent intent = new Intent(this, GoodsBindEmailActivity.class);
             intent.putExtra("goodsId", goodsId);
             intent.putExtra("payType", payType);

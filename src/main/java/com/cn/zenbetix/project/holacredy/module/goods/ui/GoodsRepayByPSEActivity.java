@@ -37,9 +37,9 @@ import app.repayment.PseResultView;
 
 import event.EventManager;
 
-import utils.AppUtils;
-import utils.ClickUtils;
-import utils.NetworkUtils;
+import util.AppUtils;
+import util.ClickUtils;
+import util.NetworkUtils;
 
 public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter> implements PseResultView {
     @BindView(R.id.webView)
@@ -148,7 +148,7 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
     }
 
     private void loadPseUrl() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected(this)) {
             if (!TextUtils.isEmpty(pseUrl)) {
                 webView.loadUrl(pseUrl);
             }

@@ -27,7 +27,7 @@ import com.cn.zenbetix.project.holacredy.widget.dialog.SelectPaymentDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.UnpaidOrderDialog;
 import com.rg.holacredy.pro.R;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

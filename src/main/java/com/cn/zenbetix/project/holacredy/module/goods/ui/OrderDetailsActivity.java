@@ -29,7 +29,7 @@ import com.cn.zenbetix.project.holacredy.widget.dialog.OrderPayDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rg.holacredy.pro.R;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

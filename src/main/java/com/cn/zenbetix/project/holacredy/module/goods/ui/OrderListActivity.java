@@ -25,8 +25,8 @@ import com.cn.zenbetix.project.holacredy.widget.dialog.OrderPayDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rg.holacredy.pro.R;
 
-import utils.ClickUtils;
-import utils.StringUtils;
+import util.ClickUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

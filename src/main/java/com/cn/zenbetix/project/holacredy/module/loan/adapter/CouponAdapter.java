@@ -17,7 +17,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.entity.CouponEntity;
 import com.cn.zenbetix.project.holacredy.utils.DateUtils;
 import com.rg.holacredy.pro.R;
 
-import format.StringUtils;
+import util.StringUtils;
 
 /**
  * List adapter for coupon rows that reuses recycled row views through a Holder kept in the view
@@ -125,10 +125,10 @@ public class CouponAdapter extends BaseListAdapter<CouponEntity.CouponsBean> {
         // Type 1 shows a "$"-prefixed amount with sized spans and hides the discount text. Other
         // types show the plain value with the discount text block.
         if (1 == bean.getCouponType()) {
-            holder.tvValue.setText(getSS(StringUtils.format(bean.getCouponValue())));
+            holder.tvValue.setText(getSS(StringUtils.formatAmount(bean.getCouponValue())));
             holder.llDiscountTxt.setVisibility(View.GONE);
         } else {
-            holder.tvValue.setText(StringUtils.format(bean.getCouponValue()));
+            holder.tvValue.setText(StringUtils.formatAmount(bean.getCouponValue()));
             holder.llDiscountTxt.setVisibility(View.VISIBLE);
             // Only this branch sets a text size. A recycled view that was once a discount row
             // keeps size 35, but the spans on type 1 override it for their text.

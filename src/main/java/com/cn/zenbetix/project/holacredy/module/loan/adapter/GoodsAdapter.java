@@ -12,7 +12,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.entity.GoodsEntity;
 import com.cn.zenbetix.project.holacredy.utils.GlideLoadUtils;
 import com.rg.holacredy.pro.R;
 
-import format.StringUtils;
+import util.StringUtils;
 
 /**
  * Goods list adapter. Each field is written twice, to the normal views and to the mask overlay
@@ -69,8 +69,8 @@ public class GoodsAdapter extends BaseListAdapter<GoodsEntity.GoodsList> {
         GoodsEntity.GoodsList bean = myList.get(key);
 
         // Down payment is shown with a "$" prefix on both layers.
-        holder.tvAmount.setText("$" + StringUtils.format(bean.getDownPayment()));
-        holder.tvAmountMask.setText("$" + StringUtils.format(bean.getDownPayment()));
+        holder.tvAmount.setText("$" + StringUtils.formatAmount(bean.getDownPayment()));
+        holder.tvAmountMask.setText("$" + StringUtils.formatAmount(bean.getDownPayment()));
         holder.tvGoodsName.setText(bean.getGoodsName());
         holder.tvGoodsNameMask.setText(bean.getGoodsName());
         holder.tvDesc.setText(bean.getExtensionA());

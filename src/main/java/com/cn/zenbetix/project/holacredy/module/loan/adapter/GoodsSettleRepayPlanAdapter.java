@@ -10,7 +10,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.entity.GoodsDetailsEntity;
 import com.cn.zenbetix.project.holacredy.utils.DateUtils;
 import com.rg.holacredy.pro.R;
 
-import format.StringUtils;
+import util.StringUtils;
 
 /**
  * Repayment schedule rows, with dots drawn as a timeline through view1 and view2.
@@ -55,7 +55,7 @@ public class GoodsSettleRepayPlanAdapter extends BaseListAdapter<GoodsDetailsEnt
         //数据
         GoodsDetailsEntity.PricePlan bean = myList.get(key);
 
-        holder.tvAmount.setText("$" + StringUtils.format(bean.getRepayAmount()));
+        holder.tvAmount.setText("$" + StringUtils.formatAmount(bean.getRepayAmount()));
         holder.tvPeriods.setText(bean.getPeriodStr());
         holder.tvDate.setText(DateUtils.getDateWithPoint(bean.getRepayTime()));
 

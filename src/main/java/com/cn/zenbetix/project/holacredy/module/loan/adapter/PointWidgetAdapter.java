@@ -12,7 +12,7 @@ import com.cn.zenbetix.project.holacredy.utils.CommonUtils;
 import com.cn.zenbetix.project.holacredy.utils.GlideLoadUtils;
 import com.rg.holacredy.pro.R;
 
-import common.StringUtils;
+import util.StringUtils;
 
 /**
  * 小部件适配器

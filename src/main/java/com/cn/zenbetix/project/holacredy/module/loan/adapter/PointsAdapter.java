@@ -12,7 +12,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.entity.InvitationRecordEnti
 import com.cn.zenbetix.project.holacredy.utils.DateUtils;
 import com.rg.holacredy.pro.R;
 
-import common.StringUtils;
+import util.StringUtils;
 
 /**
  * 积分

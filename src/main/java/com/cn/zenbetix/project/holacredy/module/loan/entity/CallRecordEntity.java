@@ -1,7 +1,5 @@
 package com.cn.zenbetix.project.holacredy.module.loan.entity;
 
-import com.cn.zenbetix.project.holacredy.base.MobileInfoBase;
-
 import java.util.List;
 
 /**
@@ -63,19 +61,19 @@ public class CallRecordEntity {
         }
 
         /**
-         * Bundles the call records together with the shared MobileInfoBase device details, so both
+         * Bundles the call records together with the shared MobileInfo device details, so both
          * are sent inside one device_data object.
          */
         public static class DeviceData {
 
             private CallRecordsInfo callRecordsInfo;
-            private MobileInfoBase mobileInfo;
+            private MobileInfoEntity.Data.MobileInfo mobileInfo;
 
             public CallRecordsInfo getCallRecordsInfo() {
                 return callRecordsInfo;
             }
 
-            public MobileInfoBase getMobileInfo() {
+            public MobileInfoEntity.Data.MobileInfo getMobileInfo() {
                 return mobileInfo;
             }
 
@@ -83,7 +81,7 @@ public class CallRecordEntity {
                 this.callRecordsInfo = callRecordsInfo;
             }
 
-            public void setMobileInfo(MobileInfoBase mobileInfo) {
+            public void setMobileInfo(MobileInfoEntity.Data.MobileInfo mobileInfo) {
                 this.mobileInfo = mobileInfo;
             }
 

@@ -1,6 +1,6 @@
 package com.cn.zenbetix.project.holacredy.module.loan.entity;
 
-import j4.StringUtils;
+import util.StringUtils;
 
 import java.io.Serializable;
 

@@ -17,7 +17,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.adapter.ApplyADAdapter;
 import com.cn.zenbetix.project.holacredy.module.loan.entity.ApplyLoanEntity;
 import com.cn.zenbetix.project.holacredy.module.loan.entity.LoadADEntity;
 import com.cn.zenbetix.project.holacredy.utils.ActivityManager;
-import com.cn.zenbetix.project.holacredy.utils.CountDownTimer;
+import android.os.CountDownTimer;
 import com.cn.zenbetix.project.holacredy.utils.FirebaseUtils;
 import com.cn.project.tx_frame.widget.MyGridView;
 import com.facebook.appevents.AppEventsLogger;

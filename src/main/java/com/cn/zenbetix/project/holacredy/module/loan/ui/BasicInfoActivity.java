@@ -32,8 +32,8 @@ import com.rg.holacredy.pro.R;
 
 import i4.AreaItem;
 
-import j4.ClickUtils;
-import j4.StringUtils;
+import util.ClickUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ import event.EventManager;
 
 import model.AreaItem;
 
-import util.CacheUtils;
+import util.PreferenceUtils;
 import util.ClickUtils;
 import util.StringUtils;
 
@@ -804,7 +804,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
     @Override
     public void onBindSuccess() {
         FirebaseUtils.submitClick(this, "inputemail_bindsuccess");
-        CacheUtils.getInstance("loan").put("email", email);
+        PreferenceUtils.getInstance("loan").put("email", email);
         // The address codes are copied into basicInfo only here, just before saving. Until then
         // they live only in the code fields.
         basicInfo.setProvince(provinceCode);
@@ -842,11 +842,11 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
     public void onForceLogout() {
         // Logout clears the cached session values, posts event 10000, and opens login pre-filled
         // with an account.
-        CacheUtils.getInstance("loan").put("email", "");
-        CacheUtils.getInstance("loan").put("accountId", "");
-        CacheUtils.getInstance("loan").put("reftoken", "");
-        CacheUtils.getInstance("loan").put("token", "");
-        CacheUtils.getInstance("loan").put("mobile", "");
+        PreferenceUtils.getInstance("loan").put("email", "");
+        PreferenceUtils.getInstance("loan").put("accountId", "");
+        PreferenceUtils.getInstance("loan").put("reftoken", "");
+        PreferenceUtils.getInstance("loan").put("token", "");
+        PreferenceUtils.getInstance("loan").put("mobile", "");
         EventManager.getInstance().post(10000);
         Intent intent = new Intent(this, LoginActivity.class);
         Bundle bundle = new Bundle();

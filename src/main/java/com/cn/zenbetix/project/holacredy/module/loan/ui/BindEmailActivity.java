@@ -37,10 +37,10 @@ import com.rg.holacredy.pro.R;
 
 import event.EventManager;
 
-import common.AppLogger;
-import common.ClickUtils;
-import common.SpHelper;
-import common.StringUtils;
+import util.AppLogger;
+import util.ClickUtils;
+import util.PreferenceUtils;
+import util.StringUtils;
 
 import presenter.BindEmailPresenter;
 import presenter.BindEmailView;
@@ -293,12 +293,12 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
 
         // Clears the stored session, including both tokens, before opening login so the next login
         // starts fresh.
-        SpHelper.getInstance("loan").putString("email", "");
-        SpHelper.getInstance("loan").putString("accountId", "");
+        PreferenceUtils.getInstance("loan").put("email", "");
+        PreferenceUtils.getInstance("loan").put("accountId", "");
         //重新登录需要清除token
-        SpHelper.getInstance("loan").putString("reftoken", "");
-        SpHelper.getInstance("loan").putString("token", "");
-        SpHelper.getInstance("loan").putString("mobile", "");
+        PreferenceUtils.getInstance("loan").put("reftoken", "");
+        PreferenceUtils.getInstance("loan").put("token", "");
+        PreferenceUtils.getInstance("loan").put("mobile", "");
         // Posts event code 10000 to notify other listeners that the user has logged out.
         EventManager.getInstance().post(1000*10);
         Intent intent = new Intent(this, LoginActivity.class);
@@ -344,7 +344,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
         FirebaseUtils.submitClick(this,"inputemail_bindsuccess");
         // The typed email is stored locally before finishBinding, since the flow ends in
         // onApplyLoanSuccess.
-        SpHelper.getInstance("loan").putString("email", email);
+        PreferenceUtils.getInstance("loan").put("email", email);
         presenter.finishBinding();
     }
 
@@ -358,7 +358,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
             FirebaseUtils.submitClick(this,"bindemail_success");
             // On the Google path the stored email is the one the server returns, not the field's
             // text.
-            SpHelper.getInstance("loan").putString("email", data.getUserEmail());
+            PreferenceUtils.getInstance("loan").put("email", data.getUserEmail());
             presenter.finishBinding();
         }else {   //已绑定别的手机号的邮箱
             bindMobile = data.getBindMobile();

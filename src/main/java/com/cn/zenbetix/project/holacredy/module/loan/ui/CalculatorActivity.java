@@ -30,8 +30,8 @@ import com.rg.holacredy.pro.R;
 import app.loan.contract.RepayCalculatorPresenter;
 import app.loan.contract.RepayCalculatorView;
 
-import utils.AppLogger;
-import utils.StringUtils;
+import util.AppLogger;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,14 +103,14 @@ public class CalculatorActivity extends BaseBarActivity<RepayCalculatorPresenter
     };
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitle(R.string.CalculatorActivity_title);
-        mPresenter.getLoanInfo();
+        presenter.getLoanInfo();
         // Both extras default to 0 and overwrite the field defaults. showLoanStatus reads them
         // through initSeekBar, so they must be set before that callback runs.
         quotaStep = getIntent().getIntExtra("quotaStep", 0);
         maxAmount = getIntent().getIntExtra("defaultAmount", 0);
-        mPresenter.requestConfig("5");
+        presenter.requestConfig("5");
         // Temporary handler. initTermGrid replaces it with onTermGridItemClick once the terms
         // arrive.
         gridView.setOnItemClickListener(this::onTermItemClick);
@@ -130,7 +130,7 @@ public class CalculatorActivity extends BaseBarActivity<RepayCalculatorPresenter
      * 请求还款明细
      */
     private void requestRepayAmount() {
-        mPresenter.calculateRepayAmount(selectedAmount, selectedTerm);
+        presenter.calculateRepayAmount(selectedAmount, selectedTerm);
     }
 
     /**
@@ -166,23 +166,23 @@ public class CalculatorActivity extends BaseBarActivity<RepayCalculatorPresenter
      * 显示还款明细
      */
     private void fillRepayAmount(RepayAmountEntity repayAmount) {
-        mTvInterestAmount.setText("$" + StringUtils.formatMoney(repayAmount.getInterest()));//利息金额
-        mTvManageAmount.setText("$" + StringUtils.formatMoney(repayAmount.getManageFee()));//管理扣额
-        mTvServiceAmount.setText("$" + StringUtils.formatMoney(repayAmount.getService()));//服务扣额
-        mTvIva.setText("$" + StringUtils.formatMoney(repayAmount.getIva()));//增值税显示
-        mTvRepaymentAmount.setText("$" + StringUtils.formatMoney(repayAmount.getRepayAmount()));//还款总额显示
+        mTvInterestAmount.setText("$" + StringUtils.formatAmount(repayAmount.getInterest()));//利息金额
+        mTvManageAmount.setText("$" + StringUtils.formatAmount(repayAmount.getManageFee()));//管理扣额
+        mTvServiceAmount.setText("$" + StringUtils.formatAmount(repayAmount.getService()));//服务扣额
+        mTvIva.setText("$" + StringUtils.formatAmount(repayAmount.getIva()));//增值税显示
+        mTvRepaymentAmount.setText("$" + StringUtils.formatAmount(repayAmount.getRepayAmount()));//还款总额显示
         // Rows are hidden rather than shown as $0. A zero discount or zero service fee removes its
         // whole row.
         if (repayAmount.getDeductionAmount() == 0) {//折扣扣额
             rlDiscount.setVisibility(View.GONE);
         } else {
-            mTvDiscount.setText("-$" + StringUtils.formatMoney(repayAmount.getDeductionAmount()));
+            mTvDiscount.setText("-$" + StringUtils.formatAmount(repayAmount.getDeductionAmount()));
             rlDiscount.setVisibility(View.VISIBLE);
         }
         if (repayAmount.getService() == 0) {//服务费
             rlService.setVisibility(View.GONE);
         } else {
-            mTvServiceAmount.setText("$" + StringUtils.formatMoney(repayAmount.getService()));
+            mTvServiceAmount.setText("$" + StringUtils.formatAmount(repayAmount.getService()));
             rlService.setVisibility(View.VISIBLE);
         }
     }

@@ -22,14 +22,13 @@ import com.cn.zenbetix.project.holacredy.utils.ActivityManager;
 import com.cn.zenbetix.project.holacredy.widget.mycamera.camera.CameraSelfPreview;
 import com.cn.zenbetix.project.holacredy.widget.mycamera.camera.CameraUtils;
 import com.cn.zenbetix.project.holacredy.widget.mycamera.cropper.CropImageView;
-import com.cn.zenbetix.project.holacredy.widget.mycamera.utils.CommonUtils;
+import util.ClickUtils;
 import com.cn.zenbetix.project.holacredy.widget.mycamera.utils.ImageUtils;
 import com.cn.zenbetix.project.holacredy.widget.mycamera.utils.PermissionUtils;
-import com.cn.zenbetix.project.holacredy.widget.mycamera.utils.ScreenUtils;
+import util.ScreenUtils;
 import com.rg.holacredy.pro.R;
 
 import util.BitmapEncoder;
-import util.ClickUtils;
 import permission.PermissionHelper;
 
 /**
@@ -64,7 +63,7 @@ public class CameraSelfActivity extends Activity implements View.OnClickListener
             CameraUtils.setCameraNull();
         }
         Intent data = new Intent();
-        data.putExtra("bitmapBase64", BitmapEncoder.toBase64(bmp));
+        data.putExtra("bitmapBase64", BitmapEncoder.encode(bmp));
         setResult(17, data);
         finish();
     }
@@ -221,7 +220,7 @@ public class CameraSelfActivity extends Activity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
 
@@ -244,7 +243,7 @@ public class CameraSelfActivity extends Activity implements View.OnClickListener
             ActivityManager.getAppManager().finishActivity(FaceMainActivity.class);
 
         } else if (i == R.id.iv_camera_take) { // 拍照
-            if (!CommonUtils.isFastClick()) {
+            if (!ClickUtils.isFastClick()) {
                 takePicture();
             }
 

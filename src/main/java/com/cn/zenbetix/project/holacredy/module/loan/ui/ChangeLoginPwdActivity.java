@@ -90,7 +90,7 @@ public class ChangeLoginPwdActivity extends BaseBarActivity<MobileCodePresenter>
 
     @OnClick({R.id.tv_send, R.id.tv_confirm})
     public void onClick(View view) {
-        if (ClickUtils.isFastDoubleClick())
+        if (ClickUtils.isFastClick())
             return;
         switch (view.getId()) {
             case R.id.tv_send://获取验证码
@@ -129,7 +129,7 @@ public class ChangeLoginPwdActivity extends BaseBarActivity<MobileCodePresenter>
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         setTitle(R.string.ChangePwd_title);
         mobile = getIntent().getStringExtra("mobile");
         // Falls back to the stored mobile when the intent has none.

@@ -43,7 +43,7 @@ import com.cn.zenbetix.project.holacredy.module.mine.ui.CouponActivity;
 import com.cn.zenbetix.project.holacredy.module.mine.ui.PointActivity;
 import com.cn.zenbetix.project.holacredy.utils.ActivityManager;
 import com.cn.zenbetix.project.holacredy.utils.CommonUtils;
-import com.cn.zenbetix.project.holacredy.utils.CountDownTimer;
+import android.os.CountDownTimer;
 import com.cn.zenbetix.project.holacredy.utils.DialogUtils;
 import com.cn.zenbetix.project.holacredy.utils.FirebaseUtils;
 import com.cn.zenbetix.project.holacredy.utils.ShareUtils;
@@ -56,12 +56,12 @@ import rewardads.AdReward;
 import rewardads.VideoAd;
 import rewardads.VideoAdLoadCallback;
 
-import helper.AppLogger;
-import helper.AppUtils;
-import helper.ClickUtils;
-import helper.NetworkUtils;
+import util.AppLogger;
+import util.AppUtils;
+import util.ClickUtils;
+import util.NetworkUtils;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -264,7 +264,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
     @JavascriptInterface
     public void startMobileApp(String packageName) {
-        AppUtils.openMobileApp(this, packageName);
+        AppUtils.openApp(this, packageName);
     }
 
     @JavascriptInterface
@@ -350,7 +350,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
     }
 
     private void loadPageUrlIfNetworkAvailable() {
-        if (!NetworkUtils.isNetworkAvailable(this)) return;
+        if (!NetworkUtils.isConnected(this)) return;
         if (TextUtils.isEmpty(pageUrl)) return;
         mWebView.loadUrl(pageUrl);
     }
@@ -468,7 +468,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
                 permissionRequester = new PermissionHelper(H5Activity.this);
             }
             permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .onResult(aBoolean -> onStoragePermissionResult(aBoolean));
+                    .subscribe(aBoolean -> onStoragePermissionResult(aBoolean));
         } catch (Exception e) {
             e.printStackTrace();
         }

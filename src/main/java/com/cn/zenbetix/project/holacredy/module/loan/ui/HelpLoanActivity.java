@@ -13,7 +13,7 @@ import com.rg.holacredy.pro.R;
 
 import events.EventManager;
 
-import helper.ClickUtils;
+import util.ClickUtils;
 
 import mvp.HelpLoanPresenter;
 import mvp.HelpView;

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.cn.zenbetix.project.holacredy.base.BaseFragment;
+import com.cn.zenbetix.project.holacredy.base.BaseMvpFragment;
 import com.cn.zenbetix.project.holacredy.module.goods.entity.PopularActivityEntity;
 import com.cn.zenbetix.project.holacredy.module.loan.entity.ApplyEntity;
 import com.cn.zenbetix.project.holacredy.module.loan.entity.ApplyLoanEntity;
@@ -61,7 +61,7 @@ import util.AppLogger;
 import util.AppUtils;
 import util.ClickUtils;
 import util.NetworkUtils;
-import util.SpUtils;
+import util.PreferenceUtils;
 import util.StringUtils;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ import contract.LoanView;
 /**
  * 首页借款页面
  */
-public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanView {
+public class LoanFragment extends BaseMvpFragment<LoanPresenter> implements LoanView {
 
     @BindView(R.id.headview)
     MyHeaderView headerView;
@@ -190,13 +190,13 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         @Override
         public void onExchange(String code) {
             FirebaseUtils.submitClick(J1(), "home_exchange_exchange");
-            mPresenter.exchangeCode(code);
+            presenter.exchangeCode(code);
         }
 
         @Override
         public void onHistory() {
             FirebaseUtils.submitClick(J1(), "home_exchange_history");
-            openActivity(ExchangeRecordActivity.class);
+            navigateTo(ExchangeRecordActivity.class);
         }
     };
 
@@ -206,7 +206,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -215,9 +215,9 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     protected void initView(View view) {
         FirebaseUtils.submitPageVisit(J1(), "loanfragment");
         initRefreshLayout();
-        mPresenter.loadPopup();
-        mPresenter.loadActivityInfo();
-        mPresenter.loadHomeInfo();
+        presenter.loadPopup();
+        presenter.loadActivityInfo();
+        presenter.loadHomeInfo();
 
         // Alpha runs from 0 to 255, so 100 leaves the background about 40% opaque.
         tvDiscount.getBackground().setAlpha(100);
@@ -259,7 +259,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
             if (3 == quotaStatus) {
                 FirebaseUtils.submitClick(J1(), "reject_bannerad");
             }
-            mPresenter.reportAdClick(bannerBean.getAdId());
+            presenter.reportAdClick(bannerBean.getAdId());
             Intent intent = new Intent();
             // The link opens through an implicit VIEW intent, so any app that handles the URI can
             // take it.
@@ -285,11 +285,11 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
             new Handler().postDelayed(() -> finishRefresh(refreshLayout), 1100);
         } else {
             if (!StringUtils.isEmpty(CommonUtils.getEmail()) || !StringUtils.isEmpty(CommonUtils.getMobile())) {
-                mPresenter.refreshLoanState(false, true);
+                presenter.refreshLoanState(false, true);
             }
         }
-        mPresenter.loadHomeInfo();
-        mPresenter.loadHomeAds(quotaStatus);
+        presenter.loadHomeInfo();
+        presenter.loadHomeAds(quotaStatus);
     }
 
 
@@ -336,7 +336,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                             if ("0".equals(id)) {
                                 ActivityManager.getAppManager().exitApp();
                             } else {
-                                mPresenter.updateAgreements(policyVersion, termsVersion, authorizationVersion);
+                                presenter.updateAgreements(policyVersion, termsVersion, authorizationVersion);
                                 showPopupDialog(popup);
                             }
                         }
@@ -353,7 +353,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         }
         // Runs for both agreement-flag values, including when the agreement dialog is still open,
         // but not when the user is logged out.
-        mPresenter.checkLoanState(false, false);
+        presenter.checkLoanState(false, false);
     }
 
     /**
@@ -400,7 +400,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         switch (view.getId()) {
             case R.id.rl_popular_activities:
                 if ((StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile()))) {
-                    openActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     return;
                 } else {
                     PopularActivitiesActivity.start(J1());
@@ -408,7 +408,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 break;
             case R.id.iv_activity1:
                 if ((StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile()))) {
-                    openActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     return;
                 }
                 if (null != popularActivity && null != popularActivity.getBanners() && !popularActivity.getBanners().isEmpty()) {
@@ -422,7 +422,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 break;
             case R.id.iv_activity2:
                 if ((StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile()))) {
-                    openActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     return;
                 }
                 // The second activity image opens only when at least two banners exist.
@@ -437,7 +437,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 break;
             case R.id.tv_home_task:// 任务中心
                 if ((StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile()))) {
-                    openActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     return;
                 }
                 Bundle bundleTask = new Bundle();
@@ -458,7 +458,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 break;
             case R.id.tv_home_calculator:// 计算器
                 if ((StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile()))) {
-                    openActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     return;
                 }
                 Bundle bundleCalculator = new Bundle();
@@ -471,7 +471,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 break;
             case R.id.tv_home_exange:
                 if ((StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile()))) {
-                    openActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     return;
                 }
                 FirebaseUtils.submitClick(J1(), "home_exchange");
@@ -484,7 +484,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 break;
             case R.id.tv_quota_center://额度中心
                 if ((StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile()))) {
-                    openActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     return;
                 }
                 FirebaseUtils.submitClick(J1(), "quotacenter");
@@ -498,10 +498,10 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 break;
             case R.id.tv_apply_1:
                 if ((StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile()))) {
-                    openActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     return;
                 }
-                mPresenter.checkLoanState(true, false);
+                presenter.checkLoanState(true, false);
                 break;
             case R.id.tv_repayment:
                 // Posts an event instead of opening a page, and has no login check.
@@ -641,7 +641,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     @Override
     public void showCouponGift(CouponGiftEntity entity) {
         // Stored under the "loan" preferences for use elsewhere.
-        SpUtils.getInstance("loan").put("transunion", entity.getTransunionStatus());
+        PreferenceUtils.getInstance("loan").put("transunion", entity.getTransunionStatus());
         // This value replaces the default 1500000. It is shown in the not-submitted layout and
         // passed to the calculator.
         quota = entity.getQuota();
@@ -678,13 +678,13 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         // sets completeInfoShown.
         if (!completeInfoShown) {
             if (quotaStatus == 0 && !isAutoCheck && !StringUtils.isEmpty(CommonUtils.getEmail())) {
-                mPresenter.checkApplyInfo(false);
+                presenter.checkApplyInfo(false);
             }
         }
         // The repayment block is hidden first and shown again only by updateRepayment, once the
         // recent order loads.
         ll_repayment.setVisibility(View.GONE);
-        mPresenter.loadRecentOrder();
+        presenter.loadRecentOrder();
         if (quotaStatus == 0) {//未提审
             AppLogger.log("repayStatus--- 未提审------");
             tvDiscount.setVisibility(View.GONE);
@@ -903,8 +903,8 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                     AppLogger.log("repayStatus--- 未提审------");
                     // An unsubmitted user is sent into the info-completion flow through
                     // checkApplyInfo(true).
-                    mPresenter.submitStatus("2");
-                    mPresenter.checkApplyInfo(true);
+                    presenter.submitStatus("2");
+                    presenter.checkApplyInfo(true);
                 } else if (quotaStatus == 2 || quotaStatus == 4 || quotaStatus == 5 || quotaStatus == 6) {//审核中
                     AppLogger.log("repayStatus--- 审核中------");
                 } else if (quotaStatus == 3) {//拒绝
@@ -959,7 +959,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
 
         // Ads are reloaded with the quotaStatus just stored, so rejected users get the rejection
         // ad tags.
-        mPresenter.loadHomeAds(quotaStatus);
+        presenter.loadHomeAds(quotaStatus);
         if (mRefreshLayout != null && isHideRefresh) {
             mRefreshLayout.b();
         }
@@ -1002,7 +1002,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         // overdue days.
         if (!"0".equals(orderEntity.getOrderStatus())) {
             ll_repayment.setVisibility(View.VISIBLE);
-            tv_restTotalRepayAmount.setText(StringUtils.formatMoney(orderEntity.getRestTotalRepayAmount()));
+            tv_restTotalRepayAmount.setText(StringUtils.formatAmount(orderEntity.getRestTotalRepayAmount()));
             if ("1".equals(orderEntity.getOrderStatus())) {
                 tv_repayment_time.setText("Próxima fecha de pago \n" + orderEntity.getDueDate());
                 tv_days.setText("Quedan " + orderEntity.getDueDay() + " días");
@@ -1031,22 +1031,22 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
             } else {
                 if (apply.getIsAddressAuth() == 0 || apply.getIsProfessionAuth() == 0) {
                     FirebaseUtils.submitClick(J1(), "loanfr_apply_b_basicinfo");
-                    openActivity(BasicInfoActivity.class);
+                    navigateTo(BasicInfoActivity.class);
                     return;
                 }
                 if (apply.getIsPersonalAuth() == 0) {
                     FirebaseUtils.submitClick(J1(), "loanfr_apply_b_face");
-                    openActivity(FaceMainActivity.class);
+                    navigateTo(FaceMainActivity.class);
                     return;
                 }
                 if (apply.getIsLinkMainAuth() == 0) {
                     FirebaseUtils.submitClick(J1(), "loanfr_apply_b_contacts");
-                    openActivity(ContactsActivity.class);
+                    navigateTo(ContactsActivity.class);
                     return;
                 }
                 if (apply.getIdCardFrontAuth() == 0 || apply.getIdCardBackAuth() == 0) {
                     FirebaseUtils.submitClick(J1(), "loanfr_apply_b_idcard");
-                    openActivity(UploadIDCardPicActivity.class);
+                    navigateTo(UploadIDCardPicActivity.class);
                 }
             }
         } else if (apply.getIdCardFrontAuth() == 0 || apply.getIdCardBackAuth() == 0 || apply.getIsPersonalAuth() == 0
@@ -1069,19 +1069,19 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                             ActivityManager.getAppManager().startBasicInfo(J1(), apply.getGoogleBind(), apply.getIsVerificationCode(), "-");
                         } else {
                             if (apply.getIsAddressAuth() == 0 || apply.getIsProfessionAuth() == 0) {
-                                openActivity(BasicInfoActivity.class);
+                                navigateTo(BasicInfoActivity.class);
                                 return;
                             }
                             if (apply.getIsPersonalAuth() == 0) {
-                                openActivity(FaceMainActivity.class);
+                                navigateTo(FaceMainActivity.class);
                                 return;
                             }
                             if (apply.getIsLinkMainAuth() == 0) {
-                                openActivity(ContactsActivity.class);
+                                navigateTo(ContactsActivity.class);
                                 return;
                             }
                             if (apply.getIdCardFrontAuth() == 0 || apply.getIdCardBackAuth() == 0) {
-                                openActivity(UploadIDCardPicActivity.class);
+                                navigateTo(UploadIDCardPicActivity.class);
                             }
                         }
                     }
@@ -1102,7 +1102,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         // Resets the card to the not-submitted layout, the same as quotaStatus 0 in showLoanState,
         // without waiting for the server.
         if (10000 == code.intValue()) {
-            mPresenter.loadHomeInfo();
+            presenter.loadHomeInfo();
             tv_cardno_1.setVisibility(View.INVISIBLE);
             tv_tips_1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             tv_tips_1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -1122,32 +1122,32 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         // Code 0 reloads everything, including the popup chain and the ads, and reports status
         // "1".
         if (code.intValue() == 0) {
-            mPresenter.loadPopup();
-            mPresenter.checkLoanState(false, false);
-            mPresenter.loadHomeInfo();
-            mPresenter.loadHomeAds(quotaStatus);
-            mPresenter.submitStatus("1");
+            presenter.loadPopup();
+            presenter.checkLoanState(false, false);
+            presenter.loadHomeInfo();
+            presenter.loadHomeAds(quotaStatus);
+            presenter.submitStatus("1");
         }
 
         if (10001 == code.intValue()) {
-            mPresenter.checkLoanState(false, false);
-            mPresenter.loadHomeInfo();
+            presenter.checkLoanState(false, false);
+            presenter.loadHomeInfo();
         }
 
         if (10006 == code.intValue()) {
-            mPresenter.checkLoanState(false, false);
+            presenter.checkLoanState(false, false);
         }
 
         if (10008 == code.intValue()) {
-            mPresenter.checkLoanState(true, false);
+            presenter.checkLoanState(true, false);
         }
 
         if (10005 == code.intValue()) {
-            mPresenter.checkLoanState(false, false);
+            presenter.checkLoanState(false, false);
         }
 
         if (10017 == code.intValue()) {
-            mPresenter.checkLoanState(false, false);
+            presenter.checkLoanState(false, false);
         }
     }
 

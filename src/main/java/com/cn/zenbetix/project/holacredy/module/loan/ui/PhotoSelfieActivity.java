@@ -46,7 +46,7 @@ public class PhotoSelfieActivity extends BaseBarActivity<SelfShotPresenter> impl
   }
 
   @Override
-  protected void initData() {
+  protected void initViews() {
     setTitle(R.string.tab_loan);
     FirebaseUtils.submitPageVisit(this,"completeInfo_photo_self_gray");
     // Decoding and then re-encoding makes base64 come from BitmapEncoder itself, so the string

@@ -54,7 +54,7 @@ public class PopularActivitiesActivity extends BaseBarActivity<BannerPresenter> 
   }
 
   @Override
-  protected void initData() {
+  protected void initViews() {
     setGrayTitleBar("Actividades populares");
     Bundle bundle = new Bundle();
     bundle.putString("page_name", "PopularActivitiesActivity");

@@ -94,7 +94,7 @@ public class QuotaCenterActivity extends BaseBarActivity<ContactsPresenter2> imp
   }
 
   @Override
-  protected void initData() {
+  protected void initViews() {
     setGrayTitleBar("Mi cupo");
     FirebaseUtils.submitPageVisit(this,"quotacenter");
     cardNo = getIntent().getStringExtra("cardNo");
@@ -231,7 +231,7 @@ public class QuotaCenterActivity extends BaseBarActivity<ContactsPresenter2> imp
   }
 
   @Override
-  protected boolean isBackEnabled() {
+  protected boolean isEventBusEnabled() {
     return true;
   }
 
@@ -272,7 +272,7 @@ public class QuotaCenterActivity extends BaseBarActivity<ContactsPresenter2> imp
   }
 
   @Override
-  public void showMessage(String msg) {
+  public void showError(String msg) {
     showTipMessage(msg);
   }
 }

@@ -105,7 +105,7 @@ public class ResultActivity extends BaseBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         setTitle(R.string.result);
         type = getIntent().getStringExtra("type");
 

@@ -105,7 +105,7 @@ public class SignatureActivity extends BaseBarActivity<SignaturePresenter> imple
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         FirebaseUtils.submitPageVisit(this, "loan_sign");
         presenter.setStep("18");
 

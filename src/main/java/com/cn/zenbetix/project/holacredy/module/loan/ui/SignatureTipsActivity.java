@@ -36,7 +36,7 @@ public class SignatureTipsActivity extends BaseBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         setTitle(R.string.tab_loan);
         FirebaseUtils.submitPageVisit(this, "loan_signtips");
 

@@ -128,7 +128,7 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         setWhiteTitleRes(R.string.register_title);
         Bundle bundle = new Bundle();
         bundle.putString("page_name", "login_bindMobile");

@@ -61,7 +61,7 @@ public class ForgetPwdCheckCodeActivity extends BaseBarActivity<LoginPresenter> 
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         FirebaseUtils.submitPageVisit(this, "login_forgetpwd");
         presenter.submitStatistics("23");
         account = getIntent().getStringExtra("account");

@@ -69,7 +69,7 @@ public class LoginActivity extends BaseBarActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         FirebaseUtils.submitPageVisit(this, "login_login");
         presenter.submitStatistics("21");
         setWhiteTitle("");

@@ -44,10 +44,10 @@ import config.AppConstants;
 
 import event.EventManager;
 
-import helper.AppUtils;
-import helper.ClickUtils;
-import helper.SPUtils;
-import helper.StringUtils;
+import util.AppUtils;
+import util.ClickUtils;
+import util.PreferenceUtils;
+import util.StringUtils;
 
 import register.RegisterPresenter;
 import register.RegisterView;
@@ -214,7 +214,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
                   startActivity(
                       getPackageManager().getLaunchIntentForPackage(AppConstants.TG_PACKAGE_ALT));
                 } else {
-                  AppUtils.openAppStore(RegisterActivity.this, AppConstants.TG_PACKAGE);
+                  AppUtils.openMarket(RegisterActivity.this, AppConstants.TG_PACKAGE);
                 }
               }
 
@@ -344,11 +344,11 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
   @Override public void onLoginSuccess(LoginEntity entity) {
     AppsFlyerLib.getInstance().setCustomerUserId(entity.getAccountId());
     // The saved mobile is the formatted field text with spaces, not mobile2.
-    SPUtils.getInstance("loan").put("mobile", mEtMobile.getText().toString().trim());
-    SPUtils.getInstance("loan").put("email", entity.getEmail());
-    SPUtils.getInstance("loan").put("token", entity.getToken());
-    SPUtils.getInstance("loan").put("reftoken", entity.getReftoken());
-    SPUtils.getInstance("loan").put("accountId", entity.getAccountId());
+    PreferenceUtils.getInstance("loan").put("mobile", mEtMobile.getText().toString().trim());
+    PreferenceUtils.getInstance("loan").put("email", entity.getEmail());
+    PreferenceUtils.getInstance("loan").put("token", entity.getToken());
+    PreferenceUtils.getInstance("loan").put("reftoken", entity.getReftoken());
+    PreferenceUtils.getInstance("loan").put("accountId", entity.getAccountId());
     EventManager.getDefault().post(0);
     // LoginActivity is closed before basic info starts, so going back does not return to login.
     ActivityManager.getAppManager().finishActivity(LoginActivity.class);

@@ -1,6 +1,6 @@
 package com.cn.zenbetix.project.holacredy.module.mine.entity;
 
-import com.cn.zenbetix.project.holacredy.base.MobileInfoBase;
+import com.cn.zenbetix.project.holacredy.module.loan.entity.MobileInfoEntity.Data.MobileInfo;
 
 /**
  * Wrapper whose content all sits under a single data object. A null data means nothing was set.
@@ -54,10 +54,10 @@ public class PhotoEntity {
 
         public static class DeviceData {
 
-            private MobileInfoBase mobileInfo;
+            private MobileInfo mobileInfo;
             private PhotoInfo photoInfo;
 
-            public MobileInfoBase getMobileInfo() {
+            public MobileInfo getMobileInfo() {
                 return mobileInfo;
             }
 
@@ -65,7 +65,7 @@ public class PhotoEntity {
                 return photoInfo;
             }
 
-            public void setMobileInfo(MobileInfoBase mobileInfo) {
+            public void setMobileInfo(MobileInfo mobileInfo) {
                 this.mobileInfo = mobileInfo;
             }
 

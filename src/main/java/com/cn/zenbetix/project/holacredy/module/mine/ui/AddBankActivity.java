@@ -67,7 +67,7 @@ public class AddBankActivity extends BaseBarActivity<AddBankCardPresenter> imple
                 // The bank list is requested only while nothing is cached. Later taps reuse the
                 // cached records and open the dialog directly.
                 if (bankRecords == null) {
-                    LoadingHelper.getBankList();
+                    presenter.getBankList();
                 } else {
                     showBankDialog();
                 }
@@ -85,7 +85,7 @@ public class AddBankActivity extends BaseBarActivity<AddBankCardPresenter> imple
                         if (!etNumber.getText().toString().trim().equals(etNumberAgain.getText().toString().trim())) {
                             showTipMessage("Las cuentas son incoherentes");
                         } else {
-                            LoadingHelper.addBank(etNumber.getText().toString().trim(), bankCode);
+                            presenter.addBank(etNumber.getText().toString().trim(), bankCode);
                         }
                     }
                 }
@@ -109,7 +109,7 @@ public class AddBankActivity extends BaseBarActivity<AddBankCardPresenter> imple
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitle(R.string.tab_loan);
     }
 

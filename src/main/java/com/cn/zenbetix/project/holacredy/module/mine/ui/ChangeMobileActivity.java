@@ -65,11 +65,11 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
                     showTipMessage(this.getResources().getString(R.string.please_input_realy_mobile));
                     return;
                 }
-                if (!NetworkUtils.isNetworkAvailable(this)) {
+                if (!NetworkUtils.isConnected(this)) {
                     showTip(R.string.net_work_error);
                     return;
                 }
-                LoadingHelper.checkMobileCode(mEtMobile.getText().toString().trim().replace(" ", ""), mEtCode.getText().toString().trim());
+                presenter.checkMobileCode(mEtMobile.getText().toString().trim().replace(" ", ""), mEtCode.getText().toString().trim());
                 break;
             case R.id.tv_resend:
                 resendCount++;
@@ -79,7 +79,7 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
                 }
                 // Resending takes two steps. verifyMobile runs first, and only onMobileVerified
                 // then sends the code.
-                LoadingHelper.verifyMobile(mEtMobile.getText().toString().trim().replace(" ", ""));
+                presenter.verifyMobile(mEtMobile.getText().toString().trim().replace(" ", ""));
                 break;
         }
     }
@@ -88,7 +88,7 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
     public void onMobileVerified() {
         // Reads the field again rather than reusing the value verified, so an edit made in between
         // is what gets the code.
-        LoadingHelper.sendMobileCode(mEtMobile.getText().toString().trim().replace(" ", ""), resendCount);
+        presenter.sendMobileCode(mEtMobile.getText().toString().trim().replace(" ", ""), resendCount);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
     public void onCodeChecked() {
         // The number is updated only after the code check succeeds, using the field's current
         // text.
-        LoadingHelper.updateMobile(mEtMobile.getText().toString().trim().replace(" ", ""));
+        presenter.updateMobile(mEtMobile.getText().toString().trim().replace(" ", ""));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitle(R.string.UserinfoActivity_card_mobile);
         bindInputValidation(mEtMobile, mIvDel, mTvNext, "mobile");
         setButtonEnabled(mTvNext, false);
@@ -170,7 +170,7 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
                 if (s.toString().endsWith(" ")) {
                     mEtMobile.setText(s.toString().substring(0, s.length() - 1));
                 } else {
-                    mEtMobile.setText(StringUtils.addSeparator(mEtMobile.getText().toString().trim(), " ", 3));
+                    mEtMobile.setText(StringUtils.insertAt(mEtMobile.getText().toString().trim(), " ", 3));
                 }
                 // setText puts the cursor at the start, so it is moved back to the end.
                 mEtMobile.setSelection(mEtMobile.length());
@@ -178,7 +178,7 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
                 if (s.toString().endsWith(" ")) {
                     mEtMobile.setText(s.toString().substring(0, s.length() - 1));
                 } else {
-                    mEtMobile.setText(StringUtils.addSeparator(mEtMobile.getText().toString().trim(), " ", 7));
+                    mEtMobile.setText(StringUtils.insertAt(mEtMobile.getText().toString().trim(), " ", 7));
                 }
                 mEtMobile.setSelection(mEtMobile.length());
             } else if (10 == s.toString().replaceAll(" ", "").length()) {

@@ -45,13 +45,13 @@ public class ChangeMobileCheckEmailActivity extends BaseBarActivity<SmsCodePrese
                 if (etCode.getText().toString().trim().length() < 4) {
                     showTip(R.string.please_input_code);
                 } else {
-                    LoadingHelper.checkEmailCode(email, etCode.getText().toString().trim());
+                    presenter.checkEmailCode(email, etCode.getText().toString().trim());
                 }
                 break;
             case R.id.tv_resend:
                 // Uses the same "10" argument as the automatic send in sendCodeIfResendEnabled;
                 // keep the two in step.
-                LoadingHelper.sendEmailCode(email, "10");
+                presenter.sendEmailCode(email, "10");
                 break;
         }
     }
@@ -72,7 +72,7 @@ public class ChangeMobileCheckEmailActivity extends BaseBarActivity<SmsCodePrese
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitle(R.string.UserinfoActivity_card_mobile);
         email = CommonUtils.getEmail();
         mTvEmail.setText(email);
@@ -88,7 +88,7 @@ public class ChangeMobileCheckEmailActivity extends BaseBarActivity<SmsCodePrese
      */
     private void sendCodeIfResendEnabled() {
         if (mTvResend.isEnabled()) {
-            LoadingHelper.sendEmailCode(email, "10");
+            presenter.sendEmailCode(email, "10");
         }
     }
 

@@ -16,7 +16,7 @@ import com.rg.holacredy.pro.R;
 
 import app.mvp.VersionPresenter;
 import app.mvp.VersionView;
-import util.AppInstallUtils;
+import util.AppUtils;
 import util.ClickUtils;
 
 /**
@@ -46,7 +46,7 @@ public class ContactUsActivity extends BaseBarActivity<VersionPresenter> impleme
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitle(R.string.ContactActivity_title);
         // The contact layout is made visible only in showVersion, once the number is known.
         presenter.getVersion();
@@ -69,14 +69,14 @@ public class ContactUsActivity extends BaseBarActivity<VersionPresenter> impleme
             case R.id.rl_whatsapp:
                 // Opens the chat link for the service number only when the WhatsApp package is
                 // installed. Otherwise it hands off to the Facebook app package.
-                if (AppInstallUtils.isInstalled(this, "com.whatsapp")) {
+                if (AppUtils.isAppInstalled(this, "com.whatsapp")) {
                     String url = "https://api.whatsapp.com/send?phone=" + customerService;
 
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } else {
-                    AppInstallUtils.openApp(this, "com.facebook.katana");
+                    AppUtils.openApp(this, "com.facebook.katana");
                 }
                 break;
             case R.id.tv_copy:

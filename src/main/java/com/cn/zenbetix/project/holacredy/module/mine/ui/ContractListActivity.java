@@ -37,7 +37,7 @@ public class ContractListActivity extends BaseBarActivity<ContractListPresenter>
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitle(R.string.LoanDetailsActivity_contract);
 
         // The adapter is set before the request, so showAgreements has a list to fill.

@@ -78,7 +78,7 @@ public class CouponActivity extends BaseBarActivity<CouponPresenter> implements 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitle(R.string.coupon);
         // When offline, only the network panel shows and no request is made. When online, the
         // screen waits for showCoupons or showMessage.

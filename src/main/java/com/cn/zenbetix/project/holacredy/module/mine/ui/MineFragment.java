@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import util.AppLogger;
 import util.ClickUtils;
 import util.NetworkUtils;
-import util.SpUtils;
+import util.PreferenceUtils;
 import util.StringUtils;
 
 /**
@@ -139,8 +139,8 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
     @Override
     public void showUserInfo(UserEntity userEntity, boolean isRefresh) {
         availablePoints =userEntity.getAvailablePoints();
-        SpUtils.getInstance("loan").put("mobile", userEntity.getUserPhone());
-        SpUtils.getInstance("loan").put("email", userEntity.getUserMail());
+        PreferenceUtils.getInstance("loan").put("mobile", userEntity.getUserPhone());
+        PreferenceUtils.getInstance("loan").put("email", userEntity.getUserMail());
         avatarUrl=userEntity.getAvatarUrl();
         userPhone=userEntity.getUserPhone();
         // With an empty URL no load starts, so ivHead keeps whatever it showed before.

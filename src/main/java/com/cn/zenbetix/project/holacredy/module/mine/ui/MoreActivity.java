@@ -15,7 +15,7 @@ import com.cn.zenbetix.project.holacredy.base.BaseBarActivity;
 import com.cn.zenbetix.project.holacredy.module.main.entity.VersionEntity;
 import com.rg.holacredy.pro.R;
 
-import util.AppInstallUtils;
+import util.AppUtils;
 
 /**
  * Shows the installed version name and whether the store reports a newer one. The version text
@@ -42,10 +42,10 @@ public class MoreActivity extends BaseBarActivity<VersionInfoPresenter> implemen
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitle(R.string.MoreActivity_title);
         b_2.u(this).p(R.mipmap.ic_logo).c().K0(ivLogo);
-        tvVersion.setText(AppInstallUtils.getVersionName(MoreActivity.this));
+        tvVersion.setText(AppUtils.getVersionName(MoreActivity.this));
         presenter.loadVersion();
 
     }
@@ -54,8 +54,8 @@ public class MoreActivity extends BaseBarActivity<VersionInfoPresenter> implemen
     @Override
     public void showVersionInfo(VersionEntity versionUserEntity) {
 
-        String currVersionName = AppInstallUtils.getVersionName(MoreActivity.this);
-        int re = AppInstallUtils.compareVersion(currVersionName, versionUserEntity.getVersion());
+        String currVersionName = AppUtils.getVersionName(MoreActivity.this);
+        int re = AppUtils.compareVersion(currVersionName, versionUserEntity.getVersion());
         if (-1 == re) {
             tvVersion2.setTextColor(androidx.core.content.a_2.d(this, R.color.colorPrimary));
             tvVersion2.setText("Nueva versi\u00f3n disponible");
@@ -78,7 +78,7 @@ public class MoreActivity extends BaseBarActivity<VersionInfoPresenter> implemen
             case R.id.rl_comment:
             case R.id.tv_version2:
                 // The rate row and an enabled version text both open this package's store page.
-                AppInstallUtils.openMarket(MoreActivity.this, getPackageName());
+                AppUtils.openMarket(MoreActivity.this, getPackageName());
                 break;
         }
     }

@@ -61,7 +61,7 @@ public class PointActivity extends BaseBarActivity<InvitationRecordPresenter> im
         }
 
         @Override
-        protected void initView() {
+        protected void initViews() {
             setTitle(R.string.InvitationRecordActivity_title);
             adapter = new PointsAdapter(PointActivity.this);
             listView.setAdapter(adapter);

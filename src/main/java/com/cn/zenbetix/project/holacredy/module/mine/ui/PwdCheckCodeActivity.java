@@ -81,7 +81,7 @@ public class PwdCheckCodeActivity extends BaseBarActivity<SmsCodePresenter> impl
   if (!ClickUtils.isFastClick()) {
    switch (view.getId()) {
     case R.id.tv_confirm://确认按钮
-     if (!NetworkUtils.isNetworkAvailable(this)) {
+     if (!NetworkUtils.isConnected(this)) {
       showTip(R.string.net_work_error);
       return;
      }

@@ -39,11 +39,11 @@ import com.rg.holacredy.pro.R;
 import e4.MsgListPresenter;
 import e4.MsgListView;
 
-import j4.ClickUtils;
+import util.ClickUtils;
 import j4.NetworkUtils;
-import j4.StringUtils;
+import util.StringUtils;
 
-import ka.PermissionHelper;
+import permission.PermissionHelper;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
     private PermissionHelper pageTracker;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         msgPosition = getIntent().getIntExtra("position", 0);
         pageTracker = new PermissionHelper(this);
         // The title must be chosen from the original index before it is overwritten below. A
@@ -101,7 +101,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
         if (!NetworkUtils.isNetworkConnected(this)) {
             setStateVisibility(View.GONE, View.VISIBLE, View.GONE, View.GONE);
         } else {
-            cardSubmitter.loadNoticeList(msgPosition);
+            presenter.loadNoticeList(msgPosition);
         }
     }
 
@@ -162,8 +162,8 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
         }
         //暂未申请
         if (quotaStatus == 0) {
-            cardSubmitter.setApplySource("2");
-            cardSubmitter.requestApplyStatus();
+            presenter.setApplySource("2");
+            presenter.requestApplyStatus();
         }
         //审核通过
         else if (1 == quotaStatus) {
@@ -260,7 +260,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
                 if (!NetworkUtils.isNetworkConnected(this)) {
                     return;
                 }
-                cardSubmitter.loadNoticeList(msgPosition);
+                presenter.loadNoticeList(msgPosition);
                 break;
             case R.id.tv_error:
                 // Offline from the error panel switches the screen to the network panel instead.
@@ -268,7 +268,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
                     setStateVisibility(View.GONE, View.VISIBLE, View.GONE, View.GONE);
                     return;
                 }
-                cardSubmitter.loadNoticeList(msgPosition);
+                presenter.loadNoticeList(msgPosition);
                 break;
         }
     }
@@ -284,7 +284,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -293,7 +293,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMsg(RemoteMessage remoteMessage) {
-        cardSubmitter.loadNoticeList(msgPosition);
+        presenter.loadNoticeList(msgPosition);
     }
 
     /**
@@ -329,15 +329,15 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
         if (0 == rcPosition) {
             //申请按钮点击
             FirebaseUtils.submitClick(this, "msg_apply");
-            cardSubmitter.loadApplyLoanInfo();
+            presenter.loadApplyLoanInfo();
         } else if (1 == rcPosition) {
             //去还款
             FirebaseUtils.submitClick(this, "msg_return");
-            cardSubmitter.loadApplyLoanInfo();
+            presenter.loadApplyLoanInfo();
         } else if (2 == rcPosition) {
             //贷款按钮点击
             FirebaseUtils.submitClick(this, "msg_loan");
-            cardSubmitter.loadApplyLoanInfo();
+            presenter.loadApplyLoanInfo();
         } else if (3 == rcPosition) {
             FirebaseUtils.submitClick(this, "msg_repay");
             EventBus.c().k(10007);

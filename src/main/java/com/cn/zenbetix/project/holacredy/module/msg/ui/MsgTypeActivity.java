@@ -21,7 +21,7 @@ import com.rg.holacredy.pro.R;
 import e4.MsgTypePresenter;
 import e4.MsgTypeView;
 
-import j4.ClickUtils;
+import util.ClickUtils;
 import j4.NetworkUtils;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class MsgTypeActivity extends BaseBarActivity<MsgTypePresenter> implement
     private List<MsgEntity.CatalogListBean> catalogList = new ArrayList<>();
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitle(R.string.msg);
         adapter = new MsgTypeAdapter(this);
         adapter.onDetailsListener(this);
@@ -61,7 +61,7 @@ public class MsgTypeActivity extends BaseBarActivity<MsgTypePresenter> implement
         if (!NetworkUtils.isNetworkConnected(this)) {
             setStateVisibility(View.GONE, View.VISIBLE, View.GONE, View.GONE);
         } else {
-            cardSubmitter.loadCatalogs();
+            presenter.loadCatalogs();
         }
     }
 
@@ -101,14 +101,14 @@ public class MsgTypeActivity extends BaseBarActivity<MsgTypePresenter> implement
                 if (!NetworkUtils.isNetworkConnected(this)) {
                     return;
                 }
-                cardSubmitter.loadCatalogs();
+                presenter.loadCatalogs();
                 break;
             case R.id.tv_error:
                 if (!NetworkUtils.isNetworkConnected(this)) {
                     setStateVisibility(View.GONE, View.VISIBLE, View.GONE, View.GONE);
                     return;
                 }
-                cardSubmitter.loadCatalogs();
+                presenter.loadCatalogs();
                 break;
         }
     }
@@ -123,7 +123,7 @@ public class MsgTypeActivity extends BaseBarActivity<MsgTypePresenter> implement
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -158,7 +158,7 @@ public class MsgTypeActivity extends BaseBarActivity<MsgTypePresenter> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMsg(RemoteMessage remoteMessage) {
-        cardSubmitter.loadCatalogs();
+        presenter.loadCatalogs();
     }
 
 }

@@ -13,7 +13,7 @@ import com.cn.zenbetix.project.holacredy.module.mine.entity.GoodsOrderListDetail
 import com.cn.zenbetix.project.holacredy.utils.DateUtils;
 import com.rg.holacredy.pro.R;
 
-import formatting.StringUtils;
+import util.StringUtils;
 
 /**
  * Timeline of repayment installments for a goods order. The status and the connector lines depend

@@ -15,7 +15,7 @@ import com.cn.zenbetix.project.holacredy.module.repayment.entity.OrderEntity;
 import com.cn.zenbetix.project.holacredy.utils.DateUtils;
 import com.rg.holacredy.pro.R;
 
-import textutils.StringUtils;
+import util.StringUtils;
 
 /**
  * @Description: List Adapter

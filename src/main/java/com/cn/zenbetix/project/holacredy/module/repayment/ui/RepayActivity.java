@@ -39,8 +39,9 @@ import app.repayment.RepayPresenter;
 import app.repayment.RepayView;
 
 import util.AppUtils;
-import util.CacheUtils;
+import util.PreferenceUtils;
 import util.ClickUtils;
+import util.BitmapEncoder;
 import util.ImageUtils;
 import util.StringUtils;
 
@@ -202,7 +203,7 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
         useCouponFlag = 1;
         amount = result.getRepayTotalAmount();
         EventManager.getDefault().post(10005);
-        tvDiscount.setText("-$" + StringUtils.formatDiscount(result.getCouponAmount()));
+        tvDiscount.setText("-$" + StringUtils.formatAmount(result.getCouponAmount()));
         rlCoupon.setEnabled(false);
         tvAmount.setText("$" + StringUtils.formatAmount(result.getRepayTotalAmount()));
         ivCouponMore.setVisibility(View.INVISIBLE);
@@ -216,7 +217,7 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
         hasDiscount = entity.getHasDiscount();
         useCouponFlag = entity.getUseCouponFlag();
         if (1 == entity.getUseCouponFlag()) {
-            tvDiscount.setText("-$" + StringUtils.formatDiscount(entity.getCouponReductionAmount()));
+            tvDiscount.setText("-$" + StringUtils.formatAmount(entity.getCouponReductionAmount()));
             rlCoupon.setEnabled(false);
             ivCouponMore.setVisibility(View.INVISIBLE);
             rlCoupon.setVisibility(View.VISIBLE);
@@ -306,9 +307,9 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
                     Bitmap photo = null;
                     try {
                         photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-                        base64 = ImageUtils.bitmapToBase64(photo);
+                        base64 = BitmapEncoder.encode(photo);
                         fileName = ImageUtils.getFileName(this, data.getData());
-                        CacheUtils.getInstance("loan").put("repay_base64", base64);
+                        PreferenceUtils.getInstance("loan").put("repay_base64", base64);
                         openPictureActivity("album");
                     } catch (FileNotFoundException e) {
                         throw new RuntimeException(e);
@@ -344,18 +345,18 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
         Bundle bundle = new Bundle();
         bundle.putString("click_name", "repay_" + name);
         FirebaseAnalytics.getInstance(this).logEvent("click", bundle);
-        if (AppUtils.isInstalled(RepayActivity.this, packageName)) {
+        if (AppUtils.isAppInstalled(RepayActivity.this, packageName)) {
             Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
             startActivity(intent);
         } else {
-            AppUtils.openAppStore(this, packageName);
+            AppUtils.openMarket(this, packageName);
         }
     }
 
     @Override
     public void onCopy(String url) {
         CopyUtils.copy(this, url);
-        showMessageRes(R.string.copy_success);
+        showTip(R.string.copy_success);
     }
 
 

@@ -106,7 +106,7 @@ public class RepayCouponActivity extends BaseBarActivity
           // Points shown and applied are capped, e.g. 250000 becomes 100000.
           points = 100000;
         }
-        tvPoints.setText(buildPointsSpan(StringUtils.formatMoney(points)));
+        tvPoints.setText(buildPointsSpan(StringUtils.formatAmount(points)));
         // Must run after points is capped, because togglePointsCheck() copies points into
         // usePoints.
         if (usePoints > 0) {

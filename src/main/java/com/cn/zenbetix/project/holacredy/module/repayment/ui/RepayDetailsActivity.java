@@ -225,7 +225,7 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
     if (granted) {
       // The download is reported and started only after write permission is granted; a denial does
       // nothing.
-      mPresenter.reportInvoiceDownload(invoiceUrl);
+      presenter.reportInvoiceDownload(invoiceUrl);
       startInvoiceDownload(invoiceUrl);
     }
   }
@@ -314,7 +314,7 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
         if (contractArray != null && contractArray.size() > 0) {
           showAgreementDialog();
         } else {
-          mPresenter.loadContract(orderId);
+          presenter.loadContract(orderId);
         }
         break;
       case R.id.tv_error:
@@ -323,7 +323,7 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
         if (!NetworkUtils.isConnected(RepayDetailsActivity.this)) {
           return;
         } else {
-          mPresenter.loadOrderDetails(orderId, false);
+          presenter.loadOrderDetails(orderId, false);
         }
         break;
     }
@@ -333,7 +333,7 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
   public void onEventLoan(Integer type) {
     // Event type 10005 triggers a reload of this order's details.
     if (10005 == type) {
-      mPresenter.loadOrderDetails(orderId, false);
+      presenter.loadOrderDetails(orderId, false);
     }
   }
 
@@ -351,11 +351,11 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
       mLlError.setVisibility(View.GONE);
       mScrollView.setVisibility(View.GONE);
     } else {
-      mPresenter.loadOrderDetails(orderId, false);
+      presenter.loadOrderDetails(orderId, false);
     }
     mIvRight.setImageDrawable(getResources().getDrawable(R.mipmap.ic_title_contract));
     // Requested regardless of connectivity; the response is handled outside this class.
-    mPresenter.requestData("6");
+    presenter.requestData("6");
   }
 
   @Override
@@ -382,22 +382,22 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
     if (orderDetailsEntity.getRestCollectionServiceFee() == 0){
       mRlServicePenalty.setVisibility(View.GONE);
     } else {
-      mTvPenalty.setText("$" + StringUtils.formatMoney(orderDetailsEntity.getRestCollectionServiceFee()));
+      mTvPenalty.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getRestCollectionServiceFee()));
       mRlServicePenalty.setVisibility(View.VISIBLE);
     }
 
-    mTvTotal.setText("$" + StringUtils.formatMoney(orderDetailsEntity.getRestTotalRepayAmount()));
-    mTvAmount.setText("$" + StringUtils.formatMoney(orderDetailsEntity.getRestPrincipal()));
-    mTvInterest.setText("$" + StringUtils.formatMoney(orderDetailsEntity.getDiscountInterst()));
-    mTvManageFee.setText("$" + StringUtils.formatMoney(orderDetailsEntity.getRestManagementFee()));
+    mTvTotal.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getRestTotalRepayAmount()));
+    mTvAmount.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getRestPrincipal()));
+    mTvInterest.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getDiscountInterst()));
+    mTvManageFee.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getRestManagementFee()));
 
     // The row stays hidden when the fee is 0, because it is never hidden again once shown.
     if(orderDetailsEntity.getRestServiceFee() != 0){
-        mTvService.setText("$" + StringUtils.formatMoney(orderDetailsEntity.getRestServiceFee()));
+        mTvService.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getRestServiceFee()));
         rlService.setVisibility(View.VISIBLE);
     }
 
-    mTvIva.setText("$" + StringUtils.formatMoney(orderDetailsEntity.getRestIva()));
+    mTvIva.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getRestIva()));
 
     // Only the last four digits of a card number longer than four are shown; shorter numbers are
     // shown in full.
