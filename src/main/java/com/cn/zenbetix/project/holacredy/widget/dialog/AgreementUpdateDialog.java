@@ -17,7 +17,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.ui.H5Activity;
 import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 import com.rg.holacredy.pro.R;
 
-import j4.ClickUtils;
+import util.ClickUtils;
 
 import java.util.List;
 

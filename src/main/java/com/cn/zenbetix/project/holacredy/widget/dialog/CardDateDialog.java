@@ -12,7 +12,7 @@ import com.rg.holacredy.pro.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import clickutil.ClickUtils;
+import util.ClickUtils;
 
 import com.cn.project.tx_frame.widget.wheelview.WheelChangedListener;
 import com.cn.project.tx_frame.widget.wheelview.WheelScrollListener;

@@ -61,7 +61,7 @@ public class CallRecordEntity {
         }
 
         /**
-         * Bundles the call records together with the shared MobileInfoEntity device details, so both
+         * Bundles the call records together with the shared MobileInfo device details, so both
          * are sent inside one device_data object.
          */
         public static class DeviceData {
