@@ -28,8 +28,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .saveMobile(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity response) {
                         view.onMobileSaved();
@@ -52,8 +52,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .checkEmail(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity response) {
                         view.onEmailChecked();
@@ -77,8 +77,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .checkForgetCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity response) {
                         view.onCodeValidated();
@@ -101,8 +101,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .checkMobile(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity response) {
                         view.onMobileChecked();
@@ -126,8 +126,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .checkMobileCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<SendCodeEntity> response) {
                         view.onCodeValidated();
@@ -150,8 +150,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .getFailCount(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<LoginFailCountEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<LoginFailCountEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<LoginFailCountEntity> response) {
                         view.onFailCountLoaded(response.getData(), type);
@@ -174,8 +174,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .login(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<LoginEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<LoginEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<LoginEntity> response) {
                         view.onLoginSuccess(response.getData());
@@ -203,8 +203,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .register(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<RegisterEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<RegisterEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<RegisterEntity> response) {
                         view.onRegisterSuccess(response.getData());
@@ -223,8 +223,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .sendForgetCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<SendCodeEntity> response) {
                         view.onCodeSent(response.getData());
@@ -248,8 +248,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .sendMobileCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<SendCodeEntity> response) {
                         view.onCodeSent(response.getData());
@@ -272,8 +272,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .submitStatistics(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity response) {
 
@@ -299,8 +299,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .updateLoginPwdByEmail(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity response) {
                         // The whole response is passed on, not getData().
@@ -325,8 +325,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         ApiService
                 .updateLoginPwdByMobile(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity response) {
                         view.onPasswordUpdated(response);

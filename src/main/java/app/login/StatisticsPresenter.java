@@ -22,8 +22,8 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
 
         ApiService
                 .submitStatistics(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity response) {
 
@@ -47,8 +47,8 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
 
         ApiService
                 .submitMsgId(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity response) {
 

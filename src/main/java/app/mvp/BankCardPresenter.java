@@ -18,7 +18,7 @@ public class BankCardPresenter extends BasePresenter<BankCardView>{
     public void deleteBank(String userBankId){
         Map<String, String> params = new HashMap<>();
         params.put("userBankId", userBankId);
-        api.delBank(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.delBank(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.onBankDeleted();
@@ -36,7 +36,7 @@ public class BankCardPresenter extends BasePresenter<BankCardView>{
      */
     public void checkBankCardUpdatable(){
         HashMap<String, String> params = new HashMap<>();
-        api.isBankCardCanUpdate(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<BankCardUpdateEntity>>(view) {
+        api.isBankCardCanUpdate(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<BankCardUpdateEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<BankCardUpdateEntity> baseEntity) {
                 view.showBankCardUpdatable(baseEntity.getData());
@@ -54,7 +54,7 @@ public class BankCardPresenter extends BasePresenter<BankCardView>{
      */
     public void loadMyBank(){
         HashMap<String, String> params = new HashMap<>();
-        api.getMyBank(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<MyBankEntity>>(view) {
+        api.getMyBank(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<MyBankEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<MyBankEntity> myBankEntityBaseEntity) {
                 view.showMyBank(myBankEntityBaseEntity.getData());

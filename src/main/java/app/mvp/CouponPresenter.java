@@ -8,7 +8,7 @@ import com.cn.zenbetix.project.holacredy.module.main.entity.ToastEntity;
 import com.cn.zenbetix.project.holacredy.module.mine.entity.UserEntity;
 import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     public void exchangeCode(String code) {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
-        api.exchange(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.exchange(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.showExchangeSuccess(baseEntity.getMessage());
@@ -40,7 +40,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      */
     public void checkShowScan(boolean isFirstLoad) {
         HashMap<String, String> params = new HashMap<>();
-        api.isShowScan(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<CouponGiftEntity>>() {
+        api.isShowScan(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<CouponGiftEntity>>() {
             @Override
             protected void onSuccess(BaseEntity<CouponGiftEntity> couponGiftEntityBaseEntity) {
                 view.showCouponGift(couponGiftEntityBaseEntity.getData(),isFirstLoad);
@@ -54,11 +54,11 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     }
 
     /**
-     * On error, the message is posted through EventManager and the view gets no callback.
+     * On error, the message is posted through EventBus and the view gets no callback.
      */
     public void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        api.getUserInfo(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<UserEntity>>(view) {
+        api.getUserInfo(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<UserEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<UserEntity> baseEntity) {
                 view.showUserInfo(baseEntity.getData(), false);
@@ -69,7 +69,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                 // The ToastEntity created here is discarded, so only the posted message has any
                 // effect.
                 new ToastEntity().setMsg(msg);
-                EventManager.getInstance().post(msg);
+                EventBus.getDefault().post(msg);
             }
         });
     }
@@ -80,7 +80,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      */
     public void loadUserInfoForce() {
         HashMap<String, String> params = new HashMap<>();
-        api.getUserInfo(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<UserEntity>>() {
+        api.getUserInfo(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<UserEntity>>() {
             @Override
             protected void onSuccess(BaseEntity<UserEntity> userEntityBaseEntity) {
                 view.showUserInfo(userEntityBaseEntity.getData(), true);
@@ -89,7 +89,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
             @Override
             protected void onError(String code, String msg) {
                 new ToastEntity().setMsg(msg);
-                EventManager.getInstance().post(msg);
+                EventBus.getDefault().post(msg);
                 view.showUserInfoError(true);
             }
         });

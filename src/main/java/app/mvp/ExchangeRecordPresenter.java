@@ -15,7 +15,7 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView> {
      */
     public void loadExchangeRecords() {
         HashMap<String, String> params = new HashMap<>();
-        api.exchangeRecord(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<ExchangeRecordEntity>>(view) {
+        api.exchangeRecord(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<ExchangeRecordEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ExchangeRecordEntity> baseEntity) {
                 view.showExchangeRecords(baseEntity.getData());

@@ -20,7 +20,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
         params.put("feedback", message);
         params.put("email", CommonUtils.getEmail());
         // The response body is not read; any success counts as delivered.
-        api.uploadFeedback(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.uploadFeedback(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.showFeedbackSuccess();

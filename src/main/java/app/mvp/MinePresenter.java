@@ -8,7 +8,7 @@ import com.cn.zenbetix.project.holacredy.module.mine.entity.HeadEntity;
 import com.cn.zenbetix.project.holacredy.module.mine.entity.UserEntity;
 import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,11 +16,11 @@ import java.util.Map;
 public class MinePresenter extends BasePresenter<MineView> {
 
     /**
-     * Errors only post the message through EventManager, and the view is not called.
+     * Errors only post the message through EventBus, and the view is not called.
      */
     public void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        api.getUserInfo(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<UserEntity>>(view) {
+        api.getUserInfo(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<UserEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<UserEntity> baseEntity) {
                 view.showUserInfo(baseEntity.getData());
@@ -28,7 +28,7 @@ public class MinePresenter extends BasePresenter<MineView> {
 
             @Override
             protected void onError(String code, String msg) {
-                EventManager.getInstance().post(msg);
+                EventBus.getDefault().post(msg);
             }
         });
     }
@@ -39,7 +39,7 @@ public class MinePresenter extends BasePresenter<MineView> {
      */
     public void applyLoan(){
         HashMap<String, String> params = new HashMap<>();
-        api.applyLoan(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
+        api.applyLoan(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ApplyLoanEntity> applyLoanEntityBaseEntity) {
                 int status = applyLoanEntityBaseEntity.getData().getQuotaStatus();
@@ -63,7 +63,7 @@ public class MinePresenter extends BasePresenter<MineView> {
      */
     public void exit() {
         HashMap<String, String> params = new HashMap<>();
-        api.exit(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.exit(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.onExited();
@@ -82,7 +82,7 @@ public class MinePresenter extends BasePresenter<MineView> {
     public void submitHead(String filePath) {
         Map<String, String> params = new HashMap<>();
         params.put("avatarPic", filePath);
-        api.submitHead(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<HeadEntity>>(view) {
+        api.submitHead(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<HeadEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<HeadEntity> headEntityBaseEntity) {
                 view.showHead(headEntityBaseEntity.getData());

@@ -17,7 +17,7 @@ public class MobilePresenter extends BasePresenter<MobileView> {
     public void verifyMobile(String mobile) {
         Map<String, String> params = new HashMap<>();
         params.put("mobileNo", mobile);
-        api.verifyMobile(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.verifyMobile(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.onMobileVerified();
@@ -37,7 +37,7 @@ public class MobilePresenter extends BasePresenter<MobileView> {
         Map<String, String> params = new HashMap<>();
         params.put("mobileNo", mobile);
         params.put("validateCode", code);
-        api.checkMobileCode(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+        api.checkMobileCode(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<SendCodeEntity> sendCodeEntityBaseEntity) {
                 view.onCodeChecked();
@@ -59,7 +59,7 @@ public class MobilePresenter extends BasePresenter<MobileView> {
         params.put("mobileNo", mobile);
         params.put("type", "81");
         params.put("smsSendCount", sendCount + "");
-        api.sendMobileCode(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+        api.sendMobileCode(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<SendCodeEntity> sendCodeEntityBaseEntity) {
                 view.showSendCode(sendCodeEntityBaseEntity.getData());
@@ -78,7 +78,7 @@ public class MobilePresenter extends BasePresenter<MobileView> {
     public void updateMobile(String mobile) {
         Map<String, String> params = new HashMap<>();
         params.put("mobileNo", mobile);
-        api.updateMobile(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.updateMobile(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.onMobileUpdated();

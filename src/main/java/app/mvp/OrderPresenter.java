@@ -17,7 +17,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     public void loadOrder() {
         Map<String, String> params = new HashMap<>();
         params.put("goodsOrderFlag", "1");
-        api.getOrder(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<OrderEntity>>(view) {
+        api.getOrder(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<OrderEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<OrderEntity> baseEntity) {
                 view.showOrder(baseEntity.getData());

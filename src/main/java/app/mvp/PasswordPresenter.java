@@ -18,7 +18,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
         params.put("oldPwd", oldPwd);
         params.put("newPwd", newPwd);
         params.put("confirmPwd", newPwd);
-        api.updateLoginPwdByPwd(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.updateLoginPwdByPwd(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.showPasswordUpdated(baseEntity.getMessage());
@@ -38,7 +38,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
         Map<String, String> params = new HashMap<>();
         params.put("password", password);
         params.put("type", type);
-        api.verifyPwd(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.verifyPwd(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.onPasswordVerified();

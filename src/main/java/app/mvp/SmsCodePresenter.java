@@ -19,7 +19,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         params.put("validateCode", code);
-        api.checkEmailCode(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.checkEmailCode(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.onCodeChecked();
@@ -36,7 +36,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         Map<String, String> params = new HashMap<>();
         params.put("mobileNo", mobile);
         params.put("validateCode", code);
-        api.checkMobileCode(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+        api.checkMobileCode(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<SendCodeEntity> baseEntity) {
                 view.onCodeChecked();
@@ -56,7 +56,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         params.put("type", type);
-        api.sendCode(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+        api.sendCode(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<SendCodeEntity> sendCodeEntityBaseEntity) {
                 view.showSendCode(sendCodeEntityBaseEntity.getData());
@@ -78,7 +78,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         params.put("mobileNo", mobile);
         params.put("type", "70");
         params.put("smsSendCount", sendCount+"");
-        api.sendMobileCode(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+        api.sendMobileCode(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<SendCodeEntity> sendCodeEntityBaseEntity) {
                 view.showSendCode(sendCodeEntityBaseEntity.getData());
@@ -100,7 +100,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         params.put("mobile", CommonUtils.getMobile());
         params.put("newPwd", password);
         params.put("confirmPwd", password);
-        api.updateLoginPwdByMobile(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity>(view) {
+        api.updateLoginPwdByMobile(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.showPasswordUpdated(baseEntity.getMessage());

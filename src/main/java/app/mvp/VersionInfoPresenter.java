@@ -17,7 +17,7 @@ public class VersionInfoPresenter extends BasePresenter<VersionInfoView> {
     public void checkVersion() {
         Map<String, String> params = new HashMap<>();
         params.put("platform", "android-pro");
-        api.checkVersion(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<VersionEntity>>(view) {
+        api.checkVersion(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<VersionEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<VersionEntity> versionEntityBaseEntity) {
                 view.showVersionInfo(versionEntityBaseEntity.getData());

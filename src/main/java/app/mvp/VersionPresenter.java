@@ -18,7 +18,7 @@ public class VersionPresenter extends BasePresenter<VersionView> {
     public void checkVersion() {
         Map<String, String> params = new HashMap<>();
         params.put("platform", "android-pro");
-        api.checkVersion(MapUtils.getMap(params)).f(view.bindToLifecycle()).a(new BaseObserver<BaseEntity<VersionEntity>>(view) {
+        api.checkVersion(MapUtils.getMap(params)).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseEntity<VersionEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<VersionEntity> baseEntity) {
                 view.showVersion(baseEntity.getData());

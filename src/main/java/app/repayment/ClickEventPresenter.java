@@ -21,8 +21,8 @@ public class ClickEventPresenter extends BasePresenter<RepayBaseView> {
 
         // Success and failure are both silent.
         apiService.submitClickEvent(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {
                     }

@@ -22,8 +22,8 @@ public class ContractPresenter extends BasePresenter<ContractView> {
 
 
         apiService.getDetailsContracts(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<ContractEntity>>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<ContractEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<ContractEntity> t) {
                         view.showContract(t.getData());
@@ -45,8 +45,8 @@ public class ContractPresenter extends BasePresenter<ContractView> {
         map.put("loanId", loanId);
 
         apiService.getOrderDetails(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<OrderDetailsEntity>>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<OrderDetailsEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<OrderDetailsEntity> t) {
                         view.showOrderDetails(t.getData(), loading);
@@ -67,8 +67,8 @@ public class ContractPresenter extends BasePresenter<ContractView> {
         map.put("type", type);
 
         apiService.submitStatistics(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {
                     }
@@ -89,8 +89,8 @@ public class ContractPresenter extends BasePresenter<ContractView> {
 
         // Like submitStatistics, success and failure are both silent.
         apiService.downloadInvoiceEvent(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {
                     }

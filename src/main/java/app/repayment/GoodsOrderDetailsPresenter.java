@@ -19,8 +19,8 @@ public class GoodsOrderDetailsPresenter extends BasePresenter<GoodsOrderDetailsV
         // The request is bound to the view lifecycle, so callbacks stop once the view is torn
         // down.
         apiService.getGoodsOrderListDetails(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<GoodsOrderListDetailsEntity>>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<GoodsOrderListDetailsEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<GoodsOrderListDetailsEntity> t) {
                         view.showGoodsOrderDetails(t.getData());

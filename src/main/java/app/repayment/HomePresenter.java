@@ -32,8 +32,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         map.put("goodsOrderFlag", "1");
 
         apiService.getOrder(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<OrderEntity>>(view, loading) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<OrderEntity>>(view, loading) {
                     @Override
                     protected void onSuccess(BaseEntity<OrderEntity> t) {
                         view.showOrder(t.getData(), loading);
@@ -51,8 +51,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         HashMap<String, String> map = new HashMap<>();
 
         apiService.isShowScan(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<CouponGiftEntity>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<CouponGiftEntity>>() {
                     @Override
                     protected void onSuccess(BaseEntity<CouponGiftEntity> t) {
                         view.showCouponGift(t.getData(),loading);
@@ -73,8 +73,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         map.put("type", tag);
 
         apiService.appBehavior(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {
                     }

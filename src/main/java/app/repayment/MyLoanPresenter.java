@@ -16,8 +16,8 @@ public class MyLoanPresenter extends BasePresenter<MyLoanView> {
         HashMap<String, String> map = new HashMap<>();
 
         apiService.getMyLoan(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<MyLoanEntity>>(view, loading) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<MyLoanEntity>>(view, loading) {
                     @Override
                     protected void onSuccess(BaseEntity<MyLoanEntity> t) {
                         view.showMyLoan(t.getData(),loading);

@@ -21,8 +21,8 @@ public class PsePresenter extends BasePresenter<PseView> {
 
 
         apiService.getPSEBankList(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<PSEBankEntity>>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<PSEBankEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<PSEBankEntity> t) {
                         view.showBankList(t.getData());
@@ -55,8 +55,8 @@ public class PsePresenter extends BasePresenter<PseView> {
 
 
         apiService.payByPSE(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<PayEntity>>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<PayEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<PayEntity> t) {
                         view.showPayResult(t.getData(),repayId);

@@ -19,8 +19,8 @@ public class PseResultPresenter extends BasePresenter<PseResultView> {
 
 
         apiService.getPSEResult(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity t) {
                         view.showPseSuccess();

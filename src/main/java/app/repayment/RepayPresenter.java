@@ -20,8 +20,8 @@ public class RepayPresenter extends BasePresenter<RepayView> {
         map.put("repayId", repayId);
 
         apiService.getDiscount(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<RepayDiscountEntity>>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<RepayDiscountEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<RepayDiscountEntity> t) {
                         view.showDiscount(t.getData());
@@ -42,8 +42,8 @@ public class RepayPresenter extends BasePresenter<RepayView> {
         map.put("repayId", repayId);
 
         apiService.getCoupon(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<CouponEntity>>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<CouponEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<CouponEntity> t) {
                         view.showCoupons(t.getData(), loading);
@@ -71,8 +71,8 @@ public class RepayPresenter extends BasePresenter<RepayView> {
         }
 
         apiService.useCoupon(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<UseCouponEntity>>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<UseCouponEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<UseCouponEntity> t) {
                         view.showUseCouponResult(t.getData());
@@ -95,8 +95,8 @@ public class RepayPresenter extends BasePresenter<RepayView> {
 
 
         apiService.getBankList(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<BankEntity>>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<BankEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<BankEntity> t) {
                         view.showBank(t.getData());
@@ -118,8 +118,8 @@ public class RepayPresenter extends BasePresenter<RepayView> {
 
 
         apiService.eventBank(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity t) {
 

@@ -31,8 +31,8 @@ public class RepayUploadPresenter extends BasePresenter<RepayUploadView> {
 
 
         apiService.repayUploadPic(MapUtils.getMap(map))
-                .f(view.bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity t) {
                         view.showUploadSuccess();

@@ -21,7 +21,7 @@ public class ApplyExaminePresenter extends BasePresenter<ApplyExamineView> {
         arr.put("adId", adId);
         // This screen sends type "2" to adJump, while ApplyRefusePresenter sends "3".
         arr.put("type", "2");
-        apiService.adJump(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>() {
+        apiService.adJump(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
             protected void onSuccess(BaseEntity response) {
 
@@ -37,7 +37,7 @@ public class ApplyExaminePresenter extends BasePresenter<ApplyExamineView> {
     public void loadAd() {
         Map<String, String> arr = new HashMap<>();
         arr.put("tag", "3");
-        apiService.loadAD(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<LoadADEntity>>(view) {
+        apiService.loadAD(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<LoadADEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<LoadADEntity> response) {
                 view.showAd(response.getData());
@@ -53,7 +53,7 @@ public class ApplyExaminePresenter extends BasePresenter<ApplyExamineView> {
 
     public void loadLoanStatus() {
         HashMap<String, String> arr = new HashMap<>();
-        apiService.getLoanStatus(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
+        apiService.getLoanStatus(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ApplyLoanEntity> response) {
                 view.showLoanStatus(response.getData());
@@ -72,7 +72,7 @@ public class ApplyExaminePresenter extends BasePresenter<ApplyExamineView> {
     public void loadGrantStatus() {
         Map<String,String> arr = new HashMap<>();
         arr.put("scene","grant");
-        apiService.getLoanStatus(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<ApplyLoanEntity>>() {
+        apiService.getLoanStatus(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<ApplyLoanEntity>>() {
             @Override
             protected void onSuccess(BaseEntity<ApplyLoanEntity> response) {
                 view.showLoanStatus(response.getData());

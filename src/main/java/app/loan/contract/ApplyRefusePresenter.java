@@ -21,7 +21,7 @@ public class ApplyRefusePresenter extends BasePresenter<AdHomeView> {
         arr.put("type", "3");
         // This observer gets no view and both handlers are empty, so a failed ad jump goes
         // unnoticed.
-        apiService.adJump(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>() {
+        apiService.adJump(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
             protected void onSuccess(BaseEntity response) {
 
@@ -37,7 +37,7 @@ public class ApplyRefusePresenter extends BasePresenter<AdHomeView> {
     public void recordBehavior(String type) {
         Map<String, String> arr = new HashMap<>();
         arr.put("type", type);
-        apiService.appBehavior(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>() {
+        apiService.appBehavior(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
             protected void onSuccess(BaseEntity response) {
 
@@ -54,7 +54,7 @@ public class ApplyRefusePresenter extends BasePresenter<AdHomeView> {
         Map<String, String> arr = new HashMap<>();
         // Uses tag "3", the same tag ApplyExaminePresenter.loadAd uses.
         arr.put("tag", "3");
-        apiService.loadAD(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<LoadADEntity>>(view) {
+        apiService.loadAD(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<LoadADEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<LoadADEntity> response) {
                 view.showAd(response.getData());

@@ -13,7 +13,7 @@ public class AuthStepsPresenter extends BasePresenter<AuthStepsView> {
 
     public void loadAuthSteps() {
         HashMap<String, String> arr = new HashMap<>();
-        apiService.getAuthSteps(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<ApplyEntity>>(view) {
+        apiService.getAuthSteps(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<ApplyEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ApplyEntity> response) {
                 ApplyEntity apply = response.getData();
@@ -34,7 +34,7 @@ public class AuthStepsPresenter extends BasePresenter<AuthStepsView> {
     public void rejectPermission(final String permission) {
         Map<String, String> arr = new HashMap<>();
         arr.put("type", permission);
-        apiService.permissionReject(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>(view) {
+        apiService.permissionReject(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity response) {
             }
@@ -52,7 +52,7 @@ public class AuthStepsPresenter extends BasePresenter<AuthStepsView> {
      */
     public void submitFail() {
         HashMap<String, String> arr = new HashMap<>();
-        apiService.submitFail(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>(view) {
+        apiService.submitFail(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity response) {
                 view.onSubmitFinished();

@@ -17,8 +17,8 @@ public class BannerPresenter extends BasePresenter<BannerView> {
     public void loadBanner() {
         HashMap<String, String> stringHashMap = new HashMap<String, String>();
         apiService.getBanner(MapUtils.getMap(stringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<BannerEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<BannerEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<BannerEntity> bannerEntityBaseEntity) {
                 view.showBanner(bannerEntityBaseEntity.getData());

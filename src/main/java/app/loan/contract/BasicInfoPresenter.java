@@ -29,8 +29,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
     public void loadIndustry() {
         HashMap<String, String> stringHashMap = new HashMap<String, String>();
         apiService.getIndustry(MapUtils.getMap(stringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<BasicInfoItemEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<BasicInfoItemEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<BasicInfoItemEntity> basicInfoItemEntityBaseEntity) {
                 view.showBasicInfo(basicInfoItemEntityBaseEntity.getData());
@@ -51,8 +51,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         Map<String, String> map = new HashMap<>();
         map.put("provinceCode", provinceCode);
         apiService.getCity(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<CityEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<CityEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<CityEntity> entity) {
                 view.showCities(entity.getData());
@@ -70,8 +70,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         // Always sends type "1"; callers cannot pass another value.
         map.put("type", "1");
         apiService.getProvince(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<ProvinceEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<ProvinceEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ProvinceEntity> entity) {
                 view.showProvinces(entity.getData());
@@ -90,8 +90,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
     public void loadStreet() {
         HashMap<String, String> stringHashMap = new HashMap<String, String>();
         apiService.getStreet(MapUtils.getMap(stringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<StreetEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<StreetEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<StreetEntity> entity) {
                 view.showStreets(entity.getData());
@@ -108,8 +108,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         Map<String, String> map = new HashMap<>();
         map.put("email", email);
         apiService.sendForgetCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<SendCodeEntity> entity) {
                         view.showSendCode(entity.getData());
@@ -149,8 +149,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         map.put("companyIncome", entity.getCompanyIncome());
         map.put("area", entity.getArea());
         apiService.submitBasicInfo(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
             // On success the view is only told to hide loading; no other callback fires.
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
@@ -168,8 +168,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         Map<String, String> map = new HashMap<>();
         map.put("userMail", userMail);
         apiService.emailAuth(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.showSubmitSuccess();
@@ -188,8 +188,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         Map<String, String> map = new HashMap<>();
         map.put("email", email);
         apiService.checkEmailAuth(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<EmailAuthEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<EmailAuthEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<EmailAuthEntity> entity) {
                 view.showEmailAuth(entity.getData());
@@ -207,8 +207,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         map.put("email", email);
         map.put("validateCode", validateCode);
         apiService.checkEmailCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity emailAuthEntityBaseEntity) {
                         view.showLoading2();
@@ -229,8 +229,8 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
     public void exit() {
         HashMap<String, String> stringStringHashMap = new HashMap<String, String>();
         apiService.exit(MapUtils.getMap(stringStringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.showSubmitFailed();

@@ -16,8 +16,8 @@ public class ContactsPresenter2 extends BasePresenter<ContactsView2> {
     public void loadAuthSteps() {
         HashMap<String, String> stringHashMap = new HashMap<String, String>();
         apiService.getAuthSteps(MapUtils.getMap(stringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<ApplyEntity>>() {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<ApplyEntity>>() {
                     @Override
                     protected void onSuccess(BaseEntity<ApplyEntity> applyEntityBaseEntity) {
                         view.showAuthSteps(applyEntityBaseEntity.getData());
@@ -33,8 +33,8 @@ public class ContactsPresenter2 extends BasePresenter<ContactsView2> {
     public void loadContactsInfo() {
         HashMap<String, String> stringHashMap = new HashMap<String, String>();
         apiService.getContactsInfo(MapUtils.getMap(stringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<ContactsInfoEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<ContactsInfoEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ContactsInfoEntity> contactsInfoEntityBaseEntity) {
                 view.showContactsInfo(contactsInfoEntityBaseEntity.getData());
@@ -57,8 +57,8 @@ public class ContactsPresenter2 extends BasePresenter<ContactsView2> {
         // "null".
         map.put("mobile", phone + "");
         apiService.getContactsuRL(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<ContactsVerifyEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<ContactsVerifyEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ContactsVerifyEntity> contactsVerifyEntityBaseEntity) {
                 view.showContactsVerify(contactsVerifyEntityBaseEntity.getData(), position, phone, name);

@@ -18,8 +18,8 @@ public class InvitationRecordPresenter extends BasePresenter<InvitationRecordVie
         // call.
         HashMap<String, String> stringHashMap = new HashMap<>();
         apiService.getInvitationRecord(MapUtils.getMap(stringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<InvitationRecordEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<InvitationRecordEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<InvitationRecordEntity> invitationRecordEntityBaseEntity) {
                 view.showInvitationRecord(invitationRecordEntityBaseEntity.getData());

@@ -27,8 +27,8 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
         Map<String, String> map = new HashMap<>();
         map.put("googleIdToken", googleIdToken);
         apiService.googleBind(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<BindEmailEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<BindEmailEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<BindEmailEntity> bindEmailEntityBaseEntity) {
                         view.showBindEmail(bindEmailEntityBaseEntity.getData());
@@ -45,8 +45,8 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
         Map<String, String> map = new HashMap<>();
         map.put("userMail", userMail);
         apiService.emailAuth(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.onEmailAuthSent();
@@ -65,8 +65,8 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
         Map<String, String> map = new HashMap<>();
         map.put("email", email);
         apiService.checkEmailAuth(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<EmailAuthEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<EmailAuthEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<EmailAuthEntity> emailAuthEntityBaseEntity) {
                 view.showEmailAuth(emailAuthEntityBaseEntity.getData());
@@ -84,8 +84,8 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
         map.put("email", email);
         map.put("validateCode", validateCode);
         apiService.checkEmailCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 view.onEmailCodeVerified();
@@ -107,8 +107,8 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
     public void exit() {
         HashMap<String, String> stringStringHashMap = new HashMap<String, String>();
         apiService.exit(MapUtils.getMap(stringStringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity baseEntity) {
                         view.onExit();
@@ -124,8 +124,8 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
     public void loadAuthSteps() {
         HashMap<String, String> stringHashMap = new HashMap<String, String>();
         apiService.getAuthSteps(MapUtils.getMap(stringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<ApplyEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<ApplyEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ApplyEntity> applyEntityBaseEntity) {
                 view.showAuthSteps(applyEntityBaseEntity.getData());
@@ -140,8 +140,8 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
     public void loadLoanStatus() {
         HashMap<String, String> stringHashMap = new HashMap<String, String>();
         apiService.getLoanStatus(MapUtils.getMap(stringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ApplyLoanEntity> applyLoanEntityBaseEntity) {
                 view.showLoanStatus(applyLoanEntityBaseEntity.getData());
@@ -162,8 +162,8 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
         Map<String, String> map = new HashMap<>();
         map.put("email", email);
         apiService.sendForgetCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<SendCodeEntity> entity) {
                         view.showSendCode(entity.getData());
@@ -184,8 +184,8 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
         Map<String, String> map = new HashMap<>();
         map.put("type", position);
         apiService.submitStatistics(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>() {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
 

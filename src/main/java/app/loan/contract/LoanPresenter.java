@@ -29,7 +29,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
      */
     public void cancelLoan() {
         Map<String,String> arr = new HashMap<String,String>();
-        apiService.loanCancel(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<LoanCancel>>(view) {
+        apiService.loanCancel(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<LoanCancel>>(view) {
             @Override
             protected void onSuccess(BaseEntity<LoanCancel> response) {
                 view.showLoanCancel(response.getData());
@@ -55,7 +55,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
         arr.put("status",status);
         arr.put("popupId",popupId);
 
-        apiService.loanCancelResultSubmit(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>(view) {
+        apiService.loanCancelResultSubmit(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity response) {
                 view.showCancelResultSubmitted();
@@ -83,7 +83,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
         arr.put("useOnline", couponId);
         arr.put("scene", "loan");
         arr.put("black_box", attachment);
-        apiService.submitLoan(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<SubmitLoanEntity>>(view) {
+        apiService.submitLoan(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<SubmitLoanEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<SubmitLoanEntity> response) {
                 view.showSubmitLoan(response.getData());
@@ -102,7 +102,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
         arr.put("type", type);
         // This observer gets no view and both handlers are empty, so the screen never sees the
         // outcome.
-        apiService.submitStatistics(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>() {
+        apiService.submitStatistics(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
             protected void onSuccess(BaseEntity response) {
 
@@ -118,7 +118,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
     public void checkLoginPwd(String loginPwd) {
         Map<String, String> arr = new HashMap<String, String>();
         arr.put("pwd", loginPwd);
-        apiService.loanCheckLoginPwd(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<CheckPwdEntity>>(view) {
+        apiService.loanCheckLoginPwd(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<CheckPwdEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<CheckPwdEntity> response) {
                 view.showCheckPwd(response.getData());
@@ -139,7 +139,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
     public void loadDataStatus(final String scene) {
         Map<String, String> arr = new HashMap<String, String>();
         arr.put("scene", scene);
-        apiService.getDataStatus(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<DataStatusEntity>>(view) {
+        apiService.getDataStatus(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<DataStatusEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<DataStatusEntity> response) {
                 view.showDataStatus(response.getData(), scene);
@@ -162,7 +162,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
         if (value != 0) {
             arr.put("applyAmount", value + "");
         }
-        apiService.getFastPaymentStatus(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<FastPaymentEntity>>(view) {
+        apiService.getFastPaymentStatus(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<FastPaymentEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<FastPaymentEntity> response) {
                 view.showFastPaymentStatus(response.getData(), needCheckBasicInfo);
@@ -181,7 +181,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
      */
     public void loadMyBank(boolean bankStep, boolean needAutoSelectBank, boolean needLoanTip) {
         HashMap<String, String> arr = new HashMap<>();
-        apiService.getMyBank(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<MyBankEntity>>(view) {
+        apiService.getMyBank(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<MyBankEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<MyBankEntity> response) {
                 view.showMyBank(bankStep, needAutoSelectBank, response.getData(), needLoanTip);
@@ -204,7 +204,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
         } else {
             arr.put("type", "");
         }
-        apiService.getRepayAmount(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<RepayAmountEntity>>(view) {
+        apiService.getRepayAmount(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<RepayAmountEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<RepayAmountEntity> response) {
                 view.showRepayAmount(response.getData());
@@ -221,7 +221,7 @@ public class LoanPresenter extends BasePresenter<LoanView>{
         HashMap<String, String> arr = new HashMap<>();
         // Sent with no fields. ApplyExaminePresenter.loadGrantStatus uses the same endpoint with
         // scene "grant".
-        apiService.getLoanStatus(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
+        apiService.getLoanStatus(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ApplyLoanEntity> response) {
                 view.showLoanStatus(response.getData());

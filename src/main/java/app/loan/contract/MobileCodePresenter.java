@@ -19,8 +19,8 @@ public class MobileCodePresenter extends BasePresenter<SmsCodeView> {
         map.put("mobileNo", mobileNo);
         map.put("validateCode", smsCode);
         apiService.checkMobileCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<SendCodeEntity> sendCodeEntityBaseEntity) {
                 view.onMobileCodeVerified();
@@ -39,8 +39,8 @@ public class MobileCodePresenter extends BasePresenter<SmsCodeView> {
         // The count goes out as a decimal string, e.g. 2 becomes "2".
         map.put("smsSendCount", count+"");
         apiService.sendMobileCode(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<SendCodeEntity> sendCodeEntityBaseEntity) {
                         view.showSmsSent(sendCodeEntityBaseEntity.getData());
@@ -63,8 +63,8 @@ public class MobileCodePresenter extends BasePresenter<SmsCodeView> {
         map.put("newPwd", password);
         map.put("confirmPwd", password);
         apiService.updateLoginPwdByMobile(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
                 // The text shown comes from the server response, not from a local string.

@@ -24,8 +24,8 @@ public class RepayCalculatorPresenter extends BasePresenter<RepayCalculatorView>
         map.put("amount", loanAmount + "");
         map.put("term", loanDaysLimit + "");
         apiService.getCalculatorRepayAmount(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<RepayAmountEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<RepayAmountEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<RepayAmountEntity> repayAmountEntityBaseEntity) {
                 view.showRepayAmount(repayAmountEntityBaseEntity.getData());
@@ -41,8 +41,8 @@ public class RepayCalculatorPresenter extends BasePresenter<RepayCalculatorView>
     public void loadLoanStatus() {
         HashMap<String, String> stringHashMap = new HashMap<String, String>();
         apiService.getLoanStatus(MapUtils.getMap(stringHashMap))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ApplyLoanEntity> applyLoanEntityBaseEntity) {
                 view.showLoanStatus(applyLoanEntityBaseEntity.getData());
@@ -63,8 +63,8 @@ public class RepayCalculatorPresenter extends BasePresenter<RepayCalculatorView>
         Map<String, String> map = new HashMap<>();
         map.put("type", position);
         apiService.submitStatistics(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>() {
             @Override
             protected void onSuccess(BaseEntity baseEntity) {
 

@@ -18,7 +18,7 @@ public class WhatsAppPresenter extends BasePresenter<WhatsAppView> {
      */
     public void loadWhatsApp() {
         HashMap<String, String> arr = new HashMap<>();
-        apiService.whatsApp(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<WhatsAppEntity>>(view) {
+        apiService.whatsApp(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<WhatsAppEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<WhatsAppEntity> response) {
                 view.showWhatsApp(response.getData());
@@ -33,7 +33,7 @@ public class WhatsAppPresenter extends BasePresenter<WhatsAppView> {
 
     public void loadLoanStatus() {
         HashMap<String, String> arr = new HashMap<>();
-        apiService.getLoanStatus(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
+        apiService.getLoanStatus(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<ApplyLoanEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<ApplyLoanEntity> response) {
                 view.showLoanStatus(response.getData());
@@ -51,7 +51,7 @@ public class WhatsAppPresenter extends BasePresenter<WhatsAppView> {
     public void agreeCalendar() {
         HashMap<String, String> arr = new HashMap<>();
         // Sent with no fields, and both the reply and any error are ignored.
-        apiService.submitAgreeCalendar(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>() {
+        apiService.submitAgreeCalendar(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
             protected void onSuccess(BaseEntity response) {
 
@@ -72,8 +72,8 @@ public class WhatsAppPresenter extends BasePresenter<WhatsAppView> {
         Map<String, String> arr = new HashMap<>();
         arr.put("eventType", action);
         apiService.loanDialogEvent(MapUtils.getMap(arr))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity response) {
 
@@ -92,7 +92,7 @@ public class WhatsAppPresenter extends BasePresenter<WhatsAppView> {
     public void recordStatistics(String type) {
         Map<String, String> arr = new HashMap<>();
         arr.put("type", type);
-        apiService.submitStatistics(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity>() {
+        apiService.submitStatistics(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
             protected void onSuccess(BaseEntity response) {
 
@@ -112,7 +112,7 @@ public class WhatsAppPresenter extends BasePresenter<WhatsAppView> {
     public void updateScorePopup(final int repayType) {
         Map<String,String> arr = new HashMap<>();
         arr.put("type",repayType+"");
-        apiService.updateScorePopup(MapUtils.getMap(arr)).f(view.lifecycleTransformer()).a(new BaseObserver<BaseEntity<WhatsAppEntity>>(view) {
+        apiService.updateScorePopup(MapUtils.getMap(arr)).compose(view.lifecycleTransformer()).subscribe(new BaseObserver<BaseEntity<WhatsAppEntity>>(view) {
             @Override
             protected void onSuccess(BaseEntity<WhatsAppEntity> response) {
                 view.showScorePopup(response.getData(), repayType);

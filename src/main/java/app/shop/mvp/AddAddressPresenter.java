@@ -23,8 +23,8 @@ public class AddAddressPresenter extends BasePresenter<AddAddressView> {
     public void loadAddAddressBaseInfo() {
         HashMap<String, String> params = new HashMap<>();
         apiService.getAddAddressBaseInfo(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<AddAddressBaseInfoEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<AddAddressBaseInfoEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<AddAddressBaseInfoEntity> baseEntity) {
@@ -45,8 +45,8 @@ public class AddAddressPresenter extends BasePresenter<AddAddressView> {
     public void getGoodsAddress() {
         HashMap<String, String> params = new HashMap<>();
         apiService.getGoodsAddress(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsAddressEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsAddressEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<GoodsAddressEntity> baseEntity) {
@@ -77,8 +77,8 @@ public class AddAddressPresenter extends BasePresenter<AddAddressView> {
 
 
         apiService.addGoodsAddress(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity baseEntity) {

@@ -17,8 +17,8 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressView> {
     public void loadGoodsAddress() {
         HashMap<String, String> params = new HashMap<>();
         apiService.getGoodsAddress(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsAddressEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsAddressEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<GoodsAddressEntity> baseEntity) {

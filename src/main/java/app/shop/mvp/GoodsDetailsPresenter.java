@@ -22,8 +22,8 @@ public class GoodsDetailsPresenter extends BasePresenter<GoodsDetailsView> {
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", goodsId);
         apiService.getGoodsDetailss(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsDetailsEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsDetailsEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<GoodsDetailsEntity> baseEntity) {
@@ -45,8 +45,8 @@ public class GoodsDetailsPresenter extends BasePresenter<GoodsDetailsView> {
     public void getGoodsAddress() {
         HashMap<String, String> params = new HashMap<>();
         apiService.getGoodsAddress(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsAddressEntity>>(view,false) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsAddressEntity>>(view,false) {
 
                     @Override
                     protected void onSuccess(BaseEntity<GoodsAddressEntity> baseEntity) {

@@ -10,7 +10,7 @@ import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 
 import java.util.HashMap;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 public class GoodsListPresenter extends BasePresenter<GoodsListView> {
 
@@ -21,8 +21,8 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
     public void getGoodsLists(final boolean clearCacheAll) {
         HashMap<String, String> params = new HashMap<>();
         apiService.getGoodsLists(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsListEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsListEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<GoodsListEntity> baseEntity) {
@@ -33,8 +33,8 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
                     protected void onError(String code, String msg) {
                         new ToastEntity().setMsg(msg);
                         // GoodsListView has no showError, so the message is posted through
-                        // EventManager, then the view is told the load failed.
-                        EventManager.getInstance().post(msg);
+                        // EventBus, then the view is told the load failed.
+                        EventBus.getDefault().post(msg);
                         view.onGoodsListError(clearCacheAll);
 
                     }
@@ -44,8 +44,8 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
     public void loadShowScan(final boolean isLogin) {
         HashMap<String, String> params = new HashMap<>();
         apiService.isShowScan(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<CouponGiftEntity>>() {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<CouponGiftEntity>>() {
 
                     @Override
                     protected void onSuccess(BaseEntity<CouponGiftEntity> baseEntity) {
@@ -65,8 +65,8 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
     public void loadGoodsLists() {
         HashMap<String, String> params = new HashMap<>();
         apiService.getGoodsLists(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsListEntity>>() {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsListEntity>>() {
 
                     @Override
                     protected void onSuccess(BaseEntity<GoodsListEntity> baseEntity) {

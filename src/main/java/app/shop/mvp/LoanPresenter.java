@@ -21,8 +21,8 @@ public class LoanPresenter extends BasePresenter<LoanView> {
     public void getAuthSteps() {
         HashMap<String, String> params = new HashMap<>();
         apiService.getAuthSteps(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<ApplyEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<ApplyEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<ApplyEntity> applyEntityBaseEntity) {
@@ -44,8 +44,8 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         apiService.checkEmail(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity baseEntity) {
                         view.onCheckEmail();
@@ -66,8 +66,8 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         params.put("email", email);
         params.put("validateCode", code);
         apiService.checkEmailCode(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity baseEntity) {
                         view.onCheckEmailCode();
@@ -100,8 +100,8 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         params.put("bankCode", bankCode);
 
         apiService.buyGoods(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsBuyEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsBuyEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<GoodsBuyEntity> goodsBuyEntityBaseEntity) {
                         view.onBuyGoods(goodsBuyEntityBaseEntity.getData());
@@ -121,8 +121,8 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         apiService.sendForgetCode(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<SendCodeEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<SendCodeEntity> baseEntity) {
@@ -143,8 +143,8 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         Map<String, String> params = new HashMap<>();
         params.put("userMail",userMail);
         apiService.emailAuth(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity baseEntity) {
                         view.onEmailAuth();
@@ -161,8 +161,8 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         Map<String, String> params = new HashMap<>();
         params.put("googleIdToken",googleIdToken);
         apiService.googleBind(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<BindEmailEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<BindEmailEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<BindEmailEntity> baseEntity) {
                         view.onGoogleBind(baseEntity.getData());
@@ -184,8 +184,8 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         apiService.submitStatistics(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>() {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     protected void onSuccess(BaseEntity baseEntity) {
                     }

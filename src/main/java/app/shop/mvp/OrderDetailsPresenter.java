@@ -19,8 +19,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         apiService.getGoodsOrderListDetails(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsOrderListDetailsEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsOrderListDetailsEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<GoodsOrderListDetailsEntity> baseEntity) {
@@ -47,8 +47,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         params.put("orderId", orderId);
         params.put("cancelReason", cancelReason);
         apiService.cancelOrder(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity baseEntity) {

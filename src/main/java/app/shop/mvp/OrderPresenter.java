@@ -20,8 +20,8 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", goodsId);
         apiService.getPendingOrder(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<PendingOrderEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<PendingOrderEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<PendingOrderEntity> baseEntity) {
@@ -45,8 +45,8 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         params.put("orderId", orderId);
         params.put("cancelReason", cancelReason);
         apiService.cancelOrder(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity baseEntity) {
@@ -72,8 +72,8 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         params.put("goodsId", goodsId);
         params.put("num", num);
         apiService.repaymentAmount(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<RepaymentAmountEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<RepaymentAmountEntity>>(view) {
 
                     @Override
                     protected void onSuccess(BaseEntity<RepaymentAmountEntity> baseEntity) {

@@ -34,8 +34,8 @@ public class PayPresenter extends BasePresenter<PayView> {
         params.put("bankCode", bankCode);
 
         apiService.buyGoods(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsBuyEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsBuyEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<GoodsBuyEntity> goodsBuyEntityBaseEntity) {
                         view.onBuyGoods(goodsBuyEntityBaseEntity.getData());
@@ -55,8 +55,8 @@ public class PayPresenter extends BasePresenter<PayView> {
         params.put("scene", "goods");
 
         apiService.getPSEBankList(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<PSEBankEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<PSEBankEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<PSEBankEntity> pseBankEntityBaseEntity) {
                         view.onPseBankList(pseBankEntityBaseEntity.getData());
@@ -80,8 +80,8 @@ public class PayPresenter extends BasePresenter<PayView> {
         params.put("bankCode", bankCode);
 
         apiService.payGoods(MapUtils.getMap(params))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity<GoodsBuyEntity>>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsBuyEntity>>(view) {
                     @Override
                     protected void onSuccess(BaseEntity<GoodsBuyEntity> goodsBuyEntityBaseEntity) {
                         view.onPayGoods(goodsBuyEntityBaseEntity.getData());

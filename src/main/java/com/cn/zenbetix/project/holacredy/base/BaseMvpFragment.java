@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -16,23 +16,23 @@ import butterknife.Unbinder;
 import com.cn.zenbetix.project.holacredy.module.login.ui.LoginActivity;
 import com.cn.zenbetix.project.holacredy.widget.dialog.LoadingDialog;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
-import fragment.LifecycleFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
-import lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import reactive.Stream;
-import reactive.StreamSource;
-import reactive.StreamTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import ui.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base screen for the MVP setup. Subclasses supply the layout, the presenter and the view setup,
  * and say whether to listen on the event bus.
  */
-public abstract class BaseMvpFragment<T extends BasePresenter> extends LifecycleFragment implements BaseView {
+public abstract class BaseMvpFragment<T extends BasePresenter> extends RxFragment implements BaseView {
     protected Activity activity;
     protected Context context;
 
@@ -80,7 +80,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends Lifecycle
         // This mirrors the registration in onViewCreated, so bus membership follows the view's
         // lifecycle rather than the fragment's.
         if (isEventBusEnabled()) {
-            EventManager.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
 
         }
         dismissLoading();
@@ -129,7 +129,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends Lifecycle
         }
         initView(view);
         if (isEventBusEnabled()) {
-            EventManager.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -152,15 +152,15 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends Lifecycle
     }
 
     @Override
-    public <T> StreamTransformer<T,T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T,T> lifecycleTransformer() {
         return source -> applyLifecycle(source);
     }
 
     // 后台线程订阅、主线程回调，页面销毁时解除绑定
-    private StreamSource applyLifecycle(Stream source) {
-        return source.subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY));
+    private ObservableSource applyLifecycle(Observable source) {
+        return source.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY));
     }
 
 }

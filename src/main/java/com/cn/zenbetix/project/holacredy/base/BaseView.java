@@ -1,6 +1,6 @@
 package com.cn.zenbetix.project.holacredy.base;
 
-import reactive.StreamTransformer;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Presenters and BaseObserver call this for loading state, the login redirect and lifecycle-bound
@@ -12,5 +12,5 @@ public interface BaseView {
     void navigateToLogin();
 
     void dismissLoading();
-    <T> StreamTransformer<T,T> lifecycleTransformer();
+    <T> ObservableTransformer<T,T> lifecycleTransformer();
 }

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import notification.NotificationHelper;
 
@@ -33,8 +33,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intentGo.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intentGo, PendingIntent.FLAG_IMMUTABLE);
         //发消息通知
-        EventManager.getDefault().post(remoteMessage);
-        EventManager.getDefault().post(10001);
+        EventBus.getDefault().post(remoteMessage);
+        EventBus.getDefault().post(10001);
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationHelper.NotificationBuilder notificationBuilder =
@@ -61,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void handleToken(String token) {
         // Only event code 10004 is posted; the token itself is not passed on.
-        EventManager.getDefault().post(10004);
+        EventBus.getDefault().post(10004);
     }
 
     @Override

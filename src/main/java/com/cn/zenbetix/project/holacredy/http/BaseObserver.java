@@ -7,16 +7,16 @@ import com.cn.zenbetix.project.holacredy.base.BaseView;
 import com.cn.zenbetix.project.holacredy.utils.ActivityManager;
 import com.google.gson.JsonParseException;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 import retrofit2.HttpException;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import util.AppLogger;
 import util.PreferenceUtils;
@@ -25,7 +25,7 @@ import util.PreferenceUtils;
  * Base subscriber for API streams. It routes BaseEntity codes to onSuccess or onError and drives
  * the view's loading dialog and login redirect.
  */
-public abstract class BaseObserver<T> implements StreamObserver<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
     protected BaseView view = null;
 
     public BaseObserver(BaseView view) {
@@ -46,7 +46,7 @@ public abstract class BaseObserver<T> implements StreamObserver<T> {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         if (view != null) {
             view.showLoading();
         }
@@ -131,7 +131,7 @@ public abstract class BaseObserver<T> implements StreamObserver<T> {
             PreferenceUtils.of("loan").put("reftoken", "");
             PreferenceUtils.of("loan").put("token", "");
             PreferenceUtils.of("loan").put("mobile", "");
-            EventManager.getDefault().post(10000);
+            EventBus.getDefault().post(10000);
         }
     }
 }

@@ -2,15 +2,15 @@ package com.cn.zenbetix.project.holacredy.http;
 
 import com.cn.zenbetix.project.holacredy.base.BaseEntity;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
-import request.PostRequest;
-import request.RequestPayload;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 public interface DataService {
     /**
      * HttpManager binds this to DATA_URL, so the path resolves against that host, not BASE_URL.
      */
-    @PostRequest("collection/data")
-    Stream<BaseEntity> submitData(@RequestPayload Object body);
+    @POST("collection/data")
+    Observable<BaseEntity> submitData(@Body Object body);
 }

@@ -1,10 +1,10 @@
 package com.cn.zenbetix.project.holacredy.http;
 
-import adapter.StreamCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.cn.zenbetix.project.holacredy.app.MyApplication;
 
-import converter.ResponseConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -76,15 +76,15 @@ public class HttpManager {
 
     private void createApiRetrofit() {
         mAPIRetrofit = new Retrofit.Builder().baseUrl(BASE_URL)
-                .addConverterFactory(ResponseConverterFactory.create())
-                .addCallAdapterFactory(StreamCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(mOkHttpClient)
                 .build();
     }
     private void  createDataRetrofit(){
         mDataRetrofit = new Retrofit.Builder().baseUrl(DATA_URL)
-                .addConverterFactory(ResponseConverterFactory.create())
-                .addCallAdapterFactory(StreamCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(mOkHttpClient)
                 .build();
     }

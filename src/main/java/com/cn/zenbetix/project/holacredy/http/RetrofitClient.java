@@ -1,13 +1,13 @@
 package com.cn.zenbetix.project.holacredy.http;
 
-import adapter.StreamCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 import com.google.android.gms.common.api.Api;
 
-import converter.ResponseConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -17,16 +17,16 @@ import java.util.Map;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
-import request.MultipartRequest;
-import request.PartParams;
-import request.PostRequest;
-import request.QueryParam;
+import retrofit2.http.Multipart;
+import retrofit2.http.PartMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import retrofit2.Retrofit;
 
-import ui.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import util.DateUtils;
 import util.StringUtils;
@@ -49,8 +49,8 @@ public class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.lender.example/api/")
                 .client(OkHttpManager.getInstance())
-                .addConverterFactory(ResponseConverterFactory.create())
-                .addCallAdapterFactory(StreamCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
     }
@@ -106,8 +106,8 @@ public class RetrofitClient {
                 timestamp,
                 fileType,
                 fileParams)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack);
     }
 
@@ -135,8 +135,8 @@ public class RetrofitClient {
                 StringUtils.sign(querySign),
                 timestamp,
                 fileParams)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack);
     }
 
@@ -158,8 +158,8 @@ public class RetrofitClient {
                 StringUtils.sign(querySign),
                 timestamp,
                 fileParams)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack);
     }
 
@@ -190,16 +190,16 @@ public class RetrofitClient {
                     StringUtils.sign(querySign),
                     timestamp,
                     fileParams)
-                    .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(callBack);
         } else {
             apiService.uploadVoucherWithoutFileName(loanId, repayId,
                     StringUtils.sign(querySign),
                     timestamp,
                     fileParams)
-                    .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(callBack);
         }
 
@@ -217,60 +217,60 @@ public class RetrofitClient {
         /**
          * 上传文件
          */
-        @MultipartRequest
-        @PostRequest("v2/customer/uploadBankStatement")
-        Stream<ResponseBody> uploadFile(
-                @QueryParam("sign") String sign,
-                @QueryParam("timestamp") String timestamp,
-                @QueryParam("type") String type,
-                @PartParams Map<String, RequestBody> fileParams);
+        @Multipart
+        @POST("v2/customer/uploadBankStatement")
+        Observable<ResponseBody> uploadFile(
+                @Query("sign") String sign,
+                @Query("timestamp") String timestamp,
+                @Query("type") String type,
+                @PartMap Map<String, RequestBody> fileParams);
 
         /**
          * 上传身份证
          */
-        @MultipartRequest
-        @PostRequest("v3/customer/ocrUploadIdCard")
-        Stream<ResponseBody> uploadIDCard(@QueryParam("isNewEdition") int findTotalPage,
-                                       @QueryParam("photograph") int findAllPage,
-                                       @QueryParam("idCardType") String photographTime,
-                                       @QueryParam("sign") String sign,
-                                       @QueryParam("timestamp") String timestamp,
-                                       @PartParams Map<String, RequestBody> fileParams);
+        @Multipart
+        @POST("v3/customer/ocrUploadIdCard")
+        Observable<ResponseBody> uploadIDCard(@Query("isNewEdition") int findTotalPage,
+                                       @Query("photograph") int findAllPage,
+                                       @Query("idCardType") String photographTime,
+                                       @Query("sign") String sign,
+                                       @Query("timestamp") String timestamp,
+                                       @PartMap Map<String, RequestBody> fileParams);
 
         /**
          * 上传申诉凭证
          */
-        @MultipartRequest
-        @PostRequest("v1/customer/uploadDateAppeal")
-        Stream<ResponseBody> uploadAppealVoucher(
-                @QueryParam("loanId") String loanId,
-                @QueryParam("sign") String sign,
-                @QueryParam("timestamp") String timestamp,
-                @PartParams Map<String, RequestBody> fileParams);
+        @Multipart
+        @POST("v1/customer/uploadDateAppeal")
+        Observable<ResponseBody> uploadAppealVoucher(
+                @Query("loanId") String loanId,
+                @Query("sign") String sign,
+                @Query("timestamp") String timestamp,
+                @PartMap Map<String, RequestBody> fileParams);
 
         /**
          * 上传还款凭证
          */
-        @MultipartRequest
-        @PostRequest("v1/customer/uploadForRepayFile")
-        Stream<ResponseBody> uploadVoucher(
-                @QueryParam("loanId") String loanId,
-                @QueryParam("repayId") String repayId,
-                @QueryParam("fileName") String fileName,
-                @QueryParam("sign") String sign,
-                @QueryParam("timestamp") String timestamp,
-                @PartParams Map<String, RequestBody> fileParams);
+        @Multipart
+        @POST("v1/customer/uploadForRepayFile")
+        Observable<ResponseBody> uploadVoucher(
+                @Query("loanId") String loanId,
+                @Query("repayId") String repayId,
+                @Query("fileName") String fileName,
+                @Query("sign") String sign,
+                @Query("timestamp") String timestamp,
+                @PartMap Map<String, RequestBody> fileParams);
         /**
          * Same endpoint as uploadVoucher but without the fileName query, for when no fileName is
          * signed.
          */
-        @MultipartRequest
-        @PostRequest("v1/customer/uploadForRepayFile")
-        Stream<ResponseBody> uploadVoucherWithoutFileName(
-                @QueryParam("loanId") String loanId,
-                @QueryParam("repayId") String repayId,
-                @QueryParam("sign") String sign,
-                @QueryParam("timestamp") String timestamp,
-                @PartParams Map<String, RequestBody> fileParams);
+        @Multipart
+        @POST("v1/customer/uploadForRepayFile")
+        Observable<ResponseBody> uploadVoucherWithoutFileName(
+                @Query("loanId") String loanId,
+                @Query("repayId") String repayId,
+                @Query("sign") String sign,
+                @Query("timestamp") String timestamp,
+                @PartMap Map<String, RequestBody> fileParams);
     }
 }

@@ -30,7 +30,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import common.AppLogger;
 import common.ClickUtils;
 import common.SpManager;
@@ -219,7 +219,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     @Override
     public void onGoodsBuySuccess(GoodsBuyEntity goodsBuyEntity) {
         // The event is posted before opening the payment page so that listeners can refresh.
-        EventManager.getInstance().post(10005);
+        EventBus.getDefault().post(10005);
         Intent intent = new Intent(this, GoodsRepayByPSEActivity.class);
         intent.putExtra("pseURL", goodsBuyEntity.getPseURL());
         startActivity(intent);

@@ -1,6 +1,6 @@
 package com.cn.zenbetix.project.holacredy.module.goods.ui;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -93,7 +93,7 @@ public class GoodsFragment extends BaseMvpFragment<GoodsListPresenter> implement
         recyclerView.setVisibility(View.GONE);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLoan(Integer integer) {
         // Only the value 0 reloads the list; any other value is ignored.
         if (integer == 0) {

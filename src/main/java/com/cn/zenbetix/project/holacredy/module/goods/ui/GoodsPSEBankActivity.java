@@ -19,7 +19,7 @@ import com.cn.zenbetix.project.holacredy.utils.FirebaseUtils;
 import com.cn.zenbetix.project.holacredy.widget.dialog.PseErrorDialog;
 import com.rg.holacredy.pro.R;
 
-import events.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import app.shop.mvp.PayPresenter;
 import app.shop.mvp.PayView;
@@ -71,7 +71,7 @@ public class GoodsPSEBankActivity extends BaseBarActivity<PayPresenter> implemen
 
     @Override
     public void onBuyGoods(GoodsBuyEntity entity) {
-        EventManager.getDefault().post(10005);
+        EventBus.getDefault().post(10005);
         Intent intent = new Intent(this, GoodsRepayByPSEActivity.class);
         intent.putExtra("pseURL", entity.getPseURL());
         startActivity(intent);

@@ -35,7 +35,7 @@ import com.rg.holacredy.pro.R;
 import app.repayment.PseResultPresenter;
 import app.repayment.PseResultView;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.AppUtils;
 import utils.ClickUtils;
@@ -130,7 +130,7 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
     }
 
     private static void finishPaymentFlow() {
-        EventManager.getInstance().post(10005);
+        EventBus.getDefault().post(10005);
         ActivityManager.getAppManager().finishActivity(GoodsPSEBankActivity.class);
         ActivityManager.getAppManager().finishActivity();
     }
@@ -239,7 +239,7 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
 
     @Override
     public void showPseSuccess() {
-        EventManager.getInstance().post(10005);
+        EventBus.getDefault().post(10005);
         ActivityManager.getAppManager().finishActivity(RepayActivity.class);
         ActivityManager.getAppManager().finishActivity(PSEBankActivity.class);
         ActivityManager.getAppManager().finishActivity(GoodsPSEBankActivity.class);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -335,7 +335,7 @@ public class OrderDetailsActivity extends BaseBarActivity<OrderDetailsPresenter>
 
     @Override
     public void onCancelSuccess(BaseEntity entity) {
-        EventManager.getDefault().post(10005);
+        EventBus.getDefault().post(10005);
         finish();
     }
 }

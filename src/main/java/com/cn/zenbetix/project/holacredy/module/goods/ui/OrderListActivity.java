@@ -1,7 +1,7 @@
 package com.cn.zenbetix.project.holacredy.module.goods.ui;
 
-import event.EventManager;
-import event.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -188,7 +188,7 @@ public class OrderListActivity extends BaseBarActivity<OrderListPresenter> imple
         }
         if (view.getId() == R.id.tv_empty) {
             // Code 10014 is posted for other screens to react to before this one closes.
-            EventManager.getDefault().post(10014);
+            EventBus.getDefault().post(10014);
             goBack();
         }
     }
@@ -198,7 +198,7 @@ public class OrderListActivity extends BaseBarActivity<OrderListPresenter> imple
         showTipMessage(msg);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLoan(Integer code) {
         //更新列表
         if (10005 == code) {
@@ -208,7 +208,7 @@ public class OrderListActivity extends BaseBarActivity<OrderListPresenter> imple
 
     @Override
     public void onCancelSuccess(BaseEntity entity) {
-        EventManager.getDefault().post(10005);
+        EventBus.getDefault().post(10005);
         presenter.getOrderList();
     }
 

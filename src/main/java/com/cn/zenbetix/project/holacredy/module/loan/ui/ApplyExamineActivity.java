@@ -24,7 +24,7 @@ import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import util.StringUtils;
 
@@ -91,7 +91,7 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
         // Any status other than 2 posts event 10001, whether it arrives from a poll or from the
         // final check.
         if (2 != status) {
-            EventManager.getDefault().post(10001);
+            EventBus.getDefault().post(10001);
         }
         // Status 2 leads to the result page only after the timer has finished; during polling it
         // is ignored and waiting continues.
@@ -175,7 +175,7 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
     @Override
     protected void initViews() {
         setTitle(R.string.tab_loan);
-        EventManager.getDefault().post(10017);
+        EventBus.getDefault().post(10017);
         Map<String, Object> eventValue = new HashMap<>();
         AppsFlyerLib.getInstance().logEvent(getApplicationContext(), "af_apply_examine",eventValue);
         flag = getIntent().getStringExtra("flag");

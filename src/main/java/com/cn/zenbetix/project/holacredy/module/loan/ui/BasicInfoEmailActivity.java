@@ -35,7 +35,7 @@ import com.cn.zenbetix.project.holacredy.widget.dialog.BasicInfoBackDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.EmailRepeatDialog;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import model.AreaItem;
 
@@ -847,7 +847,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
         CacheUtils.getInstance("loan").put("reftoken", "");
         CacheUtils.getInstance("loan").put("token", "");
         CacheUtils.getInstance("loan").put("mobile", "");
-        EventManager.getInstance().post(10000);
+        EventBus.getDefault().post(10000);
         Intent intent = new Intent(this, LoginActivity.class);
         Bundle bundle = new Bundle();
         // A bindMobile of "-" falls back to the email typed on this screen as the login account.

@@ -35,7 +35,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import common.AppLogger;
 import common.ClickUtils;
@@ -300,7 +300,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
         SpHelper.getInstance("loan").putString("token", "");
         SpHelper.getInstance("loan").putString("mobile", "");
         // Posts event code 10000 to notify other listeners that the user has logged out.
-        EventManager.getInstance().post(1000*10);
+        EventBus.getDefault().post(1000*10);
         Intent intent = new Intent(this, LoginActivity.class);
         Bundle bundle = new Bundle();
         // A bindMobile of "-" means there is no phone to prefill, so the typed email is passed as

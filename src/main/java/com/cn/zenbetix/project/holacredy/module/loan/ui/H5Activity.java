@@ -1,7 +1,7 @@
 package com.cn.zenbetix.project.holacredy.module.loan.ui;
 
-import events.EventManager;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.Manifest;
 import android.content.ContentResolver;
@@ -176,7 +176,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLoan(Integer event) {
         //需要刷新 H5 页面
         if (event == 0) {
@@ -209,7 +209,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
     @JavascriptInterface
     public void refreshPage() {
-        EventManager.getInstance().post(10009);
+        EventBus.getDefault().post(10009);
     }
 
     @JavascriptInterface
@@ -305,7 +305,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
     @JavascriptInterface
     public void showRedPoint() {
-        EventManager.getInstance().post(10011);
+        EventBus.getDefault().post(10011);
     }
 
     @JavascriptInterface
@@ -631,7 +631,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
     @Override
     public void onApplyLoanResult(ApplyLoanEntity resultEntity) {
-        EventManager.getInstance().post(10001);
+        EventBus.getDefault().post(10001);
 
         if (1 == resultEntity.getQuotaStatus()) {
             if (resultEntity.getRepayStatus() == 0) {

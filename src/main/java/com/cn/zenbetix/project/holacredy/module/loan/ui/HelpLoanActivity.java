@@ -11,7 +11,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.entity.RepayAmountEntity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rg.holacredy.pro.R;
 
-import events.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import helper.ClickUtils;
 
@@ -36,7 +36,7 @@ public class HelpLoanActivity extends BaseBarActivity<HelpLoanPresenter> impleme
             return;
         }
         if (view.getId() == R.id.tv_next) {
-            EventManager.getInstance().post(10008);
+            EventBus.getDefault().post(10008);
             goBack();
         }
     }

@@ -1,7 +1,7 @@
 package com.cn.zenbetix.project.holacredy.module.loan.ui;
 
-import event.EventManager;
-import event.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -307,7 +307,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     private void checkAgreements(PopupEntity popup) {
         // Posted before the login check, so it goes out even when no user is signed in and the
         // method returns early.
-        EventManager.getDefault().post(10009);
+        EventBus.getDefault().post(10009);
         // With neither email nor mobile stored, no agreement dialog, no popup and no loan-state
         // check follow.
         if (StringUtils.isEmpty(CommonUtils.getMobile()) && StringUtils.isEmpty(CommonUtils.getEmail())) {
@@ -448,7 +448,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 if (taskActivityStatus == 0) {
                     ToastEntity toastEntity = new ToastEntity();
                     toastEntity.setMsg("Próximamente");
-                    EventManager.getDefault().post(toastEntity);
+                    EventBus.getDefault().post(toastEntity);
                 } else {
                     Intent intent = new Intent(J1(), H5Activity.class);
                     intent.putExtra("url", taskActivityUrl);
@@ -505,7 +505,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 break;
             case R.id.tv_repayment:
                 // Posts an event instead of opening a page, and has no login check.
-                EventManager.getDefault().post(10007);
+                EventBus.getDefault().post(10007);
                 break;
         }
     }
@@ -536,7 +536,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         FirebaseUtils.submitClick(J1(), "home_exchange_success");
         ToastEntity toastEntity = new ToastEntity();
         toastEntity.setMsg(msg);
-        EventManager.getDefault().post(toastEntity);
+        EventBus.getDefault().post(toastEntity);
         // Clearing the field makes the next exchange tap build a new, empty dialog.
         exchangeDialog.dismiss();
         exchangeDialog = null;
@@ -593,14 +593,14 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     public void showToast(String msg) {
         ToastEntity toastEntity = new ToastEntity();
         toastEntity.setMsg(msg);
-        EventManager.getDefault().post(toastEntity);
+        EventBus.getDefault().post(toastEntity);
     }
 
     @Override
     public void showToastAndStopRefresh(String title, String msg, boolean isHideRefresh) {
         ToastEntity toastEntity = new ToastEntity();
         toastEntity.setMsg(msg);
-        EventManager.getDefault().post(toastEntity);
+        EventBus.getDefault().post(toastEntity);
         if (mRefreshLayout != null && isHideRefresh) {
             mRefreshLayout.b();
         }
@@ -921,7 +921,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                         if (availableAmount >= Integer.parseInt(entity.getMinLoanAmount())) {//可借款
                             ActivityManager.getAppManager().startLoan(J1(), applyLoanInfo);
                         } else {
-                            EventManager.getDefault().post(10007);
+                            EventBus.getDefault().post(10007);
                         }
                     }
                 } else if (9 == quotaStatus) {//冻结
@@ -935,7 +935,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                     if (availableAmount >= Integer.parseInt(entity.getMinLoanAmount())) {
                         ActivityManager.getAppManager().startLoan(J1(), applyLoanInfo);
                     } else {
-                        EventManager.getDefault().post(10007);
+                        EventBus.getDefault().post(10007);
                     }
                 } else {
                     if (1 == repayStatus) {//放款中
@@ -943,14 +943,14 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                         if (availableAmount >= Integer.parseInt(entity.getMinLoanAmount())) {
                             ActivityManager.getAppManager().startLoan(J1(), applyLoanInfo);
                         } else {
-                            EventManager.getDefault().post(10007);
+                            EventBus.getDefault().post(10007);
                         }
                     } else if (2 == repayStatus) {//待还款
                         AppLogger.log("repayStatus--- 待还款------");
                         if (availableAmount >= Integer.parseInt(entity.getMinLoanAmount())) {
                             ActivityManager.getAppManager().startLoan(J1(), applyLoanInfo);
                         } else {
-                            EventManager.getDefault().post(10007);
+                            EventBus.getDefault().post(10007);
                         }
                     }
                 }
@@ -1097,7 +1097,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLoan(Integer code) {
         // Resets the card to the not-submitted layout, the same as quotaStatus 0 in showLoanState,
         // without waiting for the server.
@@ -1154,7 +1154,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     @Override
     public void dismissLoading() {
         // Posts the same integer event that checkAgreements sends at its start.
-        EventManager.getDefault().post(10009);
+        EventBus.getDefault().post(10009);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import util.AppUtils;
 import util.ClickUtils;
 import util.StringUtils;
@@ -342,9 +342,9 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
      * refresh. goBack() comes last.
      */
     private void finishFlow() {
-        EventManager.getInstance().post(10006);
-        EventManager.getInstance().post(10007);
-        EventManager.getInstance().post(10001);
+        EventBus.getDefault().post(10006);
+        EventBus.getDefault().post(10007);
+        EventBus.getDefault().post(10001);
         goBack();
     }
 

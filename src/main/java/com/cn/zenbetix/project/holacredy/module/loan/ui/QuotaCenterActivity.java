@@ -1,7 +1,7 @@
 package com.cn.zenbetix.project.holacredy.module.loan.ui;
 
-import event.EventManager;
-import event.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -212,17 +212,17 @@ public class QuotaCenterActivity extends BaseBarActivity<ContactsPresenter2> imp
         // Statuses 0 and 1 both post event 10008 and close this screen. Taps in any other status
         // do nothing.
         if(0 == quotaStatus) {
-          EventManager.getInstance().post(10008);
+          EventBus.getDefault().post(10008);
           goBack();
         } else if (1 == quotaStatus) {
-          EventManager.getInstance().post(10008);
+          EventBus.getDefault().post(10008);
           goBack();
         }
         break;
     }
   }
 
-  @EventSubscribe(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventLoan(Integer eventCode) {
     // 10012: authorization state changed, reload the steps
     if (10012 == eventCode) {

@@ -1,7 +1,7 @@
 package com.cn.zenbetix.project.holacredy.module.loan.ui;
 
-import event.EventManager;
-import event.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -65,7 +65,7 @@ public class SignatureActivity extends BaseBarActivity<SignaturePresenter> imple
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLoan(Integer what) {
         // Only event 10019 ends this page. Any other Integer on the bus is ignored here.
         if (10019 == what.intValue()) {
@@ -117,7 +117,7 @@ public class SignatureActivity extends BaseBarActivity<SignaturePresenter> imple
     public void onActionDone() {
         FirebaseUtils.submitClick(this, "loan_sign_upload_success");
         // Success does not close the page. It only closes when event 10019 reaches onEventLoan.
-        EventManager.getInstance().post(10018);
+        EventBus.getDefault().post(10018);
     }
 
     @Override

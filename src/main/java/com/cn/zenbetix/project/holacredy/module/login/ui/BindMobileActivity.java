@@ -22,7 +22,7 @@ import com.cn.zenbetix.project.holacredy.utils.CountDownTimerUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import util.ClickUtils;
@@ -231,7 +231,7 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
         PreferenceUtils.getInstance("loan").put("email", email);
         PreferenceUtils.getInstance("loan").put("mobile", mobile6);
         presenter.submitStatistics("1");
-        EventManager.getInstance().post(0);
+        EventBus.getDefault().post(0);
         ActivityManager.getAppManager().finishActivity(LoginActivity.class);
         goBack();
     }
@@ -248,7 +248,7 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
         PreferenceUtils.getInstance("loan").put("reftoken", data.getReftoken());
         PreferenceUtils.getInstance("loan").put("token", data.getToken());
         PreferenceUtils.getInstance("loan").put("email", data.getEmail());
-        EventManager.getInstance().post(0);
+        EventBus.getDefault().post(0);
         ActivityManager.getAppManager().finishActivity(LoginActivity.class);
         goBack();
     }

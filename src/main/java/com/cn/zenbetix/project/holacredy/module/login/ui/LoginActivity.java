@@ -23,7 +23,7 @@ import com.cn.zenbetix.project.holacredy.widget.dialog.LoginFailCountDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import util.ClickUtils;
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseBarActivity<LoginPresenter> implements Lo
         } else {
             PreferenceUtils.getInstance("loan").put("email", data.getEmail());
             PreferenceUtils.getInstance("loan").put("mobile", data.getMobileNo());
-            EventManager.getInstance().post(0);
+            EventBus.getDefault().post(0);
             goBack();
         }
     }

@@ -42,7 +42,7 @@ import com.rg.holacredy.pro.R;
 
 import config.AppConstants;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import helper.AppUtils;
 import helper.ClickUtils;
@@ -349,7 +349,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
     SPUtils.getInstance("loan").put("token", entity.getToken());
     SPUtils.getInstance("loan").put("reftoken", entity.getReftoken());
     SPUtils.getInstance("loan").put("accountId", entity.getAccountId());
-    EventManager.getDefault().post(0);
+    EventBus.getDefault().post(0);
     // LoginActivity is closed before basic info starts, so going back does not return to login.
     ActivityManager.getAppManager().finishActivity(LoginActivity.class);
     //个人信息资料提交页面

@@ -19,7 +19,7 @@ import com.cn.zenbetix.project.holacredy.module.mine.entity.MobileEntity;
 import com.cn.zenbetix.project.holacredy.utils.CountDownTimerUtils;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import util.ClickUtils;
 import util.NetworkUtils;
 import util.StringUtils;
@@ -121,8 +121,8 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
         MobileEntity mobileEntity = new MobileEntity();
         mobileEntity.setMobile(mEtMobile.getText().toString().trim().replace(" ", ""));
         // Posts the new number first, then the int 10002. Subscribers may rely on this order.
-        EventManager.getInstance().post(mobileEntity);
-        EventManager.getInstance().post(10002);
+        EventBus.getDefault().post(mobileEntity);
+        EventBus.getDefault().post(10002);
         goBack();
     }
 

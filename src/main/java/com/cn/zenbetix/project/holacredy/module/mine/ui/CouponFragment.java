@@ -1,6 +1,6 @@
 package com.cn.zenbetix.project.holacredy.module.mine.ui;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import android.view.View;
 import android.widget.ListView;
@@ -99,9 +99,9 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
     public void onCouponUse(String couponType) {
         // Only "REPAYMENT" posts 10007. Any other type, null included, posts 10008.
         if ("REPAYMENT".equals(couponType)) {
-            EventManager.getInstance().post(10007);
+            EventBus.getDefault().post(10007);
         } else {
-            EventManager.getInstance().post(10008);
+            EventBus.getDefault().post(10008);
         }
         // The event is posted first, then finishActivity() is called with no argument and once
         // each for H5Activity, MsgListActivity and MsgTypeActivity.

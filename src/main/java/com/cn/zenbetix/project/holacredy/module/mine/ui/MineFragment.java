@@ -1,7 +1,7 @@
 package com.cn.zenbetix.project.holacredy.module.mine.ui;
 
-import ac.c_2;
-import ac.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.view.View;
@@ -124,7 +124,7 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
         FirebaseUtils.submitClick(J1(), "exchange_btn_success");
         ToastEntity toastEntity = new ToastEntity();
         toastEntity.setMsg(message);
-        c_2.c().k(toastEntity);
+        EventBus.getDefault().post(toastEntity);
         exchangeDialog.dismiss();
         exchangeDialog = null;
         presenter.loadUserInfo();
@@ -272,7 +272,7 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
         navigateTo(LoginActivity.class);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLoan(Integer loginOk) {
         if (10009 == loginOk) {
             if (!StringUtils.isEmpty(CommonUtils.getMobile())

@@ -1,7 +1,7 @@
 package com.cn.zenbetix.project.holacredy.module.msg.ui;
 
-import ac.EventBus;
-import ac.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -133,7 +133,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
         if (data == null || data.isEmpty()) {
             setStateVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE);
         } else {
-            EventBus.c().k(10003);
+            EventBus.getDefault().post(10003);
             adapter.setList(data);
             setStateVisibility(View.VISIBLE, View.GONE, View.GONE, View.GONE);
         }
@@ -169,7 +169,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
         else if (1 == quotaStatus) {
             //判断是否有额度
             if (availableAmount == 0) {
-                EventBus.c().k(10007);
+                EventBus.getDefault().post(10007);
                 ActivityManager.getAppManager().finishActivity(MsgTypeActivity.class);
                 goBack();
             } else {
@@ -340,7 +340,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
             cardSubmitter.loadApplyLoanInfo();
         } else if (3 == rcPosition) {
             FirebaseUtils.submitClick(this, "msg_repay");
-            EventBus.c().k(10007);
+            EventBus.getDefault().post(10007);
             //还款
             ActivityManager.getAppManager().finishActivity(MsgTypeActivity.class);
             goBack();
@@ -355,7 +355,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
             openActivity(UserBankInfoActivity.class);
         } else if (8 == rcPosition) {
             FirebaseUtils.submitClick(this, "msg_goodslist");
-            EventBus.c().k(10014);
+            EventBus.getDefault().post(10014);
             // Leaves only the main activity on the stack.
             ActivityManager.getAppManager().finishAllExceptMainActivity();
         } else if (9 == rcPosition) {

@@ -1,6 +1,6 @@
 package com.cn.zenbetix.project.holacredy.module.msg.ui;
 
-import ac.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.view.View;

@@ -32,8 +32,8 @@ import com.cn.project.tx_frame.widget.MyListView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
-import event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.repayment.RepayPresenter;
 import app.repayment.RepayView;
@@ -201,7 +201,7 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
     public void showUseCouponResult(UseCouponEntity result) {
         useCouponFlag = 1;
         amount = result.getRepayTotalAmount();
-        EventManager.getDefault().post(10005);
+        EventBus.getDefault().post(10005);
         tvDiscount.setText("-$" + StringUtils.formatDiscount(result.getCouponAmount()));
         rlCoupon.setEnabled(false);
         tvAmount.setText("$" + StringUtils.formatAmount(result.getRepayTotalAmount()));
@@ -210,7 +210,7 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
 
     @Override
     public void showDiscount(RepayDiscountEntity entity) {
-        EventManager.getDefault().post(10005);
+        EventBus.getDefault().post(10005);
         repayAmount = entity.getRepayAmount();
         discount = entity.getDiscount();
         hasDiscount = entity.getHasDiscount();

@@ -30,7 +30,7 @@ import com.cn.zenbetix.project.holacredy.widget.dialog.PSEDialog;
 import com.google.gson.g_2;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import app.repayment.PseResultPresenter;
 import app.repayment.PseResultView;
@@ -241,7 +241,7 @@ public class RepayByPSEActivity extends BaseBarActivity<PseResultPresenter> impl
     };
 
     private static void finishAllPages() {
-        EventManager.getDefault().post(10005);
+        EventBus.getDefault().post(10005);
         ActivityManager.getAppManager().finishActivity(RepayActivity.class);
         ActivityManager.getAppManager().finishActivity(PSEBankActivity.class);
         ActivityManager.getAppManager().finishActivity();
@@ -250,7 +250,7 @@ public class RepayByPSEActivity extends BaseBarActivity<PseResultPresenter> impl
 
     @Override
     public void showPseSuccess() {
-        EventManager.getDefault().post(10005);
+        EventBus.getDefault().post(10005);
         ActivityManager.getAppManager().finishActivity(RepayActivity.class);
         ActivityManager.getAppManager().finishActivity(PSEBankActivity.class);
         ActivityManager.getAppManager().finishActivity();

@@ -1,6 +1,6 @@
 package com.cn.zenbetix.project.holacredy.module.repayment.ui;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.Manifest;
 import android.content.Intent;
@@ -329,7 +329,7 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
     }
   }
 
-  @EventSubscribe(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventLoan(Integer type) {
     // Event type 10005 triggers a reload of this order's details.
     if (10005 == type) {
