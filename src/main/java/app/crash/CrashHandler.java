@@ -3,8 +3,10 @@ package app.crash;
 import android.util.Log;
 
 import com.facebook.GraphRequest;
-import com.facebook.e_2;
-import com.facebook.k_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,9 +15,6 @@ import java.util.Comparator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-
-import app.crashreport.CrashReport;
-import app.crashreport.CrashStorage;
 
 /**
  * 异常捕获
@@ -34,9 +33,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static synchronized void enable(){
-        // This runs before the already-enabled check, so every call with e_2.j() true can start
+        // This runs before the already-enabled check, so every call with auto-logging enabled can start
         // another upload.
-        if (e_2.j()){
+        if (FacebookSdk.getAutoLogAppEventsEnabled()){
             //此处为异常上报
             reportPendingCrashes();
         }
@@ -65,19 +64,19 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private static void reportPendingCrashes() {
-        File[] reports = CrashStorage.listReportFiles();
-        final ArrayList<CrashReport> crashReports = new ArrayList<>();
+        File[] reports = InstrumentUtility.listExceptionReportFiles();
+        final ArrayList<InstrumentData> crashReports = new ArrayList<>();
         for (File reportFile : reports) {
-            CrashReport report = new CrashReport(reportFile);
+            InstrumentData report = InstrumentData.Builder.load(reportFile);
             if (report.isValid()) {
                 crashReports.add(report);
             }
         }
 
         // Sort the reports now
-        Collections.sort(crashReports, new Comparator<CrashReport>() {
+        Collections.sort(crashReports, new Comparator<InstrumentData>() {
             @Override
-            public int compare(CrashReport crashReport, CrashReport crashReport2) {
+            public int compare(InstrumentData crashReport, InstrumentData crashReport2) {
                 return crashReport.compareTo(crashReport2);
             }
         });
@@ -91,19 +90,19 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         // Once the upload completes, the reports are deleted if it succeeded.
-        CrashStorage.sendReports("crash_reports", itemsToSend, new GraphRequest.e_2() {
+        InstrumentUtility.sendReports("crash_reports", itemsToSend, new GraphRequest.Callback() {
             @Override
-            public void b(k_2 response) {
+            public void onCompleted(GraphResponse response) {
                 try {
-                    // A non-null g() returns early and leaves every report on disk.
-                    if (response.g() != null) {
+                    // A non-null error returns early and leaves every report on disk.
+                    if (response.getError() != null) {
                         return;
                     }
 
-                    if (response.h().getBoolean("success")) {
+                    if (response.getJSONObject().getBoolean("success")) {
                         // Delete these crash reports
                         for (int i = 0; crashReports.size() > i; i++) {
-                            crashReports.get(i).delete();
+                            crashReports.get(i).clear();
                         }
                     }
                 } catch (JSONException e) {
@@ -121,8 +120,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         // 符合条件的异常保存为崩溃报告
-        if (CrashStorage.isReportable(e)) {
-            new CrashReport(e, CrashReport.ReportType.CrashReport).save();
+        if (InstrumentUtility.isSDKRelatedException(e)) {
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save();
         }
 
         // 如果有前一个处理程序，则交给它处理

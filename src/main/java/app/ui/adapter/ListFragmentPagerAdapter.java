@@ -2,14 +2,14 @@ package app.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Every element of items must be a Fragment, or getItem throws ClassCastException.
  */
-public class ListFragmentPagerAdapter<T> extends n_2 {
+public class ListFragmentPagerAdapter<T> extends FragmentPagerAdapter {
     private List<T> items;
 
     public ListFragmentPagerAdapter(FragmentManager fm, List<T> items) {

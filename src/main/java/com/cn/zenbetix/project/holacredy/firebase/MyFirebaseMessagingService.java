@@ -16,7 +16,7 @@ import com.rg.holacredy.pro.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import notification.NotificationHelper;
+import androidx.core.app.NotificationCompat;
 
 import util.AppLogger;
 
@@ -37,8 +37,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         EventBus.getDefault().post(10001);
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationHelper.NotificationBuilder notificationBuilder =
-                new NotificationHelper.NotificationBuilder(this, channelId)
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.mipmap.ic_notification_logo)
                         .setContentTitle(remoteMessage.getNotification().getTitle())
                         .setContentText(remoteMessage.getNotification().getBody())

@@ -21,9 +21,9 @@ import retrofit2.Retrofit;
  */
 public class HttpManager {
     //api
-    private static String  BASE_URL = "https://api.lender.example/api/";
+    private static String  BASE_URL = System.getProperty("holacredy.base_url", "https://api.lender.example/api/");
     //data
-    private static String DATA_URL = "https://data.lender.example/";
+    private static String DATA_URL = System.getProperty("holacredy.data_url", "https://data.lender.example/");
     private OkHttpClient mOkHttpClient;
 
     /**

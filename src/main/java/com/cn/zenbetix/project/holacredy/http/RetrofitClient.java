@@ -47,7 +47,7 @@ public class RetrofitClient {
     private RetrofitClient() {
         /*初始化*/
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.lender.example/api/")
+                .baseUrl(System.getProperty("holacredy.base_url", "https://api.lender.example/api/"))
                 .client(OkHttpManager.getInstance())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

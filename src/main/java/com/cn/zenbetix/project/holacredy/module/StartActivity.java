@@ -76,12 +76,12 @@ public class StartActivity extends BaseBarActivity<StatisticsPresenter> implemen
         }
         FirebaseUtils.submitPageVisit(this, "startpage");
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .l0()
-                .F();
+                .transparentBar()
+                .init();
 
         setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
         final ImageView ivLogo = findViewById(R.id.iv_logo);

@@ -11,9 +11,10 @@ import androidx.annotation.DrawableRes;
 import com.bumptech.glide.Glide;
 import com.rg.holacredy.pro.R;
 
-import h2.z_2;
-
-import y1.g_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * All loaders return without loading when the context is null. Most also skip a null ImageView,
@@ -43,11 +44,11 @@ public class GlideLoadUtils {
         // Exceptions thrown while building or starting the load are caught and ignored.
         try {
             if (context != null && imageView != null) {
-                Glide.t(context)
-                        .p(res)
-                        .Z(R.mipmap.refresh_gif)
-                        .c()
-                        .K0(imageView);
+                Glide.with(context)
+                        .load(res)
+                        .placeholder(R.mipmap.refresh_gif)
+                        .centerCrop()
+                        .into(imageView);
 
             } else {
                 Log.i(TAG, "Picture loading camera_result_cancel,context is null");
@@ -63,10 +64,10 @@ public class GlideLoadUtils {
     public void glideLoadGIF(Context context, int res, ImageView imageView){
         try {
             if (context != null && imageView != null) {
-                Glide.t(context)
-                        .p(res)
-                        .c()
-                        .K0(imageView);
+                Glide.with(context)
+                        .load(res)
+                        .centerCrop()
+                        .into(imageView);
 
             } else {
                 Log.i(TAG, "Picture loading camera_result_cancel,context is null");
@@ -82,10 +83,10 @@ public class GlideLoadUtils {
     public void glideLoadCamera(Context context, int res, ImageView imageView){
         try {
             if (context != null && imageView != null) {
-                Glide.t(context)
-                        .p(res)
-                        .c()
-                        .K0(imageView);
+                Glide.with(context)
+                        .load(res)
+                        .centerCrop()
+                        .into(imageView);
 
             } else {
                 Log.i(TAG, "Picture loading camera_result_cancel,context is null");
@@ -107,10 +108,10 @@ public class GlideLoadUtils {
         // exception from the chain reaches the caller.
         if (context != null) {
 
-            Glide.t(context)
-                    .q(url)
-                    .c()
-                    .K0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .centerCrop()
+                    .into(imageView);
 
         } else {
             Log.i(TAG, "Picture loading camera_result_cancel,context is null");
@@ -129,11 +130,11 @@ public class GlideLoadUtils {
         // also has no imageView check and no exception handling.
         if (context != null) {
 
-            Glide.t(context)
-                    .q(url)
-                    .c()
-                    .i(res)
-                    .K0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .centerCrop()
+                    .error(res)
+                    .into(imageView);
 
         } else {
             Log.i(TAG, "Picture loading camera_result_cancel,context is null");
@@ -150,10 +151,10 @@ public class GlideLoadUtils {
     public void glideLoad(Context context, int resId, ImageView imageView){
         try {
             if (context != null && imageView != null) {
-                Glide.t(context)
-                        .p(resId)
-                        .c()
-                        .K0(imageView);
+                Glide.with(context)
+                        .load(resId)
+                        .centerCrop()
+                        .into(imageView);
 
             } else {
                 Log.i(TAG, "Picture loading camera_result_cancel,context is null");
@@ -171,16 +172,16 @@ public class GlideLoadUtils {
      * @param imageView 加载的控件
      */
     public void glideLoadWidget(Context context, String url,@DrawableRes int res, ImageView imageView){
-        // res is passed to both Z and i, so the same drawable serves both roles. There is no
+        // res serves as both placeholder and error drawable. There is no
         // try/catch here.
         if (context != null) {
 
-            Glide.t(context)
-                    .q(url)
-                    .Z(res)
-                    .i(res)
-                    .c()
-                    .K0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .placeholder(res)
+                    .error(res)
+                    .centerCrop()
+                    .into(imageView);
 
         } else {
             Log.i(TAG, "Picture loading camera_result_cancel,context is null");
@@ -190,12 +191,12 @@ public class GlideLoadUtils {
     public void glideBankLogoSmallLoad(Context context, String url, ImageView imageView){
         if (context != null ) {
 
-            // The bank-list default drawable is used for both Z and i.
-            Glide.t(context)
-                    .q(url)
-                    .Z(R.mipmap.ic_banklist_default)
-                    .i(R.mipmap.ic_banklist_default)
-                    .K0(imageView);
+            // The bank-list default drawable is used for both placeholder and error.
+            Glide.with(context)
+                    .load(url)
+                    .placeholder(R.mipmap.ic_banklist_default)
+                    .error(R.mipmap.ic_banklist_default)
+                    .into(imageView);
 
         } else {
             Log.i(TAG, "Picture loading camera_result_cancel,context is null");
@@ -209,24 +210,24 @@ public class GlideLoadUtils {
                 return;
             }
 
-            // radius is passed straight to z_2. The same options-building steps repeat in every
+            // radius is passed straight to RoundedCorners. The same options-building steps repeat in every
             // rounded loader below.
-            g_2<Bitmap> transGlide = new g_2<>(new z_2(radius));
+            MultiTransformation<Bitmap> transGlide = new MultiTransformation<>(new RoundedCorners(radius));
 
-            p2.g_2 options = new p2.g_2().j();
-            // This assignment replaces the options built on the line above, so only the w0 result
+            RequestOptions options = new RequestOptions().dontAnimate();
+            // This assignment replaces the options built on the line above, so only the bitmapTransform result
             // reaches the request.
-            options = p2.g_2.w0(transGlide);
+            options = RequestOptions.bitmapTransform(transGlide);
 
-            // Unlike the non-rounded loaders, this chain starts with j() before a(options), and
-            // the URL is given through P0.
-            Glide.t(context)
-                    .j()
-                    .a(options)
-                    .P0(url)
-                    .Z(R.mipmap.ic_activity_default)
-                    .i(R.mipmap.ic_activity_default)
-                    .K0(imageView);
+            // Unlike the non-rounded loaders, this chain starts with asBitmap() before apply(options), and
+            // the URL is given through load(String).
+            Glide.with(context)
+                    .asBitmap()
+                    .apply(options)
+                    .load(url)
+                    .placeholder(R.mipmap.ic_activity_default)
+                    .error(R.mipmap.ic_activity_default)
+                    .into(imageView);
         }catch (Exception e){
 
         }
@@ -248,16 +249,16 @@ public class GlideLoadUtils {
             }
 
             // The same rounded setup as glideLoadActivity, but with no default drawable.
-            g_2<Bitmap> transGlide = new g_2<>(new z_2(radius));
+            MultiTransformation<Bitmap> transGlide = new MultiTransformation<>(new RoundedCorners(radius));
 
-            p2.g_2 options = new p2.g_2().j();
-            options = p2.g_2.w0(transGlide);
+            RequestOptions options = new RequestOptions().dontAnimate();
+            options = RequestOptions.bitmapTransform(transGlide);
 
-            Glide.t(context)
-                    .j()
-                    .a(options)
-                    .P0(url)
-                    .K0(imageView);
+            Glide.with(context)
+                    .asBitmap()
+                    .apply(options)
+                    .load(url)
+                    .into(imageView);
         }catch (Exception e){
 
         }
@@ -272,23 +273,23 @@ public class GlideLoadUtils {
      * @param imageView 加载的控件
      */
     public void glideLoad(Context context, Bitmap bitmap, int radius, ImageView imageView){
-        // The bitmap is given through M0 rather than P0. A null bitmap is not checked here.
+        // The bitmap is given as a Bitmap rather than a URL. A null bitmap is not checked here.
         try {
             if (context == null || imageView == null) {
                 Log.i(TAG, "Picture loading camera_result_cancel,context is null");
                 return;
             }
 
-            g_2<Bitmap> transGlide = new g_2<>(new z_2(radius));
+            MultiTransformation<Bitmap> transGlide = new MultiTransformation<>(new RoundedCorners(radius));
 
-            p2.g_2 options = new p2.g_2().j();
-            options = p2.g_2.w0(transGlide);
+            RequestOptions options = new RequestOptions().dontAnimate();
+            options = RequestOptions.bitmapTransform(transGlide);
 
-            Glide.t(context)
-                    .j()
-                    .a(options)
-                    .M0(bitmap)
-                    .K0(imageView);
+            Glide.with(context)
+                    .asBitmap()
+                    .apply(options)
+                    .load(bitmap)
+                    .into(imageView);
         } catch (Exception e) {
 
         }
@@ -303,7 +304,7 @@ public class GlideLoadUtils {
      * @param imageView 加载的控件
      */
     public void glideLoad(Context context, int resId, int radius, ImageView imageView){
-        // The resource id is given through N0. Apart from that, this matches the rounded URL
+        // The resource id is given as an Integer. Apart from that, this matches the rounded URL
         // loader.
         try {
             if (context == null || imageView == null) {
@@ -311,16 +312,16 @@ public class GlideLoadUtils {
                 return;
             }
 
-            g_2<Bitmap> transGlide = new g_2<>(new z_2(radius));
+            MultiTransformation<Bitmap> transGlide = new MultiTransformation<>(new RoundedCorners(radius));
 
-            p2.g_2 options = new p2.g_2().j();
-            options = p2.g_2.w0(transGlide);
+            RequestOptions options = new RequestOptions().dontAnimate();
+            options = RequestOptions.bitmapTransform(transGlide);
 
-            Glide.t(context)
-                    .j()
-                    .a(options)
-                    .N0(resId)
-                    .K0(imageView);
+            Glide.with(context)
+                    .asBitmap()
+                    .apply(options)
+                    .load(resId)
+                    .into(imageView);
         }catch (Exception e){
 
         }
@@ -336,7 +337,7 @@ public class GlideLoadUtils {
      * @param imageView 加载的控件
      */
     public void glideLoad(Context context, String url,@DrawableRes int defaultPiture,int radius, ImageView imageView){
-        // defaultPiture is passed to both Z and i, as in glideLoadActivity, but here the caller
+        // defaultPiture is passed to both placeholder and error, as in glideLoadActivity, but here the caller
         // chooses the drawable.
         try {
             if (context == null || imageView == null) {
@@ -344,18 +345,18 @@ public class GlideLoadUtils {
                 return;
             }
 
-            g_2<Bitmap> transGlide = new g_2<>(new z_2(radius));
+            MultiTransformation<Bitmap> transGlide = new MultiTransformation<>(new RoundedCorners(radius));
 
-            p2.g_2 options = new p2.g_2().j();
-            options = p2.g_2.w0(transGlide);
+            RequestOptions options = new RequestOptions().dontAnimate();
+            options = RequestOptions.bitmapTransform(transGlide);
 
-            Glide.t(context)
-                    .j()
-                    .a(options)
-                    .P0(url)
-                    .Z(defaultPiture)
-                    .i(defaultPiture)
-                    .K0(imageView);
+            Glide.with(context)
+                    .asBitmap()
+                    .apply(options)
+                    .load(url)
+                    .placeholder(defaultPiture)
+                    .error(defaultPiture)
+                    .into(imageView);
         }catch (Exception e){
 
         }
@@ -380,25 +381,25 @@ public class GlideLoadUtils {
                 return;
             }
 
-            g_2<Bitmap> transGlide = new g_2<>(new z_2(radius));
+            MultiTransformation<Bitmap> transGlide = new MultiTransformation<>(new RoundedCorners(radius));
 
-            p2.g_2 options = new p2.g_2().j();
-            options = p2.g_2.w0(transGlide);
+            RequestOptions options = new RequestOptions().dontAnimate();
+            options = RequestOptions.bitmapTransform(transGlide);
 
-            Glide.t(context)
-                    .j()
-                    .a(options)
-                    .M0(bitmap)
-                    .Z(defaultPiture)
-                    .i(defaultPiture)
-                    .K0(imageView);
+            Glide.with(context)
+                    .asBitmap()
+                    .apply(options)
+                    .load(bitmap)
+                    .placeholder(defaultPiture)
+                    .error(defaultPiture)
+                    .into(imageView);
         }catch (Exception e){
 
         }
     }
 
     /**
-     * Adds n0(true) and f(a2.j_2.b) after the bitmap. These are the only calls that separate this
+     * Adds skipMemoryCache(true) and diskCacheStrategy(NONE) after the bitmap. These are the only calls that separate this
      * from the plain rounded bitmap loader.
      */
     public void glideLoadIDCard(Context context, Bitmap bitmap,int radius, ImageView imageView){
@@ -408,18 +409,18 @@ public class GlideLoadUtils {
                 return;
             }
 
-            g_2<Bitmap> transGlide = new g_2<>(new z_2(radius));
+            MultiTransformation<Bitmap> transGlide = new MultiTransformation<>(new RoundedCorners(radius));
 
-            p2.g_2 options = new p2.g_2().j();
-            options = p2.g_2.w0(transGlide);
+            RequestOptions options = new RequestOptions().dontAnimate();
+            options = RequestOptions.bitmapTransform(transGlide);
 
-            Glide.t(context)
-                    .j()
-                    .a(options)
-                    .M0(bitmap)
-                    .n0(true)
-                    .f(a2.j_2.b)
-                    .K0(imageView);
+            Glide.with(context)
+                    .asBitmap()
+                    .apply(options)
+                    .load(bitmap)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(imageView);
         }catch (Exception e){
 
         }

@@ -26,8 +26,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsListEntity.GoodsList
     protected void convert(BaseViewHolder helper, GoodsListEntity.GoodsListBean item) {
         Glide.with(mContext)
                 .load(item.getGoodsPic())
-                .Z(R.mipmap.ic_goods_picture_default)
-                .i(R.mipmap.ic_goods_picture_default)
+                .placeholder(R.mipmap.ic_goods_picture_default)
+                .error(R.mipmap.ic_goods_picture_default)
                 .into((ImageView) helper.getView(R.id.iv_goods_pic));
 
         helper.setText(R.id.tv_goods_name, item.getGoodsName())

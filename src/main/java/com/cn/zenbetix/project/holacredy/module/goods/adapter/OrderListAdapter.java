@@ -49,8 +49,8 @@ public class OrderListAdapter extends BaseQuickAdapter<GoodsOrderListEntity.Orde
     protected void convert(BaseViewHolder helper, GoodsOrderListEntity.OrderList item) {
         Glide.with(mContext)
                 .load(item.getCover())
-                .Z(R.mipmap.ic_goods_picture_default)
-                .i(R.mipmap.ic_goods_picture_default)
+                .placeholder(R.mipmap.ic_goods_picture_default)
+                .error(R.mipmap.ic_goods_picture_default)
                 .into((ImageView) helper.getView(R.id.iv_goods_pic));
 
         helper.setText(R.id.tv_goods_name, item.getGoodsName())

@@ -147,10 +147,10 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     }
 
     private void signInWithGoogle() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .d(getString(R.string.server_client_id))
-                .b()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.server_client_id))
+                .requestEmail()
+                .build();
 
         // The client made in initViews is reused. This branch only creates one if it is still
         // missing.
@@ -158,11 +158,11 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
             googleSignInClient = GoogleSignIn.getClient(this, gso);
         }
 
-        // The completion listener starts an account fetch, while the sign-in screen is opened at
+        // Signs out; its completion revokes access, while the sign-in screen is opened at
         // the same time. The screen's result comes back through onActivityResult.
-        googleSignInClient.w().addOnCompleteListener(this, this::onGoogleSignInRequested);
+        googleSignInClient.signOut().addOnCompleteListener(this, this::onGoogleSignInRequested);
 
-        startActivityForResult(googleSignInClient.u(), GOOGLE_REQUEST_CODE);
+        startActivityForResult(googleSignInClient.getSignInIntent(), GOOGLE_REQUEST_CODE);
     }
 
     /**
@@ -180,7 +180,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     }
 
     private void fetchGoogleAccount() {
-        googleSignInClient.v().addOnCompleteListener(this, GoodsBindEmailActivity::onGoogleAccountResult);
+        googleSignInClient.revokeAccess().addOnCompleteListener(this, GoodsBindEmailActivity::onGoogleAccountResult);
     }
 
     private void showBackDialog() {
@@ -317,13 +317,13 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
 
         // The Google client is created here, so signInWithGoogle normally reuses it.
         googleSignInClient = GoogleSignIn.getClient(this,
-                new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                        .d(getString(R.string.server_client_id))
-                        .b()
-                        .a());
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(getString(R.string.server_client_id))
+                        .requestEmail()
+                        .build());
 
-        // A silent sign-in is tried on open. Its completion only triggers an account fetch.
-        googleSignInClient.w().addOnCompleteListener(this, this::onGoogleSilentSignInComplete);
+        // Signs out on open. Its completion only revokes access (fetchGoogleAccount).
+        googleSignInClient.signOut().addOnCompleteListener(this, this::onGoogleSilentSignInComplete);
 
         bindInputValidation(mEtEmail, ivDelEmail, mTvBindEmail, "");
         // The watcher keeps email and the clear-icon state in step with the field.
@@ -382,7 +382,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 AppLogger.log("account------" + account);
                 // 登录成功，可以获取账户信息
-                googleEmail = account.O0();
+                googleEmail = account.getIdToken();
                 presenter.checkGoogleEmail(googleEmail);
             } catch (ApiException e) {
                 FirebaseUtils.submitClick(this, "goods_bindemail_google_error");

@@ -90,9 +90,9 @@ public class GoodsDetailsActivity extends BaseBarActivity<GoodsDetailsPresenter>
     private void loadBannerImage(XBanner xBanner, Object model, View view, int position) {
         Glide.with(this)
                 .load(pictureUrls.get(position))
-                .Z(R.mipmap.ic_banner_default)
-                .i(R.mipmap.ic_banner_default)
-                .j()
+                .placeholder(R.mipmap.ic_banner_default)
+                .error(R.mipmap.ic_banner_default)
+                .dontAnimate()
                 .into((ImageView) view);
     }
 

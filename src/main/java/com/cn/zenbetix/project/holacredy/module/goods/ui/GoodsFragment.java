@@ -127,7 +127,7 @@ public class GoodsFragment extends BaseMvpFragment<GoodsListPresenter> implement
 
     private void onRefresh(RefreshEvent refreshEvent) {
         // When offline, no request is sent.
-        if (!NetworkUtils.isConnected(J1())) {
+        if (!NetworkUtils.isConnected(requireActivity())) {
             mRefreshLayout.b();
         } else {
             presenter.loadGoodsLists();
@@ -141,9 +141,9 @@ public class GoodsFragment extends BaseMvpFragment<GoodsListPresenter> implement
         } else {
             // dataId must have at least six characters, and only its first six go into the event
             // name. For example, "abcdef123" logs "goods_details_abcdef".
-            FirebaseUtils.submitClick(J1(),
+            FirebaseUtils.submitClick(requireActivity(),
                     "goods_details_" + goodsList.get(position).getDataId().substring(0, 6));
-            GoodsDetailsActivity.start(J1(), goodsList.get(position).getDataId());
+            GoodsDetailsActivity.start(requireActivity(), goodsList.get(position).getDataId());
         }
     }
 

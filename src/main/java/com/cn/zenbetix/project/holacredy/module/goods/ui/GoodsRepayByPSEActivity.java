@@ -29,7 +29,7 @@ import com.cn.zenbetix.project.holacredy.utils.ActivityManager;
 import com.cn.zenbetix.project.holacredy.utils.CommonUtils;
 import com.cn.zenbetix.project.holacredy.utils.FirebaseUtils;
 import com.cn.zenbetix.project.holacredy.widget.dialog.PSEDialog;
-import com.google.gson.g_2;
+import com.google.gson.GsonBuilder;
 import com.rg.holacredy.pro.R;
 
 import app.repayment.PseResultPresenter;
@@ -197,7 +197,7 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
                 h5UserEntity.setReftoken(CommonUtils.getRefToken());
                 h5UserEntity.setVersion(AppUtils.getVersionName(MyApplication.getInstance()));
                 h5UserEntity.setToken(CommonUtils.getToken());
-                String s = new g_2().c().b().m(h5UserEntity);
+                String s = new GsonBuilder().disableHtmlEscaping().create().toJson(h5UserEntity);
                 view.loadUrl("javascript:getUserInfo('" + s + "')");
             }
             super.onPageFinished(view, url);

@@ -94,8 +94,8 @@ public class GoodsStatementActivity extends BaseBarActivity<GoodsStatementPresen
         tv_address.setText(shoppingAddress.getCity() + "," + shoppingAddress.getStreet() + "," + shoppingAddress.getUserHouse());
 
         Glide.with(this).load(goodsDetails.getCover())
-                .Z(R.mipmap.ic_goods_picture_default)
-                .i(R.mipmap.ic_goods_picture_default).into(iv_goods_pic);
+                .placeholder(R.mipmap.ic_goods_picture_default)
+                .error(R.mipmap.ic_goods_picture_default).into(iv_goods_pic);
         tv_goods_name.setText(goodsDetails.getGoodsName());
         tv_goods_price.setText("$" + StringUtils.formatAmount(goodsDetails.getCurrentPrice()));
         LinkedHashMap<String, String> selectFormatMap = JSON.parseObject(selectFormat, LinkedHashMap.class);

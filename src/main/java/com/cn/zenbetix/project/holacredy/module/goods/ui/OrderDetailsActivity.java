@@ -232,8 +232,8 @@ public class OrderDetailsActivity extends BaseBarActivity<OrderDetailsPresenter>
         // The same default image is used as the placeholder and as the error image, so a missing
         // or failed cover still shows something.
         Glide.with(this).load(entity.getCover())
-                .Z(R.mipmap.ic_goods_picture_default)
-                .i(R.mipmap.ic_goods_picture_default)
+                .placeholder(R.mipmap.ic_goods_picture_default)
+                .error(R.mipmap.ic_goods_picture_default)
                 .into(iv_goods_pic);
         tv_goods_name.setText(entity.getOrder().getGoodsName());
         tv_goods_price.setText("$" + StringUtils.formatAmount(entity.getOrder().getUnitPrice()));

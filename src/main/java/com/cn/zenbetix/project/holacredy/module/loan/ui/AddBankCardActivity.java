@@ -120,7 +120,7 @@ public class AddBankCardActivity extends BaseBarActivity<AddBankCardPresenter>
         etNumber.setText("");
         viewBankName.setBackgroundResource(R.color.color_f7f7f7);
         ivLogo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_bankname_selector));
-        tvBankName.setTextColor(ContextCompat.d(this, R.color.color_333333));
+        tvBankName.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         focusAndShowKeyboard(etNumber);
     };
 
@@ -220,7 +220,7 @@ public class AddBankCardActivity extends BaseBarActivity<AddBankCardPresenter>
         if (!StringUtils.isEmpty(bankName)) {
             GlideLoadUtils.getInstance().glideLoad(this, bankLogo, ivLogo, R.mipmap.ic_bind_card);
             tvBankName.setText(bankName);
-            tvBankName.setTextColor(ContextCompat.d(this, R.color.color_333333));
+            tvBankName.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         }
 
         textWatcherUtils = new TextWatcherUtils();

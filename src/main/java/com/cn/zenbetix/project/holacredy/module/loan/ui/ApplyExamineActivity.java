@@ -187,7 +187,7 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
         gridView.setOnItemClickListener((parent,  view,  position,  id) -> onAdItemClick(parent,
                 view, position, id));
 
-        Glide.with(this).load(R.mipmap.ic_loan_examine).c().into(ivLoad);
+        Glide.with(this).load(R.mipmap.ic_loan_examine).centerCrop().into(ivLoad);
 
         // 30 seconds in 1-second ticks; the displayed value runs down from about 30.
         countDownTimer = new CountDownTimer(1000 * 30, 1000) {

@@ -121,14 +121,14 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
         presenter.prepareBinding();
         presenter.setSource("20");
         //挂载谷歌登录
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .d(getString(R.string.server_client_id))
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.server_client_id))
+                .requestEmail()
                 .build();
         googleSignInClient = GoogleSignIn.getClient(this, gso);
         // Signs out silently at start (the callback only signs out again), so the account picker
         // is shown rather than reusing a cached account.
-        googleSignInClient.w()
+        googleSignInClient.signOut()
                 .addOnCompleteListener(this, this::onSilentSignIn);
 
         bindInputValidation(mEtEmail, ivDelEmail, mTvBindEmail,"");
@@ -171,7 +171,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
                 AppLogger.log("account------" + account);
                 // The token is kept and sent to the presenter for checking; success comes back
                 // through the bind callbacks.
-                idToken = account.O0();
+                idToken = account.getIdToken();
                 presenter.verifyGoogleToken(idToken);
             } catch (ApiException e) {
                 FirebaseUtils.submitClick(this,"bindemail_google_error");
@@ -284,11 +284,11 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     public void navigateToLogin() {
         //退出登录
         googleSignInClient = GoogleSignIn.getClient(this,
-                new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                        .d(getString(R.string.server_client_id))
-                        .b()
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(getString(R.string.server_client_id))
+                        .requestEmail()
                         .build());
-        googleSignInClient.w()
+        googleSignInClient.signOut()
                 .addOnCompleteListener(this, this::onSignOutResult);
 
         // Clears the stored session, including both tokens, before opening login so the next login
@@ -473,7 +473,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     }
 
     private void signOutGoogle() {
-        googleSignInClient.v()
+        googleSignInClient.revokeAccess()
                 .addOnCompleteListener(this, BindEmailActivity::onSignOutComplete);
     }
 
@@ -481,9 +481,9 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     }
 
     private void startGoogleSignIn() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .d(getString(R.string.server_client_id))
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.server_client_id))
+                .requestEmail()
                 .build();
         // The client made in initViews is normally reused; the options built above apply only when
         // it is null.
@@ -491,7 +491,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
             googleSignInClient = GoogleSignIn.getClient(this, gso);
         }
         // Signs out before launching the picker so a new account can be chosen each time.
-        googleSignInClient.w()
+        googleSignInClient.signOut()
                 .addOnCompleteListener(this, this::onSignInResult);
         Intent signInIntent = googleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, requestCode);

@@ -49,12 +49,12 @@ import com.cn.zenbetix.project.holacredy.utils.FirebaseUtils;
 import com.cn.zenbetix.project.holacredy.utils.ShareUtils;
 import com.cn.zenbetix.project.holacredy.widget.dialog.H5LoanDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.LoadingDialog;
-import com.google.gson.g_2;
+import com.google.gson.GsonBuilder;
 import com.rg.holacredy.pro.R;
 
-import rewardads.AdReward;
-import rewardads.VideoAd;
-import rewardads.VideoAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import helper.AppLogger;
 import helper.AppUtils;
@@ -77,10 +77,10 @@ import java.util.Date;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import adcommon.AdFailure;
-import adcommon.AdLoadError;
-import adcommon.FullScreenCallback;
-import adcommon.RewardListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import mvp.H5Presenter;
 import mvp.H5View;
@@ -100,8 +100,8 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
     private CountDownTimer countDownTimer;
 
     private H5LoanDialog loanDialog;
-    private com.google.android.gms.ads.b_2 adRequest;
-    private VideoAd rewardedAd;
+    private com.google.android.gms.ads.AdRequest adRequest;
+    private RewardedAd rewardedAd;
     //is ad show or not
     private boolean videoAdsReady;
     private PermissionHelper permissionRequester;
@@ -366,7 +366,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
                 userEntity.setVersion(AppUtils.getVersionName(MyApplication.getInstance()));
                 userEntity.setToken(CommonUtils.getToken());
                 userEntity.setSource("googlePro");
-                view.loadUrl("javascript:getUserInfo('" + new g_2().c().b().m(userEntity) + "')");
+                view.loadUrl("javascript:getUserInfo('" + new GsonBuilder().disableHtmlEscaping().create().toJson(userEntity) + "')");
             }
             super.onPageFinished(view, url);
         }
@@ -435,9 +435,9 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
     private void showVideoAds() {
         if (rewardedAd != null) {
-            rewardedAd.show(H5Activity.this, new RewardListener() {
+            rewardedAd.show(H5Activity.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onRewarded(@NonNull AdReward rewardItem) {
+                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     runOnUiThread(() -> notifyCompleted());
                 }
 
@@ -584,19 +584,19 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
     }
 
     private void initRewardedAd() {
-        adRequest = new com.google.android.gms.ads.b_2.a_2().c();
+        adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         loadRewardedAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
     }
 
     private void loadRewardedAd(String id) {
-        VideoAd.load(this, id, adRequest, new VideoAdLoadCallback() {
+        RewardedAd.load(this, id, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void onLoadFailed(@NonNull AdLoadError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 rewardedAd = null;
             }
 
             @Override
-            public void onLoaded(@NonNull VideoAd ad) {
+            public void onAdLoaded(@NonNull RewardedAd ad) {
                 rewardedAd = ad;
                 showRewardedAd();
             }
@@ -604,27 +604,27 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
     }
 
     private void showRewardedAd() {
-        rewardedAd.setFullScreenCallback(new FullScreenCallback() {
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void onDismissed() {
+            public void onAdDismissedFullScreenContent() {
                 rewardedAd = null;
             }
 
             @Override
-            public void onShowFailed(AdFailure adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 rewardedAd = null;
             }
 
             @Override
-            public void onClicked() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void onImpression() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void onShown() {
+            public void onAdShowedFullScreenContent() {
             }
         });
     }

@@ -52,10 +52,10 @@ import com.stx.xhb.xbanner.XBanner;
 
 import refresh.RefreshView;
 
-import transform.CenterCropTransform;
-import transform.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imageload.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import util.AppLogger;
 import util.AppUtils;
@@ -189,13 +189,13 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     private ExchangeDialog.OnListener exchangeListener = new ExchangeDialog.OnListener() {
         @Override
         public void onExchange(String code) {
-            FirebaseUtils.submitClick(J1(), "home_exchange_exchange");
+            FirebaseUtils.submitClick(requireActivity(), "home_exchange_exchange");
             mPresenter.exchangeCode(code);
         }
 
         @Override
         public void onHistory() {
-            FirebaseUtils.submitClick(J1(), "home_exchange_history");
+            FirebaseUtils.submitClick(requireActivity(), "home_exchange_history");
             openActivity(ExchangeRecordActivity.class);
         }
     };
@@ -213,7 +213,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
 
     @Override
     protected void initView(View view) {
-        FirebaseUtils.submitPageVisit(J1(), "loanfragment");
+        FirebaseUtils.submitPageVisit(requireActivity(), "loanfragment");
         initRefreshLayout();
         mPresenter.loadPopup();
         mPresenter.loadActivityInfo();
@@ -221,7 +221,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
 
         // Alpha runs from 0 to 255, so 100 leaves the background about 40% opaque.
         tvDiscount.getBackground().setAlpha(100);
-        tv_apply_1.startAnimation(AnimationUtils.loadAnimation(J1(), R.anim.coupon_btn_img));
+        tv_apply_1.startAnimation(AnimationUtils.loadAnimation(requireActivity(), R.anim.coupon_btn_img));
     }
 
 
@@ -255,9 +255,9 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         LoadADEntity.BannersBean bannerBean = (LoadADEntity.BannersBean) model;
         // Banners without a jump link ignore taps and report no click.
         if (!StringUtils.isEmpty(bannerBean.getJumpLink())) {
-            FirebaseUtils.submitClick(J1(), "bannerad_" + bannerBean.getAdSource());
+            FirebaseUtils.submitClick(requireActivity(), "bannerad_" + bannerBean.getAdSource());
             if (3 == quotaStatus) {
-                FirebaseUtils.submitClick(J1(), "reject_bannerad");
+                FirebaseUtils.submitClick(requireActivity(), "reject_bannerad");
             }
             mPresenter.reportAdClick(bannerBean.getAdId());
             Intent intent = new Intent();
@@ -272,7 +272,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
 
 
     private void loadBannerImage(XBanner banner, Object model, View view, int position) {
-        GlideLoadUtils.getInstance().glideLoad(J1(), ((LoadADEntity.BannersBean) model).getAdAddress(), R.mipmap.ic_banner_default, 40, (ImageView) view);
+        GlideLoadUtils.getInstance().glideLoad(requireActivity(), ((LoadADEntity.BannersBean) model).getAdAddress(), R.mipmap.ic_banner_default, 40, (ImageView) view);
     }
 
 
@@ -281,7 +281,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
      * for a logged-in user. Home info and ads are reloaded in both cases.
      */
     private void onRefresh(RefreshView refreshLayout) {
-        if (!NetworkUtils.isConnected(J1())) {
+        if (!NetworkUtils.isConnected(requireActivity())) {
             new Handler().postDelayed(() -> finishRefresh(refreshLayout), 1100);
         } else {
             if (!StringUtils.isEmpty(CommonUtils.getEmail()) || !StringUtils.isEmpty(CommonUtils.getMobile())) {
@@ -328,7 +328,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                     }
                 }
                 if (popup.getInfo() != null) {
-                    agreementDialog = new AgreementUpdateDialog(J1(), new AgreementUpdateDialog.OnListener() {
+                    agreementDialog = new AgreementUpdateDialog(requireActivity(), new AgreementUpdateDialog.OnListener() {
                         @Override
                         public void agreementAgree(String id) {
                             // An id of "0" closes the whole app. Any other id accepts the three
@@ -344,7 +344,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                     // The dialog cannot be dismissed with back, so the user has to choose one of
                     // its buttons.
                     agreementDialog.setCancelable(false);
-                    DialogUtils.setDialogCenter(J1(), agreementDialog);
+                    DialogUtils.setDialogCenter(requireActivity(), agreementDialog);
                 }
             }
 
@@ -364,26 +364,26 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         if (1 == popup.getOverDueFlag()) {
             // The overdue popup wins over the coupon popup. When both flags are 1, only the
             // overdue one is shown.
-            overdueDialog = new OverdueDialog(J1(), popup.getOverDuePop().getImgPath());
+            overdueDialog = new OverdueDialog(requireActivity(), popup.getOverDuePop().getImgPath());
             overdueDialog.setCancelable(false);
-            DialogUtils.setDialogCenter(J1(), overdueDialog);
+            DialogUtils.setDialogCenter(requireActivity(), overdueDialog);
         } else if (1 == popup.getCouponFlag()) {
             //利息减免优惠拉新弹窗 0-未展示 1-需展示
-            interestDiscountDialog = new InterestDiscountDialog(J1());
-            DialogUtils.setDialogCenter(J1(), interestDiscountDialog);
+            interestDiscountDialog = new InterestDiscountDialog(requireActivity());
+            DialogUtils.setDialogCenter(requireActivity(), interestDiscountDialog);
         }
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         //停止轮播
         mBanner.stopAutoPlay();
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onResume() {
+        super.onResume();
         mBanner.startAutoPlay();
     }
 
@@ -403,7 +403,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                     openActivity(LoginActivity.class);
                     return;
                 } else {
-                    PopularActivitiesActivity.start(J1());
+                    PopularActivitiesActivity.start(requireActivity());
                 }
                 break;
             case R.id.iv_activity1:
@@ -414,8 +414,8 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 if (null != popularActivity && null != popularActivity.getBanners() && !popularActivity.getBanners().isEmpty()) {
                     Bundle bundleActivity1 = new Bundle();
                     bundleActivity1.putString("click_name", "hot_activity1");
-                    FirebaseAnalytics.getInstance(J1()).logEvent("click", bundleActivity1);
-                    Intent intent1 = new Intent(J1(), H5Activity.class);
+                    FirebaseAnalytics.getInstance(requireActivity()).logEvent("click", bundleActivity1);
+                    Intent intent1 = new Intent(requireActivity(), H5Activity.class);
                     intent1.putExtra("url", popularActivity.getBanners().get(0).getBannerUrl());
                     startActivity(intent1);
                 }
@@ -429,8 +429,8 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 if (null != popularActivity && null != popularActivity.getBanners() && !popularActivity.getBanners().isEmpty() && popularActivity.getBanners().size() > 1) {
                     Bundle bundleActivity2 = new Bundle();
                     bundleActivity2.putString("click_name", "hot_activity2");
-                    FirebaseAnalytics.getInstance(J1()).logEvent("click", bundleActivity2);
-                    Intent intent2 = new Intent(J1(), H5Activity.class);
+                    FirebaseAnalytics.getInstance(requireActivity()).logEvent("click", bundleActivity2);
+                    Intent intent2 = new Intent(requireActivity(), H5Activity.class);
                     intent2.putExtra("url", popularActivity.getBanners().get(1).getBannerUrl());
                     startActivity(intent2);
                 }
@@ -442,7 +442,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 }
                 Bundle bundleTask = new Bundle();
                 bundleTask.putString("click_name", "taskcenter");
-                FirebaseAnalytics.getInstance(J1()).logEvent("click", bundleTask);
+                FirebaseAnalytics.getInstance(requireActivity()).logEvent("click", bundleTask);
                 // A status of 0 shows a toast instead of opening the task page, since
                 // taskActivityUrl is only set when the status is not 0.
                 if (taskActivityStatus == 0) {
@@ -450,7 +450,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                     toastEntity.setMsg("Próximamente");
                     EventBus.getDefault().post(toastEntity);
                 } else {
-                    Intent intent = new Intent(J1(), H5Activity.class);
+                    Intent intent = new Intent(requireActivity(), H5Activity.class);
                     intent.putExtra("url", taskActivityUrl);
                     startActivity(intent);
 
@@ -463,8 +463,8 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 }
                 Bundle bundleCalculator = new Bundle();
                 bundleCalculator.putString("click_name", "help_calculator");
-                FirebaseAnalytics.getInstance(J1()).logEvent("click", bundleCalculator);
-                Intent intentCalculator = new Intent(J1(), CalculatorActivity.class);
+                FirebaseAnalytics.getInstance(requireActivity()).logEvent("click", bundleCalculator);
+                Intent intentCalculator = new Intent(requireActivity(), CalculatorActivity.class);
                 intentCalculator.putExtra("quotaStep", quotaStep);
                 intentCalculator.putExtra("defaultAmount", quota);
                 startActivity(intentCalculator);
@@ -474,21 +474,21 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                     openActivity(LoginActivity.class);
                     return;
                 }
-                FirebaseUtils.submitClick(J1(), "home_exchange");
+                FirebaseUtils.submitClick(requireActivity(), "home_exchange");
                 // One dialog is reused across taps until an exchange succeeds. After that it is
                 // cleared and a fresh one is built.
                 if (exchangeDialog == null) {
-                    exchangeDialog = new ExchangeDialog(J1(), exchangeListener);
+                    exchangeDialog = new ExchangeDialog(requireActivity(), exchangeListener);
                 }
-                DialogUtils.setDialogCenter(J1(), exchangeDialog);
+                DialogUtils.setDialogCenter(requireActivity(), exchangeDialog);
                 break;
             case R.id.tv_quota_center://额度中心
                 if ((StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile()))) {
                     openActivity(LoginActivity.class);
                     return;
                 }
-                FirebaseUtils.submitClick(J1(), "quotacenter");
-                Intent intentQuotaCenter = new Intent(J1(), QuotaCenterActivity.class);
+                FirebaseUtils.submitClick(requireActivity(), "quotacenter");
+                Intent intentQuotaCenter = new Intent(requireActivity(), QuotaCenterActivity.class);
                 // applyLoanInfo is set only by showLoanState, so this entry relies on a loan state
                 // having been received.
                 intentQuotaCenter.putExtra("cardNo", applyLoanInfo.getUserCreditCardNo());
@@ -511,7 +511,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     }
 
     private void openResultActivity(String accountStatus) {
-        Intent intent = new Intent(J1(), ResultActivity.class);
+        Intent intent = new Intent(requireActivity(), ResultActivity.class);
         intent.putExtra("type", accountStatus);
         intent.putExtra("minLoanAmount", minLoanAmount);
         startActivity(intent);
@@ -520,7 +520,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     private void openScoreApp() {
         // Opens this package when it is installed, otherwise opens its store page.
         String packageName = "com.rg.score";
-        Context ctx = J1();
+        Context ctx = requireActivity();
         if (AppUtils.isAppInstalled(ctx, packageName)) {
             //启动应用
             Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(packageName);
@@ -533,7 +533,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
 
     @Override
     public void onExchangeSuccess(String msg) {
-        FirebaseUtils.submitClick(J1(), "home_exchange_success");
+        FirebaseUtils.submitClick(requireActivity(), "home_exchange_success");
         ToastEntity toastEntity = new ToastEntity();
         toastEntity.setMsg(msg);
         EventBus.getDefault().post(toastEntity);
@@ -546,14 +546,14 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     public void onExchangeFailed(String msg) {
         // Assumes the dialog is still held. It stays set until a success clears it.
         exchangeDialog.showMsg(msg);
-        FirebaseUtils.submitClick(J1(), "home_exchange_btn_fail");
+        FirebaseUtils.submitClick(requireActivity(), "home_exchange_btn_fail");
     }
 
     @Override
     public void showHomeAds(LoadADEntity entity) {
         if (entity.getAdList() != null && entity.getAdList().size() > 0) {
             if (3 == quotaStatus) {
-                FirebaseUtils.submitClick(J1(), "reject_getHomeADSuccess");
+                FirebaseUtils.submitClick(requireActivity(), "reject_getHomeADSuccess");
             }
             adBanners = new ArrayList<>();
             //广告banner
@@ -567,7 +567,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
             // If no ad matches, the ad area keeps its previous visibility rather than being
             // hidden.
             if (null != adBanners && adBanners.size() > 0) {
-                FirebaseUtils.submitClick(J1(), "getHomeADSuccess");
+                FirebaseUtils.submitClick(requireActivity(), "getHomeADSuccess");
                 // Listeners are set again each time ads arrive. Setting them again only replaces
                 // the previous ones.
                 setBannerListeners();
@@ -613,13 +613,13 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         // only updated when the center is enabled.
         taskActivityStatus = entity.getTaskActivityStatus();
         if (entity.getTaskActivityStatus() == 0) {//任务中心入口图标状态 1-开启  0-关闭
-            Drawable drawableLeft = k2().getDrawable(R.mipmap.ic_home_task_center_close);
+            Drawable drawableLeft = getResources().getDrawable(R.mipmap.ic_home_task_center_close);
             // setCompoundDrawables needs explicit bounds, so the drawable's minimum size is
             // applied here.
             drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
             tvHomeTask.setCompoundDrawables(null, drawableLeft, null, null);
         } else {
-            Drawable drawableLeft = k2().getDrawable(R.mipmap.ic_home_task_center);
+            Drawable drawableLeft = getResources().getDrawable(R.mipmap.ic_home_task_center);
             drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
             tvHomeTask.setCompoundDrawables(null, drawableLeft, null, null);
             taskActivityUrl = entity.getTaskActivityUrl();//任务中心入口地址
@@ -627,13 +627,13 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         this.popularActivity = entity;
         if (entity.getBanners() != null && !entity.getBanners().isEmpty()) {
             Glide
-                    .u(J1())
-                    .q(entity.getBanners().get(0).getBannerImagePath())
-                    .a(new ImageRequestOptions().u0(new CenterCropTransform(), new RoundCornerTransform(30))).Z(R.mipmap.ic_goods_picture_default).i(R.mipmap.ic_goods_picture_default).into(iv_activity1);
+                    .with(requireActivity())
+                    .load(entity.getBanners().get(0).getBannerImagePath())
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(30))).placeholder(R.mipmap.ic_goods_picture_default).error(R.mipmap.ic_goods_picture_default).into(iv_activity1);
             // The second image is loaded only when a second banner exists. Otherwise it keeps its
             // previous image.
             if (entity.getBanners().size() > 1) {
-                Glide.u(J1()).q(entity.getBanners().get(1).getBannerImagePath()).a(new ImageRequestOptions().u0(new CenterCropTransform(), new RoundCornerTransform(30))).Z(R.mipmap.ic_goods_picture_default).i(R.mipmap.ic_goods_picture_default).into(iv_activity2);
+                Glide.with(requireActivity()).load(entity.getBanners().get(1).getBannerImagePath()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(30))).placeholder(R.mipmap.ic_goods_picture_default).error(R.mipmap.ic_goods_picture_default).into(iv_activity2);
             }
         }
     }
@@ -697,12 +697,12 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
             rl_apply_1.setVisibility(View.VISIBLE);
             tv_apply_1.setText("Aplicar");
             tv_total.setVisibility(View.VISIBLE);
-            tv_total.setText(k2().getString(R.string.as_fast_as_5min));
+            tv_total.setText(getResources().getString(R.string.as_fast_as_5min));
             ll_loan_news.setVisibility(View.GONE);
         } else if (quotaStatus == 2 || quotaStatus == 4 || quotaStatus == 5 || quotaStatus == 6) {//审核中
             AppLogger.log("repayStatus--- 审核中------");
             tvDiscount.setVisibility(View.GONE);
-            Drawable drawableTop = J1().getDrawable(R.mipmap.ic_home_loan_under_review);
+            Drawable drawableTop = requireActivity().getDrawable(R.mipmap.ic_home_loan_under_review);
             tv_tips_1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawableTop, null, null);
             tv_tips_1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tv_tips_1.setVisibility(View.VISIBLE);
@@ -716,8 +716,8 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
             ll_loan_news.setVisibility(View.VISIBLE);
         } else if (quotaStatus == 3) {//拒绝
             AppLogger.log("repayStatus--- 拒绝------");
-            FirebaseUtils.submitPageVisit(J1(), "reject_loanfragment");
-            Drawable drawableTop = J1().getDrawable(R.mipmap.ic_home_loan_refuse);
+            FirebaseUtils.submitPageVisit(requireActivity(), "reject_loanfragment");
+            Drawable drawableTop = requireActivity().getDrawable(R.mipmap.ic_home_loan_refuse);
             tvDiscount.setVisibility(View.GONE);
             tv_tips_1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawableTop, null, null);
             tv_tips_1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -919,7 +919,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                         // Compared against the entity's own minimum; minLoanAmount holds the same
                         // value by now.
                         if (availableAmount >= Integer.parseInt(entity.getMinLoanAmount())) {//可借款
-                            ActivityManager.getAppManager().startLoan(J1(), applyLoanInfo);
+                            ActivityManager.getAppManager().startLoan(requireActivity(), applyLoanInfo);
                         } else {
                             EventBus.getDefault().post(10007);
                         }
@@ -933,7 +933,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 } else if (1 == quotaStatus && availableAmount >= Integer.parseInt(minLoanAmount)) {//可借款
                     AppLogger.log("repayStatus--- 可借款------");
                     if (availableAmount >= Integer.parseInt(entity.getMinLoanAmount())) {
-                        ActivityManager.getAppManager().startLoan(J1(), applyLoanInfo);
+                        ActivityManager.getAppManager().startLoan(requireActivity(), applyLoanInfo);
                     } else {
                         EventBus.getDefault().post(10007);
                     }
@@ -941,14 +941,14 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                     if (1 == repayStatus) {//放款中
                         AppLogger.log("repayStatus--- 放款中------");
                         if (availableAmount >= Integer.parseInt(entity.getMinLoanAmount())) {
-                            ActivityManager.getAppManager().startLoan(J1(), applyLoanInfo);
+                            ActivityManager.getAppManager().startLoan(requireActivity(), applyLoanInfo);
                         } else {
                             EventBus.getDefault().post(10007);
                         }
                     } else if (2 == repayStatus) {//待还款
                         AppLogger.log("repayStatus--- 待还款------");
                         if (availableAmount >= Integer.parseInt(entity.getMinLoanAmount())) {
-                            ActivityManager.getAppManager().startLoan(J1(), applyLoanInfo);
+                            ActivityManager.getAppManager().startLoan(requireActivity(), applyLoanInfo);
                         } else {
                             EventBus.getDefault().post(10007);
                         }
@@ -971,12 +971,12 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
             // -1 means the installed version is older than the server version. Any other result
             // skips straight to the agreement check. With no version data, neither the version
             // check nor the agreement check runs.
-            int i = AppUtils.compareVersion(AppUtils.getVersionName(J1()), popup.getVersionData().getVersion());
+            int i = AppUtils.compareVersion(AppUtils.getVersionName(requireActivity()), popup.getVersionData().getVersion());
             if (-1 == i) {
-                versionDialog = new VersionDialog(J1(), new VersionDialog.OnListener() {
+                versionDialog = new VersionDialog(requireActivity(), new VersionDialog.OnListener() {
                     @Override
                     public void onStartMarket() {
-                        AppUtils.openMarket(J1(), J1().getPackageName());
+                        AppUtils.openMarket(requireActivity(), requireActivity().getPackageName());
                     }
 
                     @Override
@@ -986,7 +986,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                         checkAgreements(popup);
                     }
                 }, popup.getVersionData().getVersion(), popup.getVersionData().getUpdateDesc(), popup.getVersionData().getForceUpdate());
-                DialogUtils.setDialogCenter(J1(), versionDialog);
+                DialogUtils.setDialogCenter(requireActivity(), versionDialog);
             } else {
                 checkAgreements(popup);
             }
@@ -1026,47 +1026,47 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         // are checked.
         if (isApply) {
             if (StringUtils.isEmpty(CommonUtils.getEmail())) {
-                FirebaseUtils.submitClick(J1(), "loanfr_bindemail");
-                ActivityManager.getAppManager().startBasicInfo(J1(), apply.getGoogleBind(), apply.getIsVerificationCode(), "-");
+                FirebaseUtils.submitClick(requireActivity(), "loanfr_bindemail");
+                ActivityManager.getAppManager().startBasicInfo(requireActivity(), apply.getGoogleBind(), apply.getIsVerificationCode(), "-");
             } else {
                 if (apply.getIsAddressAuth() == 0 || apply.getIsProfessionAuth() == 0) {
-                    FirebaseUtils.submitClick(J1(), "loanfr_apply_b_basicinfo");
+                    FirebaseUtils.submitClick(requireActivity(), "loanfr_apply_b_basicinfo");
                     openActivity(BasicInfoActivity.class);
                     return;
                 }
                 if (apply.getIsPersonalAuth() == 0) {
-                    FirebaseUtils.submitClick(J1(), "loanfr_apply_b_face");
+                    FirebaseUtils.submitClick(requireActivity(), "loanfr_apply_b_face");
                     openActivity(FaceMainActivity.class);
                     return;
                 }
                 if (apply.getIsLinkMainAuth() == 0) {
-                    FirebaseUtils.submitClick(J1(), "loanfr_apply_b_contacts");
+                    FirebaseUtils.submitClick(requireActivity(), "loanfr_apply_b_contacts");
                     openActivity(ContactsActivity.class);
                     return;
                 }
                 if (apply.getIdCardFrontAuth() == 0 || apply.getIdCardBackAuth() == 0) {
-                    FirebaseUtils.submitClick(J1(), "loanfr_apply_b_idcard");
+                    FirebaseUtils.submitClick(requireActivity(), "loanfr_apply_b_idcard");
                     openActivity(UploadIDCardPicActivity.class);
                 }
             }
         } else if (apply.getIdCardFrontAuth() == 0 || apply.getIdCardBackAuth() == 0 || apply.getIsPersonalAuth() == 0
                 || apply.getIsLinkMainAuth() == 0) {
-            FirebaseUtils.submitClick(J1(), "compledialog_show");
+            FirebaseUtils.submitClick(requireActivity(), "compledialog_show");
             // The dialog is built once. Its listener keeps the first ApplyEntity it was given, so
             // later checks reuse that older entity when completing.
             if (completeInfoDialog == null) {
-                completeInfoDialog = new CompleInfoNoticeDialog(J1(), new CompleInfoNoticeDialog.OnListener() {
+                completeInfoDialog = new CompleInfoNoticeDialog(requireActivity(), new CompleInfoNoticeDialog.OnListener() {
                     @Override
                     public void onCancel() {
-                        FirebaseUtils.submitClick(J1(), "compledialog_cancel");
+                        FirebaseUtils.submitClick(requireActivity(), "compledialog_cancel");
                     }
 
                     @Override
                     public void onComple() {
-                        FirebaseUtils.submitClick(J1(), "compledialog_comple");
+                        FirebaseUtils.submitClick(requireActivity(), "compledialog_comple");
                         if (StringUtils.isEmpty(CommonUtils.getEmail())) {
-                            FirebaseUtils.submitClick(J1(), "loanfr_bindemail");
-                            ActivityManager.getAppManager().startBasicInfo(J1(), apply.getGoogleBind(), apply.getIsVerificationCode(), "-");
+                            FirebaseUtils.submitClick(requireActivity(), "loanfr_bindemail");
+                            ActivityManager.getAppManager().startBasicInfo(requireActivity(), apply.getGoogleBind(), apply.getIsVerificationCode(), "-");
                         } else {
                             if (apply.getIsAddressAuth() == 0 || apply.getIsProfessionAuth() == 0) {
                                 openActivity(BasicInfoActivity.class);
@@ -1092,7 +1092,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
                 // twice.
                 completeInfoDialog.dismiss();
             }
-            DialogUtils.setDialogCenter(J1(), completeInfoDialog);
+            DialogUtils.setDialogCenter(requireActivity(), completeInfoDialog);
             completeInfoShown = true;
         }
     }
@@ -1113,7 +1113,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
             rl_apply_1.setVisibility(View.VISIBLE);
             tv_apply_1.setText("Aplicar");
             tv_total.setVisibility(View.VISIBLE);
-            tv_total.setText(k2().getString(R.string.as_fast_as_5min));
+            tv_total.setText(getResources().getString(R.string.as_fast_as_5min));
             ll_repayment.setVisibility(View.GONE);
             ll_loan_news.setVisibility(View.GONE);
             tvDiscount.setVisibility(View.GONE);

@@ -227,7 +227,7 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
             }
         }
 
-        ((RequestBuilder) Glide.with(this).load(R.mipmap.ic_loan_examine).c()).into(ivExamine);
+        ((RequestBuilder) Glide.with(this).load(R.mipmap.ic_loan_examine).centerCrop()).into(ivExamine);
         permissionHelper2 = new PermissionHelper(this);
         requestCalendarPermission();
 

@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
   }
 
   @Override protected void initViews() {
-    com.gyf.immersionbar.ImmersionBar.with(this).h0(R.color.white).j(true).j0(true, 0.2f).N(false).F();
+    com.gyf.immersionbar.ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true, 0.2f).keyboardEnable(false).init();
     //Firebase页面统计
     Bundle bundle = new Bundle();
     bundle.putString("page_name", "login_register");

@@ -122,7 +122,7 @@ public class CouponActivity extends BaseBarActivity<CouponPresenter> implements 
         replaceViewPagerScroller();
         // The scroller is swapped in before the adapter is set, so page changes already use
         // FixedSpeedScroller.
-        ListFragmentPagerAdapter<BaseMvpFragment> fragmentListFragmentPagerAdapter = new ListFragmentPagerAdapter<BaseMvpFragment>(S1(), fragments);
+        ListFragmentPagerAdapter<BaseMvpFragment> fragmentListFragmentPagerAdapter = new ListFragmentPagerAdapter<BaseMvpFragment>(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(fragmentListFragmentPagerAdapter);
         mViewPager.setCurrentItem(0);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -65,7 +65,7 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
             listView.setVisibility(View.GONE);
         } else {
             // The adapter exists only on this non-empty path, and all row callbacks come from it.
-            adapter = new CouponAdapter(J1());
+            adapter = new CouponAdapter(requireActivity());
             adapter.OnLayoutClickListener(this);
             listView.setAdapter(adapter);
             adapter.setList(coupons);
@@ -76,11 +76,11 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
 
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
-        // Visibility is left unchanged when t2() returns null.
-        if (t2() != null) {
-            t2().setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        // Visibility is left unchanged when getView() returns null.
+        if (getView() != null) {
+            getView().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

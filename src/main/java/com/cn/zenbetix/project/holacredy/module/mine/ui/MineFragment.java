@@ -15,7 +15,7 @@ import mvp.CouponView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.cn.zenbetix.project.holacredy.base.BaseMvpFragment;
 import com.cn.zenbetix.project.holacredy.module.goods.ui.OrderListActivity;
 import com.cn.zenbetix.project.holacredy.module.login.ui.LoginActivity;
@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fa.j_2;
 
-import h2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,13 +79,13 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
         @Override
         public void onExchange(String code) {
             // Each callback logs its analytics click before acting.
-            FirebaseUtils.submitClick(J1(), "exchange_exchange");
+            FirebaseUtils.submitClick(requireActivity(), "exchange_exchange");
             presenter.exchangeCode(code);
         }
 
         @Override
         public void onHistory() {
-            FirebaseUtils.submitClick(J1(), "exchange_history");
+            FirebaseUtils.submitClick(requireActivity(), "exchange_history");
             navigateTo(ExchangeRecordActivity.class);
         }
     };
@@ -98,7 +98,7 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
 
     @Override
     protected void initView(View view) {
-        FirebaseUtils.submitPageVisit(J1(), "minefragment");
+        FirebaseUtils.submitPageVisit(requireActivity(), "minefragment");
         presenter.checkShowScan(true);
         setupRefresh();
     }
@@ -121,7 +121,7 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
      */
     @Override
     public void showExchangeSuccess(String message) {
-        FirebaseUtils.submitClick(J1(), "exchange_btn_success");
+        FirebaseUtils.submitClick(requireActivity(), "exchange_btn_success");
         ToastEntity toastEntity = new ToastEntity();
         toastEntity.setMsg(message);
         EventBus.getDefault().post(toastEntity);
@@ -133,7 +133,7 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
     @Override
     public void showExchangeError(String message) {
         exchangeDialog.showMsg(message);
-        FirebaseUtils.submitClick(J1(), "exchange_btn_fail");
+        FirebaseUtils.submitClick(requireActivity(), "exchange_btn_fail");
     }
 
     @Override
@@ -145,9 +145,9 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
         userPhone=userEntity.getUserPhone();
         // With an empty URL no load starts, so ivHead keeps whatever it showed before.
         if (!StringUtils.isEmpty(userEntity.getAvatarUrl())) {
-            b_2.u(J1()).q(avatarUrl).
-                    Z(R.mipmap.ic_mine_head_default)
-                    .a(p2.g_2.w0(new k_2())).K0(ivHead);
+            Glide.with(requireActivity()).load(avatarUrl).
+                    placeholder(R.mipmap.ic_mine_head_default)
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).into(ivHead);
         }
         tvUserName.setText(userEntity.getUserName());
         // The mobile row is shown only when both email and mobile are present. onEventLoan applies
@@ -195,64 +195,64 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
         }
         switch (v.getId()) {
             case R.id.rl_mobile:
-                FirebaseUtils.submitClick(J1(), "mine_mobile");
+                FirebaseUtils.submitClick(requireActivity(), "mine_mobile");
                 if (StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile())) {
                     goToLogin();
                     return;
                 }
-                Intent intent2 = new Intent(J1(), UserMobileActivity.class);
+                Intent intent2 = new Intent(requireActivity(), UserMobileActivity.class);
                 // This is null if showUserInfo has not run yet.
                 intent2.putExtra("mobile", userPhone);
-                k4(intent2);
+                startActivity(intent2);
                 break;
             case R.id.ll_coupon:
-                FirebaseUtils.submitClick(J1(), "mine_coupon");
+                FirebaseUtils.submitClick(requireActivity(), "mine_coupon");
                 navigateIfLoggedIn(CouponActivity.class);
                 break;
             case R.id.rl_user:
-                FirebaseUtils.submitClick(J1(), "mine_userinfo");
+                FirebaseUtils.submitClick(requireActivity(), "mine_userinfo");
                 if (StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile())) {
                     goToLogin();
                     return;
                 }
-                Intent intent = new Intent(J1(), UserActivity.class);
+                Intent intent = new Intent(requireActivity(), UserActivity.class);
                 intent.putExtra("url", avatarUrl);
-                k4(intent);
+                startActivity(intent);
                 break;
             case R.id.ll_point:
-                FirebaseUtils.submitClick(J1(), "mine_point");
+                FirebaseUtils.submitClick(requireActivity(), "mine_point");
                 if (StringUtils.isEmpty(CommonUtils.getEmail()) && StringUtils.isEmpty(CommonUtils.getMobile())) {
                     goToLogin();
                     return;
                 }
-                Intent intent3 = new Intent(J1(), PointActivity.class);
+                Intent intent3 = new Intent(requireActivity(), PointActivity.class);
                 // This is 0 until showUserInfo runs. PointActivity also reads 0 when the extra is
                 // absent.
                 intent3.putExtra("point", availablePoints);
-                k4(intent3);
+                startActivity(intent3);
                 break;
             case R.id.rl_pwd:
-                FirebaseUtils.submitClick(J1(), "mine_pwd");
+                FirebaseUtils.submitClick(requireActivity(), "mine_pwd");
                 navigateIfLoggedIn(PwdInputOldLoginPwdActivity.class);
                 break;
             case R.id.rl_bank:
-                FirebaseUtils.submitClick(J1(), "mine_bank");
+                FirebaseUtils.submitClick(requireActivity(), "mine_bank");
                 navigateIfLoggedIn(UserBankInfoActivity.class);
                 break;
             case R.id.rl_contract:
-                FirebaseUtils.submitClick(J1(), "mine_contract");
+                FirebaseUtils.submitClick(requireActivity(), "mine_contract");
                 navigateIfLoggedIn(ContractListActivity.class);
                 break;
             case R.id.rl_goods_order:
-                FirebaseUtils.submitClick(J1(), "mine_goodsorder");
+                FirebaseUtils.submitClick(requireActivity(), "mine_goodsorder");
                 navigateIfLoggedIn(com.cn.zenbetix.project.holacredy.module.goods.ui.OrderListActivity.class);
                 break;
             case R.id.rl_help:
-                FirebaseUtils.submitClick(J1(), "mine_help");
+                FirebaseUtils.submitClick(requireActivity(), "mine_help");
                 navigateTo(HelpActivity.class);
                 break;
             case R.id.rl_version:{
-                FirebaseUtils.submitClick(J1(), "mine_version");
+                FirebaseUtils.submitClick(requireActivity(), "mine_version");
                 navigateTo(MoreActivity.class);
                 break;
             }
@@ -301,8 +301,8 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
         // logout: reset the profile views
         if (10000 == loginOk) {
             AppLogger.log("\u9000\u51fa\u767b\u5f55----");
-            tvUserName.setText(q2(R.string.login));
-            b_2.t(context).p(R.mipmap.ic_mine_head_default).K0(ivHead);
+            tvUserName.setText(getString(R.string.login));
+            Glide.with(context).load(R.mipmap.ic_mine_head_default).into(ivHead);
             // Drops the cached avatar so it is not passed on after the reset.
             avatarUrl="";
             // The counts are reset and then hidden; the placeholder icons show instead until
@@ -336,7 +336,7 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
                 StringUtils.isEmpty(CommonUtils.getMobile())) {
             mRefreshLayout.b();
         } else {
-            if (!NetworkUtils.isConnected(J1())) {
+            if (!NetworkUtils.isConnected(requireActivity())) {
                 mRefreshLayout.b();
             } else {
               presenter.loadUserInfoForce();

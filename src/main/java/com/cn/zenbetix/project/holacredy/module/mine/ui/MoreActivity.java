@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import app.mvp.VersionInfoPresenter;
 import app.mvp.VersionInfoView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.cn.zenbetix.project.holacredy.base.BaseBarActivity;
 import com.cn.zenbetix.project.holacredy.module.main.entity.VersionEntity;
 import com.rg.holacredy.pro.R;
@@ -44,7 +44,7 @@ public class MoreActivity extends BaseBarActivity<VersionInfoPresenter> implemen
     @Override
     protected void initView() {
         setTitle(R.string.MoreActivity_title);
-        b_2.u(this).p(R.mipmap.ic_logo).c().K0(ivLogo);
+        Glide.with(this).load(R.mipmap.ic_logo).centerCrop().into(ivLogo);
         tvVersion.setText(AppInstallUtils.getVersionName(MoreActivity.this));
         presenter.loadVersion();
 
@@ -57,14 +57,14 @@ public class MoreActivity extends BaseBarActivity<VersionInfoPresenter> implemen
         String currVersionName = AppInstallUtils.getVersionName(MoreActivity.this);
         int re = AppInstallUtils.compareVersion(currVersionName, versionUserEntity.getVersion());
         if (-1 == re) {
-            tvVersion2.setTextColor(androidx.core.content.a_2.d(this, R.color.colorPrimary));
+            tvVersion2.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
             tvVersion2.setText("Nueva versi\u00f3n disponible");
             // A disabled view gets no clicks, so tvVersion2 opens the store only in this branch.
             tvVersion2.setEnabled(true);
             ivMore.setVisibility(View.VISIBLE);
 
         } else {
-            tvVersion2.setTextColor(androidx.core.content.a_2.d(this, R.color.color_333333));
+            tvVersion2.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_333333));
             tvVersion2.setEnabled(false);
             tvVersion2.setText("La última versión");
             ivMore.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import com.cn.zenbetix.project.holacredy.utils.ActivityManager;
 import com.cn.zenbetix.project.holacredy.utils.CommonUtils;
 import com.cn.zenbetix.project.holacredy.utils.FirebaseUtils;
 import com.cn.zenbetix.project.holacredy.widget.dialog.PSEDialog;
-import com.google.gson.g_2;
+import com.google.gson.GsonBuilder;
 import com.rg.holacredy.pro.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -179,7 +179,7 @@ public class RepayByPSEActivity extends BaseBarActivity<PseResultPresenter> impl
             entity.setReftoken(CommonUtils.getRefToken());
             entity.setVersion(AppUtils.getVersionName(MyApplication.getInstance()));
             entity.setToken(CommonUtils.getToken());
-            String json = new g_2().c().b().m(entity);
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(entity);
             view.loadUrl("javascript:getUserInfo('" + json + "')");
             super.onPageFinished(view, url);
         }
