@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.shop.mvp.GoodsListPresenter;
 import app.shop.mvp.GoodsListView;
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import util.NetworkUtils;
 import util.StringUtils;
 
@@ -76,18 +76,18 @@ public class GoodsFragment extends BaseMvpFragment<GoodsListPresenter> implement
             recyclerView.setVisibility(View.GONE);
         }
         // The refresh layout is touched only for loads that started as refreshes.
-        if (mRefreshLayout != null && isRefresh) mRefreshLayout.b();
+        if (mRefreshLayout != null && isRefresh) mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onShowScan(CouponGiftEntity entity, boolean isRefresh) {
         headerView.setData(entity.getCustomerCount(), entity.getLoanCount(), isRefresh);
-        if (isRefresh) mRefreshLayout.r();
+        if (isRefresh) mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void onGoodsListError(boolean isRefresh) {
-        if (mRefreshLayout != null && isRefresh) mRefreshLayout.b();
+        if (mRefreshLayout != null && isRefresh) mRefreshLayout.finishRefresh();
         llEmpty.setVisibility(View.GONE);
         ll_error.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
@@ -121,14 +121,14 @@ public class GoodsFragment extends BaseMvpFragment<GoodsListPresenter> implement
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.I(false);
-        mRefreshLayout.L(refreshEvent -> onRefresh(refreshEvent));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // When offline, no request is sent.
         if (!NetworkUtils.isConnected(requireActivity())) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
             presenter.loadGoodsLists();
         }

@@ -50,7 +50,7 @@ import com.rg.holacredy.pro.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -233,8 +233,8 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.I(false);
-        mRefreshLayout.L(v -> onRefresh(v));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(v -> onRefresh(v));
     }
 
 
@@ -280,7 +280,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
      * Offline, the spinner is stopped after 1100 ms. Online, the state refresh is requested only
      * for a logged-in user. Home info and ads are reloaded in both cases.
      */
-    private void onRefresh(RefreshView refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (!NetworkUtils.isConnected(requireActivity())) {
             new Handler().postDelayed(() -> finishRefresh(refreshLayout), 1100);
         } else {
@@ -296,8 +296,8 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
     /**
      * Static so the delayed callback holds only the refresh view, not the fragment.
      */
-    private static void finishRefresh(RefreshView refreshLayout) {
-        refreshLayout.b();
+    private static void finishRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -602,7 +602,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         toastEntity.setMsg(msg);
         EventBus.getDefault().post(toastEntity);
         if (mRefreshLayout != null && isHideRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -961,7 +961,7 @@ public class LoanFragment extends BaseFragment<LoanPresenter> implements LoanVie
         // ad tags.
         mPresenter.loadHomeAds(quotaStatus);
         if (mRefreshLayout != null && isHideRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         }
     }
 

@@ -29,7 +29,7 @@ import com.cn.zenbetix.project.holacredy.widget.dialog.ExchangeDialog;
 import com.rg.holacredy.pro.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import fa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -168,7 +168,7 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
         tvPointNum.setVisibility(View.VISIBLE);
         // Only loads started by pull-to-refresh end the refresh here.
         if (mRefreshLayout != null && isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -176,7 +176,7 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
     public void showUserInfoError(boolean isRefresh) {
         // The error path ends a refresh too, so a failed pull does not leave the refresh open.
         if (mRefreshLayout != null && isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -184,7 +184,7 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
     public void showCouponGift(CouponGiftEntity giftEntity, boolean isRefresh) {
         headerView.setData(giftEntity.getCustomerCount(),giftEntity.getLoanCount(),isRefresh);
         if (isRefresh) {
-            mRefreshLayout.r();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -324,20 +324,20 @@ public class MineFragment extends BaseMvpFragment<CouponPresenter> implements Co
     }
 
     private void setupRefresh() {
-        mRefreshLayout.I(false);
+        mRefreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh is routed to onRefreshData.
-        mRefreshLayout.L(refreshLayout -> onRefreshData(refreshLayout));
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefreshData(refreshLayout));
     }
 
-    private void onRefreshData(j_2 refreshLayout) {
+    private void onRefreshData(RefreshLayout refreshLayout) {
         // With no stored email or mobile, or no network, the refresh ends at once and no request
         // is made. Otherwise it stays open until the presenter's callback.
         if (StringUtils.isEmpty(CommonUtils.getEmail()) &&
                 StringUtils.isEmpty(CommonUtils.getMobile())) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
             if (!NetworkUtils.isConnected(requireActivity())) {
-                mRefreshLayout.b();
+                mRefreshLayout.finishRefresh();
             } else {
               presenter.loadUserInfoForce();
             }
