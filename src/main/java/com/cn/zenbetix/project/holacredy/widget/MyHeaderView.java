@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.rg.holacredy.pro.R;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-import refreshapi.RefreshLayout;
-import refreshconstant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Refresh header that animates two counters while refreshing and can hold the finished state

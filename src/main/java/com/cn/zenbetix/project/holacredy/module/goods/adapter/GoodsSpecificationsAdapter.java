@@ -57,9 +57,9 @@ public class GoodsSpecificationsAdapter extends BaseQuickAdapter<ProductSpecific
             }
         }
         recyclerView.setLayoutManager(ChipsLayoutManager.newBuilder(mContext)
-                .b(1)
-                .c(false)
-                .a());
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setScrollingEnabled(false)
+                .build());
         mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {

@@ -108,8 +108,8 @@ public class AddAddressActivity extends BaseBarActivity<AddAddressPresenter> imp
         addressTagAdapter = new AddressTagAdapter(tagList);
         recyclerView.setAdapter(addressTagAdapter);
         ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(context)
-                .b(1)
-                .c(false)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setScrollingEnabled(false)
                 .build();
         recyclerView.setLayoutManager(manager);
         addressTagAdapter.setOnItemClickListener(this::onTagClick);
