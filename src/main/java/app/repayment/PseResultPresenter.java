@@ -19,8 +19,8 @@ public class PseResultPresenter extends BasePresenter<PseResultView> {
 
 
         apiService.getPSEResult(MapUtils.getMap(map))
-                .f(view.lifecycleTransformer())
-                .a(new BaseObserver<BaseEntity>(view) {
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>(view) {
                     @Override
                     protected void onSuccess(BaseEntity t) {
                         view.showPseSuccess();

@@ -1,6 +1,6 @@
 package com.cn.zenbetix.project.holacredy.module.goods.ui;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -93,7 +93,7 @@ public class GoodsFragment extends BaseMvpFragment<GoodsListPresenter> implement
         recyclerView.setVisibility(View.GONE);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLoan(Integer integer) {
         // Only the value 0 reloads the list; any other value is ignored.
         if (integer == 0) {
@@ -127,7 +127,7 @@ public class GoodsFragment extends BaseMvpFragment<GoodsListPresenter> implement
 
     private void onRefresh(RefreshLayout refreshEvent) {
         // When offline, no request is sent.
-        if (!NetworkUtils.isConnected(J1())) {
+        if (!NetworkUtils.isConnected(requireActivity())) {
             mRefreshLayout.finishRefresh();
         } else {
             presenter.loadGoodsLists();
@@ -141,9 +141,9 @@ public class GoodsFragment extends BaseMvpFragment<GoodsListPresenter> implement
         } else {
             // dataId must have at least six characters, and only its first six go into the event
             // name. For example, "abcdef123" logs "goods_details_abcdef".
-            FirebaseUtils.submitClick(J1(),
+            FirebaseUtils.submitClick(requireActivity(),
                     "goods_details_" + goodsList.get(position).getDataId().substring(0, 6));
-            GoodsDetailsActivity.start(J1(), goodsList.get(position).getDataId());
+            GoodsDetailsActivity.start(requireActivity(), goodsList.get(position).getDataId());
         }
     }
 

@@ -29,13 +29,13 @@ import com.cn.zenbetix.project.holacredy.utils.ActivityManager;
 import com.cn.zenbetix.project.holacredy.utils.CommonUtils;
 import com.cn.zenbetix.project.holacredy.utils.FirebaseUtils;
 import com.cn.zenbetix.project.holacredy.widget.dialog.PSEDialog;
-import com.google.gson.g_2;
+import com.google.gson.GsonBuilder;
 import com.rg.holacredy.pro.R;
 
 import app.repayment.PseResultPresenter;
 import app.repayment.PseResultView;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import util.AppUtils;
 import util.ClickUtils;
@@ -130,7 +130,7 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
     }
 
     private static void finishPaymentFlow() {
-        EventManager.getInstance().post(10005);
+        EventBus.getDefault().post(10005);
         ActivityManager.getAppManager().finishActivity(GoodsPSEBankActivity.class);
         ActivityManager.getAppManager().finishActivity();
     }
@@ -197,7 +197,7 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
                 h5UserEntity.setReftoken(CommonUtils.getRefToken());
                 h5UserEntity.setVersion(AppUtils.getVersionName(MyApplication.getInstance()));
                 h5UserEntity.setToken(CommonUtils.getToken());
-                String s = new g_2().c().b().m(h5UserEntity);
+                String s = new GsonBuilder().disableHtmlEscaping().create().toJson(h5UserEntity);
                 view.loadUrl("javascript:getUserInfo('" + s + "')");
             }
             super.onPageFinished(view, url);
@@ -239,7 +239,7 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
 
     @Override
     public void showPseSuccess() {
-        EventManager.getInstance().post(10005);
+        EventBus.getDefault().post(10005);
         ActivityManager.getAppManager().finishActivity(RepayActivity.class);
         ActivityManager.getAppManager().finishActivity(PSEBankActivity.class);
         ActivityManager.getAppManager().finishActivity(GoodsPSEBankActivity.class);

@@ -42,7 +42,7 @@ import com.rg.holacredy.pro.R;
 
 import config.AppConstants;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import util.AppUtils;
 import util.ClickUtils;
@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
   }
 
   @Override protected void initViews() {
-    com.gyf.immersionbar.ImmersionBar.with(this).h0(R.color.white).j(true).j0(true, 0.2f).N(false).F();
+    com.gyf.immersionbar.ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true, 0.2f).keyboardEnable(false).init();
     //Firebase页面统计
     Bundle bundle = new Bundle();
     bundle.putString("page_name", "login_register");
@@ -349,7 +349,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
     PreferenceUtils.getInstance("loan").put("token", entity.getToken());
     PreferenceUtils.getInstance("loan").put("reftoken", entity.getReftoken());
     PreferenceUtils.getInstance("loan").put("accountId", entity.getAccountId());
-    EventManager.getDefault().post(0);
+    EventBus.getDefault().post(0);
     // LoginActivity is closed before basic info starts, so going back does not return to login.
     ActivityManager.getAppManager().finishActivity(LoginActivity.class);
     //个人信息资料提交页面

@@ -27,10 +27,10 @@ import com.cn.zenbetix.project.holacredy.utils.ActivityManager;
 import com.cn.zenbetix.project.holacredy.utils.CommonUtils;
 import com.cn.zenbetix.project.holacredy.utils.FirebaseUtils;
 import com.cn.zenbetix.project.holacredy.widget.dialog.PSEDialog;
-import com.google.gson.g_2;
+import com.google.gson.GsonBuilder;
 import com.rg.holacredy.pro.R;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import app.repayment.PseResultPresenter;
 import app.repayment.PseResultView;
@@ -179,7 +179,7 @@ public class RepayByPSEActivity extends BaseBarActivity<PseResultPresenter> impl
             entity.setReftoken(CommonUtils.getRefToken());
             entity.setVersion(AppUtils.getVersionName(MyApplication.getInstance()));
             entity.setToken(CommonUtils.getToken());
-            String json = new g_2().c().b().m(entity);
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(entity);
             view.loadUrl("javascript:getUserInfo('" + json + "')");
             super.onPageFinished(view, url);
         }
@@ -241,7 +241,7 @@ public class RepayByPSEActivity extends BaseBarActivity<PseResultPresenter> impl
     };
 
     private static void finishAllPages() {
-        EventManager.getDefault().post(10005);
+        EventBus.getDefault().post(10005);
         ActivityManager.getAppManager().finishActivity(RepayActivity.class);
         ActivityManager.getAppManager().finishActivity(PSEBankActivity.class);
         ActivityManager.getAppManager().finishActivity();
@@ -250,7 +250,7 @@ public class RepayByPSEActivity extends BaseBarActivity<PseResultPresenter> impl
 
     @Override
     public void showPseSuccess() {
-        EventManager.getDefault().post(10005);
+        EventBus.getDefault().post(10005);
         ActivityManager.getAppManager().finishActivity(RepayActivity.class);
         ActivityManager.getAppManager().finishActivity(PSEBankActivity.class);
         ActivityManager.getAppManager().finishActivity();
