@@ -36,14 +36,14 @@ import util.ClickUtils;
 import util.PreferenceUtils;
 import util.StringUtils;
 
-import contract.GoodsBindEmailPresenter;
-import contract.GoodsBindEmailView;
+import app.shop.mvp.LoanPresenter;
+import app.shop.mvp.LoanView;
 
 /**
  * Collects an email for a goods purchase, either by emailed code or by Google sign-in, and submits
  * the purchase once the email is bound. The purchase fields all come from the starting intent.
  */
-public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresenter> implements GoodsBindEmailView {
+public class GoodsBindEmailActivity extends BaseBarActivity<LoanPresenter> implements LoanView {
     @BindView(R.id.iv_del_email)
     ImageView ivDelEmail;
     @BindView(R.id.et_email)
@@ -86,19 +86,19 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     private void submitGoodsPurchase() {
         // The second argument is always sent as an empty string. payType is sent as text, so a
         // missing extra gives "0".
-        presenter.submitGoods(goodsId, "", payType + "", num, addressDataId, selectFormat, remark, bankName, bankCode);
+        presenter.buyGoods(goodsId, "", payType + "", num, addressDataId, selectFormat, remark, bankName, bankCode);
     }
 
     @Override
-    public void onCheckCodeSuccess() {
+    public void onCheckEmailCode() {
         FirebaseUtils.submitClick(this, "goods_inputemail_checkcodesuccess");
         // Binding starts only after the server accepts the code, so an unverified email is never
         // bound here.
-        presenter.bindEmail(email);
+        presenter.emailAuth(email);
     }
 
     @Override
-    public void onCheckCodeFail(String error) {
+    public void showEmailCodeError(String error) {
         FirebaseUtils.submitClick(this, "goods_inputemail_checkcodefail");
         showTipMessage(error);
         // The code field is cleared so that the next attempt starts from an empty field.
@@ -106,7 +106,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     }
 
     @Override
-    public void onBindSuccess() {
+    public void onEmailAuth() {
         FirebaseUtils.submitClick(this, "goods_inputemail_bindsuccess");
         // The verified email is cached under "loan" before the purchase is sent, so it is saved
         // even if the purchase fails.
@@ -115,7 +115,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     }
 
     @Override
-    public void onEmailBound(BindEmailEntity bindEmailEntity) {
+    public void onGoogleBind(BindEmailEntity bindEmailEntity) {
         FirebaseUtils.submitClick(this, "goods_bindemail_success");
         // Here the cached email is the one the server returns, not the text field, since this path
         // can start from Google sign-in.
@@ -124,18 +124,18 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
         showTipMessage(message);
     }
 
     @Override
-    public void onApplyInfo(ApplyEntity applyEntity) {
+    public void onAuthSteps(ApplyEntity applyEntity) {
         enterMailFlag = applyEntity.getEnterMailFlag();
     }
 
 
     @Override
-    public void onSendCodeSuccess(SendCodeEntity sendCodeEntity) {
+    public void onForgetCode(SendCodeEntity sendCodeEntity) {
         FirebaseUtils.submitClick(this, "goods_bindemail_inputemail_sendcode_success");
         // The bind button checks this flag, so a code must be requested before it can be verified.
         codeSent = true;
@@ -206,7 +206,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     }
 
     @Override
-    public void onServerError(String errorCode, String errorMsg) {
+    public void showEmailError(String errorCode, String errorMsg) {
         FirebaseUtils.submitClick(this, "goods_bindemail_server_error");
         // Error code "9156" gets an extra event on top of the general error event. The message is
         // shown either way.
@@ -217,7 +217,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     }
 
     @Override
-    public void onGoodsBuySuccess(GoodsBuyEntity goodsBuyEntity) {
+    public void onBuyGoods(GoodsBuyEntity goodsBuyEntity) {
         // The event is posted before opening the payment page so that listeners can refresh.
         EventManager.getInstance().post(10005);
         Intent intent = new Intent(this, GoodsRepayByPSEActivity.class);
@@ -247,7 +247,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
                     return;
                 }
                 FirebaseUtils.submitClick(this, "goods_bindemail_input_sendcode");
-                presenter.sendEmailCode(email);
+                presenter.checkEmail(email);
                 break;
             case R.id.tv_bindemail:
                 if (!StringUtils.isEmail(email)) {
@@ -266,7 +266,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
                 }
 
                 FirebaseUtils.submitClick(this, "goods_inputemail_confirm");
-                presenter.verifyEmailCode(email, mEtCode.getText().toString().trim());
+                presenter.checkEmailCode(email, mEtCode.getText().toString().trim());
                 break;
             case R.id.rl_google:
                 FirebaseUtils.submitClick(this, "goods_bindemail_google");
@@ -311,9 +311,9 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
         // the flag is present.
         FirebaseUtils.submitPageVisit(this, "goods_completeInfo_bindemail_default");
 
-        presenter.loadBindConfig();
+        presenter.getAuthSteps();
 
-        presenter.loadEmailConfig("20");
+        presenter.submitStatistics("20");
 
         // The Google client is created here, so signInWithGoogle normally reuses it.
         googleSignInClient = GoogleSignIn.getClient(this,
@@ -360,14 +360,14 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
     }
 
     @Override
-    protected GoodsBindEmailPresenter createPresenter() {
-        return new GoodsBindEmailPresenter();
+    protected LoanPresenter createPresenter() {
+        return new LoanPresenter();
     }
 
     @Override
-    public void onEmailUnregistered() {
+    public void onCheckEmail() {
         FirebaseUtils.submitClick(this, "goods_bindemail_inputemail_unreg");
-        presenter.checkEmailUnregistered(email);
+        presenter.sendForgetCode(email);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<GoodsBindEmailPresen
                 AppLogger.log("account------" + account);
                 // 登录成功，可以获取账户信息
                 googleEmail = account.O0();
-                presenter.checkGoogleEmail(googleEmail);
+                presenter.googleBind(googleEmail);
             } catch (ApiException e) {
                 FirebaseUtils.submitClick(this, "goods_bindemail_google_error");
                 // Manual entry is only shown on a failed sign-in when the server allows it.

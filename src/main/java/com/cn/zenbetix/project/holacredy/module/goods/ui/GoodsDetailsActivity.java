@@ -32,8 +32,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import contract.GoodsDetailsPresenter;
-import contract.GoodsDetailsView;
+import app.shop.mvp.GoodsDetailsPresenter;
+import app.shop.mvp.GoodsDetailsView;
 
 /**
  * 申请订单商品详情
@@ -209,8 +209,8 @@ public class GoodsDetailsActivity extends BaseBarActivity<GoodsDetailsPresenter>
         tvNext.setOnClickListener(this::onNextClick);
 
         String goodsId = getIntent().getStringExtra("goodsId");
-        presenter.loadGoodsDetails(goodsId);
-        presenter.loadShoppingAddress();
+        presenter.getGoodsDetails(goodsId);
+        presenter.getGoodsAddress();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class GoodsDetailsActivity extends BaseBarActivity<GoodsDetailsPresenter>
     }
 
     @Override
-    public void showGoodsDetails(GoodsDetailsEntity goodsDetailsEntityResult) {
+    public void onGoodsDetails(GoodsDetailsEntity goodsDetailsEntityResult) {
         goodsDetailsEntity = goodsDetailsEntityResult;
         mBanner.setAutoPlayAble(true);
         pictureUrls = MapUtils.deepCopy(goodsDetailsEntity.getPictures());
@@ -256,12 +256,12 @@ public class GoodsDetailsActivity extends BaseBarActivity<GoodsDetailsPresenter>
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
         showTipMessage(message);
     }
 
     @Override
-    public void onAddressLoaded(GoodsAddressEntity goodsAddressEntity) {
+    public void onGoodsAddress(GoodsAddressEntity goodsAddressEntity) {
         // The first address with status 1 is used. If there is none, the address text stays empty,
         // and Next then opens address management.
         for (GoodsAddressEntity.ShoppingAddress shoppingAddress1 : goodsAddressEntity.getShoppingAddresses()) {

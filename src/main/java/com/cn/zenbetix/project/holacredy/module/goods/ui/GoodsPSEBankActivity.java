@@ -125,7 +125,7 @@ public class GoodsPSEBankActivity extends BaseBarActivity<PayPresenter> implemen
         // it shows the layout.
         adapter = new PSEBankAdapter(this);
         listView.setAdapter(adapter);
-        presenter.getPseBankList();
+        presenter.getPSEBankList();
         listView.setOnItemClickListener(this::onBankItemClick);
     }
 
@@ -155,12 +155,12 @@ public class GoodsPSEBankActivity extends BaseBarActivity<PayPresenter> implemen
             // Any type other than "repay", including null, takes the purchase path.
             if ("repay".equals(type)) {
                 FirebaseUtils.submitClick(this, "goods_pse_bank_repay");
-                presenter.repayByPse(orderId, pseBanks.getName(), pseBanks.getCode());
+                presenter.payGoods(orderId, pseBanks.getName(), pseBanks.getCode());
             } else {
                 FirebaseUtils.submitClick(this, "goods_pse_bank_goods");
                 // payType is sent as text, so 2 becomes "2". The second argument is always empty
                 // in this call.
-                presenter.buyGoodsByPse(goodsId, "", payType + "", num, addressDataId, selectFormat, remark, pseBanks.getName(), pseBanks.getCode());
+                presenter.buyGoods(goodsId, "", payType + "", num, addressDataId, selectFormat, remark, pseBanks.getName(), pseBanks.getCode());
             }
         }
     }

@@ -34,10 +34,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import statement.GoodsStatementPresenter;
-import statement.GoodsStatementView;
+import app.shop.mvp.OrderPresenter;
+import app.shop.mvp.OrderView;
 
-public class GoodsStatementActivity extends BaseBarActivity<GoodsStatementPresenter> implements GoodsStatementView {
+public class GoodsStatementActivity extends BaseBarActivity<OrderPresenter> implements OrderView {
     @BindView(R.id.tv_name)
     TextView tv_name;
     @BindView(R.id.tv_tag)
@@ -116,10 +116,10 @@ public class GoodsStatementActivity extends BaseBarActivity<GoodsStatementPresen
                 // 检查是否有 pending order
                 FirebaseUtils.submitClick(GoodsStatementActivity.this, "goods_statement_submit");
 
-                presenter.checkPendingOrder(goodsId);
+                presenter.getPendingOrder(goodsId);
             }
         });
-        presenter.queryRepaymentAmount(goodsId, num, false); // false為只拿試算資料不開彈窗
+        presenter.getRepaymentAmount(goodsId, num, false); // false為只拿試算資料不開彈窗
     }
 
     @Override
@@ -128,8 +128,8 @@ public class GoodsStatementActivity extends BaseBarActivity<GoodsStatementPresen
     }
 
     @Override
-    protected GoodsStatementPresenter createPresenter() {
-        return new GoodsStatementPresenter();
+    protected OrderPresenter createPresenter() {
+        return new OrderPresenter();
     }
 
     @Override
@@ -146,27 +146,27 @@ public class GoodsStatementActivity extends BaseBarActivity<GoodsStatementPresen
             if (repaymentAmount != null) {
                 showSelectPaymentDialog();
             } else {
-                presenter.queryRepaymentAmount(goodsId, num, true);
+                presenter.getRepaymentAmount(goodsId, num, true);
             }
         }
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         showTipMessage(msg);
     }
 
     @Override
-    public void onCancelSuccess(BaseEntity response) {
+    public void onCancelOrder(BaseEntity response) {
         if (repaymentAmount != null) {
             showSelectPaymentDialog();
         } else {
-            presenter.queryRepaymentAmount(goodsId, num, true);
+            presenter.getRepaymentAmount(goodsId, num, true);
         }
     }
 
     @Override
-    public void showRepaymentAmount(RepaymentAmountEntity repaymentAmount, boolean isShowDialog) {
+    public void onRepaymentAmount(RepaymentAmountEntity repaymentAmount, boolean isShowDialog) {
         this.repaymentAmount = repaymentAmount;
         // 显示各项数据
         tv_iva.setText("$" + StringUtils.formatAmount(repaymentAmount.getIva()));
@@ -181,7 +181,7 @@ public class GoodsStatementActivity extends BaseBarActivity<GoodsStatementPresen
         unpaidOrderDialog = new UnpaidOrderDialog(this, new UnpaidOrderDialog.OnListener() {
             @Override
             public void onContinue() {
-                presenter.continueOrder(orderId, "");
+                presenter.cancelOrder(orderId, "");
                 unpaidOrderDialog.dismiss();
             }
 

@@ -36,8 +36,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mvp.OrderDetailsPresenter;
-import mvp.OrderDetailsView;
+import app.shop.mvp.OrderDetailsPresenter;
+import app.shop.mvp.OrderDetailsView;
 
 /**
  * Shows one goods order loaded by id. The status code and express status decide the header text,
@@ -162,7 +162,7 @@ public class OrderDetailsActivity extends BaseBarActivity<OrderDetailsPresenter>
      * what it needs. Without this, views left visible by an earlier call would stay visible.
      */
     @Override
-    public void showOrderDetails(GoodsOrderListDetailsEntity entity) {
+    public void onOrderDetails(GoodsOrderListDetailsEntity entity) {
         rl_unpaid.setVisibility(View.GONE);
         rl_paid.setVisibility(View.GONE);
         tv_btn1.setVisibility(View.GONE);
@@ -329,12 +329,12 @@ public class OrderDetailsActivity extends BaseBarActivity<OrderDetailsPresenter>
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         showTipMessage(msg);
     }
 
     @Override
-    public void onCancelSuccess(BaseEntity entity) {
+    public void onCancelOrder(BaseEntity entity) {
         EventManager.getDefault().post(10005);
         finish();
     }

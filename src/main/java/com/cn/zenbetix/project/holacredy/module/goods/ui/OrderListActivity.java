@@ -33,8 +33,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import mvp.OrderListPresenter;
-import mvp.OrderListView;
+import app.shop.mvp.OrderListPresenter;
+import app.shop.mvp.OrderListView;
 
 /**
  * Lists the user's goods orders. Payment and cancellation can be done from each row, and a row tap
@@ -160,7 +160,7 @@ public class OrderListActivity extends BaseBarActivity<OrderListPresenter> imple
     }
 
     @Override
-    public void showOrders(GoodsOrderListEntity entity) {
+    public void onOrderList(GoodsOrderListEntity entity) {
         // The list is replaced as a whole on each load. The empty view is shown only when the
         // server returns no orders.
         orderList.clear();
@@ -194,7 +194,7 @@ public class OrderListActivity extends BaseBarActivity<OrderListPresenter> imple
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         showTipMessage(msg);
     }
 
@@ -207,7 +207,7 @@ public class OrderListActivity extends BaseBarActivity<OrderListPresenter> imple
     }
 
     @Override
-    public void onCancelSuccess(BaseEntity entity) {
+    public void onCancelOrder(BaseEntity entity) {
         EventManager.getDefault().post(10005);
         presenter.getOrderList();
     }

@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.ApplyExaminePresenter;
-import contract.ApplyExamineView;
+import app.loan.contract.ApplyExaminePresenter;
+import app.loan.contract.ApplyExamineView;
 
 /**
  * Waiting screen after a loan application: counts down 30 seconds, polls the loan status, and
@@ -65,7 +65,7 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
     private boolean timedOut;
 
     @Override
-    public void onAdLoaded(LoadADEntity entity) {
+    public void showAd(LoadADEntity entity) {
         FirebaseUtils.submitClick(this, "wait_getHomeADSuccess");
         // Only ads whose tag contains "3" are shown; the ad block stays hidden when none match.
         if (entity.getAdList() != null && entity.getAdList().size() > 0) {
@@ -86,7 +86,7 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
     }
 
     @Override
-    public void onLoanStatus(ApplyLoanEntity entity) {
+    public void showLoanStatus(ApplyLoanEntity entity) {
         int status = entity.getQuotaStatus();
         // Any status other than 2 posts event 10001, whether it arrives from a poll or from the
         // final check.
@@ -162,7 +162,7 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
         LoadADEntity.BannersBean bean = (LoadADEntity.BannersBean) parent.getAdapter().getItem(position);
         FirebaseUtils.submitClick(this, "examine_ad_jump_" + bean.getAdSource());
         FirebaseUtils.submitClick(this, "wait_bannerad_jump");
-        presenter.submitAdClick(bean.getAdId());
+        presenter.jumpAd(bean.getAdId());
         Intent intent = new Intent(this, H5Activity.class);
         intent.putExtra("url", bean.getJumpLink());
         intent.putExtra("showLoanDialog","true");
@@ -199,7 +199,7 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
                 long second = millisUntilFinished / 1000;
                 // poll the loan status every 7 seconds while waiting
                 if (0 == (second % 7) && !isFinishing()) {
-                    presenter.refreshLoanStatus();
+                    presenter.loadGrantStatus();
                 }
                 tvSecond.setText(second + "s");
             }
@@ -210,12 +210,12 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
                 // the result page.
                 if (!isFinishing()) {
                     timedOut = true;
-                    presenter.checkLoanStatus();
+                    presenter.loadLoanStatus();
                 }
             }
         };
         countDownTimer.start();
-        presenter.loadAds();
+        presenter.loadAd();
     }
 
     @Override

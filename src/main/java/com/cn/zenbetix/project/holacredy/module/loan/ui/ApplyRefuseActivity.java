@@ -17,13 +17,13 @@ import com.rg.holacredy.pro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.ApplyRefusePresenter;
-import contract.ApplyRefuseView;
+import app.loan.contract.ApplyRefusePresenter;
+import app.loan.contract.AdHomeView;
 
 /**
  * Shown after a refusal; lists tag-"3" ads and stays open when one is tapped.
  */
-public class ApplyRefuseActivity extends BaseBarActivity<ApplyRefusePresenter> implements ApplyRefuseView {
+public class ApplyRefuseActivity extends BaseBarActivity<ApplyRefusePresenter> implements AdHomeView {
 
     @BindView(R.id.gridview)
     GridView gridView;
@@ -35,7 +35,7 @@ public class ApplyRefuseActivity extends BaseBarActivity<ApplyRefusePresenter> i
     private ApplyADAdapter adAdapter;
 
     @Override
-    public void onAdLoaded(LoadADEntity entity) {
+    public void showAd(LoadADEntity entity) {
         // Same filter as the review-wait screen: only ads tagged with "3" are kept, and the block
         // stays hidden when none match.
         if (entity.getAdList() != null && entity.getAdList().size() > 0) {
@@ -71,7 +71,7 @@ public class ApplyRefuseActivity extends BaseBarActivity<ApplyRefusePresenter> i
     private void onAdItemClick(AdapterView parent, View view, int position, long id) {
         LoadADEntity.BannersBean bean = (LoadADEntity.BannersBean) parent.getAdapter().getItem(position);
         FirebaseUtils.submitClick(this, "refuse_ad_jump_" + bean.getAdSource());
-        presenter.submitAdClick(bean.getAdId());
+        presenter.jumpAd(bean.getAdId());
         Intent intent = new Intent(this, H5Activity.class);
         intent.putExtra("url", bean.getJumpLink());
         startActivity(intent);
@@ -83,10 +83,10 @@ public class ApplyRefuseActivity extends BaseBarActivity<ApplyRefusePresenter> i
 
         FirebaseUtils.submitPageVisit(this, "apply_refuse");
 
-        presenter.loadAds();
+        presenter.loadAd();
         // Page code "21" is sent together with the ad load each time the screen's views are
         // initialised.
-        presenter.submitPageCode("21");
+        presenter.recordBehavior("21");
 
         gridView.setOnItemClickListener((parent, view, position, id) -> onAdItemClick(parent, view, position, id));
     }

@@ -38,8 +38,8 @@ import util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import v3.BasicInfoPresenter;
-import v3.BasicInfoView;
+import app.loan.contract.BasicInfoPresenter;
+import app.loan.contract.BasicInfoView;
 
 /**
  * Form screen for basic applicant data. Thirteen fields share one index across ivList, rlList,
@@ -168,7 +168,7 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
                 // The province list is fetched once and cached in provinceOptions.
                 // onProvinceLoaded opens the dialog when the data arrives.
                 if (provinceOptions == null) {
-                    presenter.loadProvinces();
+                    presenter.loadProvince();
                 } else {
                     showAddressDialog("province", provinceOptions);
                 }
@@ -176,11 +176,11 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
             case 6:
                 // Cities depend on provinceCode, so they are always reloaded rather than cached.
                 // Before a province is chosen, provinceCode is the empty string.
-                presenter.loadCities(provinceCode);
+                presenter.loadCity(provinceCode);
                 break;
             case 7:
                 if (streetOptions == null) {
-                    presenter.loadStreets();
+                    presenter.loadStreet();
                 } else {
                     showAddressDialog("street", streetOptions);
                 }
@@ -434,7 +434,7 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    public void onProvinceLoaded(ProvinceEntity loanEntity) {
+    public void showProvinces(ProvinceEntity loanEntity) {
         // A null or empty record list leaves the previous options in place and opens no dialog.
         if (loanEntity.getRecords() != null && loanEntity.getRecords().size() > 0) {
             provinceOptions = new ArrayList<>();
@@ -449,12 +449,12 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    public void showToast2(String msg) {
+    public void showToast(String msg) {
         showTipMessage(msg);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void hideLoading() {
         FirebaseUtils.submitClick(this, "apply_basicinfo_submit");
         Intent intent = new Intent(this, FaceMainActivity.class);
         // Passes the incoming flag on to the next screen before this one closes.
@@ -464,7 +464,7 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    public void onCityLoaded(CityEntity cityEntity) {
+    public void showCities(CityEntity cityEntity) {
         if (cityEntity.getRecords() != null && cityEntity.getRecords().size() > 0) {
             cityOptions = new ArrayList<>();
             for (int i = 0; i < cityEntity.getRecords().size(); i++) {
@@ -511,19 +511,19 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
             case R.id.rl_province:
                 FirebaseUtils.submitClick(this, "basicinfo_choose_province");
                 if (provinceOptions == null) {
-                    presenter.loadProvinces();
+                    presenter.loadProvince();
                 } else {
                     showAddressDialog("province", provinceOptions);
                 }
                 break;
             case R.id.rl_city:
                 FirebaseUtils.submitClick(this, "basicinfo_choose_city");
-                presenter.loadCities(provinceCode);
+                presenter.loadCity(provinceCode);
                 break;
             case R.id.rl_street:
                 FirebaseUtils.submitClick(this, "basicinfo_choose_street");
                 if (streetOptions == null) {
-                    presenter.loadStreets();
+                    presenter.loadStreet();
                 } else {
                     showAddressDialog("street", streetOptions);
                 }
@@ -632,27 +632,27 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
     };
 
     @Override
-    public void hideLoading2() {
+    public void showLoading2() {
 
     }
 
     @Override
-    public void onSendCodeResult(SendCodeEntity sendcodeEntity) {
+    public void showSendCode(SendCodeEntity sendcodeEntity) {
 
     }
 
     @Override
-    public void onError4(String code) {
+    public void showError(String code) {
 
     }
 
     @Override
-    public void onMessage(String msg, String code) {
+    public void showDialog(String msg, String code) {
 
     }
 
     @Override
-    public void onComplete() {
+    public void showSubmitSuccess() {
 
     }
 
@@ -667,7 +667,7 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
         }
         FirebaseUtils.submitPageVisit(this, "apply_basicinfo");
         basicInfoEntity = new BasicInfoEntity();
-        presenter.loadBasicInfoItems();
+        presenter.loadIndustry();
 
         etArea1.addTextChangedListener(area1Watcher);
 
@@ -677,7 +677,7 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    public void onRetry() {
+    public void showSubmitFailed() {
 
     }
 
@@ -687,7 +687,7 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    public void onEmailAuthResult(EmailAuthEntity entity) {
+    public void showEmailAuth(EmailAuthEntity entity) {
 
     }
 
@@ -707,7 +707,7 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    public void onStreetLoaded(StreetEntity streetEntity) {
+    public void showStreets(StreetEntity streetEntity) {
         // Streets are cached like provinces. An empty response leaves streetOptions null, so the
         // next tap loads them again.
         if (streetEntity.getRecords() != null && streetEntity.getRecords().size() > 0) {

@@ -46,8 +46,8 @@ import util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.BasicInfoPresenter;
-import presenter.BasicInfoView;
+import app.loan.contract.BasicInfoPresenter;
+import app.loan.contract.BasicInfoView;
 
 /**
  * Form screen for the loan basic info plus email binding. Thirteen pickers are walked in a fixed
@@ -156,19 +156,19 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
             if (i == 5 && !stepDone[i]) {
                 // 选省
                 if (provinces == null) {
-                    presenter.loadProvinces();
+                    presenter.loadProvince();
                 } else {
                     showAddressDialog("province", provinces);
                 }
                 break;
             } else if (i == 6 && !stepDone[i]) {
                 // 选市
-                presenter.loadCities(provinceCode);
+                presenter.loadCity(provinceCode);
                 break;
             } else if (i == 7 && !stepDone[i]) {
                 // 选地区
                 if (streets == null) {
-                    presenter.loadStreets();
+                    presenter.loadStreet();
                 } else {
                     showAddressDialog("street", streets);
                 }
@@ -495,7 +495,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
 
                 @Override
                 public void onSwitch(int code) {
-                    presenter.switchAccount();
+                    presenter.exit();
                 }
             }, code, bindMobile);
         }
@@ -540,19 +540,19 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
             case R.id.rl_province: // 选省
                 FirebaseUtils.submitClick(this, "basicinfo_choose_province");
                 if (provinces == null) {
-                    presenter.loadProvinces();
+                    presenter.loadProvince();
                 } else {
                     showAddressDialog("province", provinces);
                 }
                 break;
             case R.id.rl_city: // 选市
                 FirebaseUtils.submitClick(this, "basicinfo_choose_city");
-                presenter.loadCities(provinceCode);
+                presenter.loadCity(provinceCode);
                 break;
             case R.id.rl_street: // 选地区
                 FirebaseUtils.submitClick(this, "basicinfo_choose_street");
                 if (streets == null) {
-                    presenter.loadStreets();
+                    presenter.loadStreet();
                 } else {
                     showAddressDialog("street", streets);
                 }
@@ -580,7 +580,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
                     focusAndShowKeyboard(mEtEmail);
                 } else {
                     FirebaseUtils.submitClick(this, "bindemail_input_sendcode");
-                    presenter.sendCode(email);
+                    presenter.sendForgetCode(email);
                 }
                 break;
             case R.id.tv_next: // 填写完信息后提交邮箱校验
@@ -599,7 +599,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
                         // verification, a code must have been entered and codeSent must be true
                         // before checkCode is called.
                         if (verificationCodeFlag == 0) {
-                            presenter.sendCode(email);
+                            presenter.sendForgetCode(email);
                         } else {
                             if (StringUtils.isEmpty(etCode.getText().toString().trim())) {
                                 showTip(R.string.please_input_code);
@@ -609,7 +609,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
                                 return;
                             }
                             FirebaseUtils.submitClick(this, "inputemail_confirm");
-                            presenter.checkCode(email, etCode.getText().toString().trim());
+                            presenter.checkEmailCode(email, etCode.getText().toString().trim());
                         }
                     }
                 } else {
@@ -647,7 +647,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
         }
         FirebaseUtils.submitPageVisit(this, "apply_basicinfoemail");
         basicInfo = new BasicInfoEntity();
-        presenter.loadBasicInfo();
+        presenter.loadIndustry();
         etArea1.addTextChangedListener(area1Watcher);
         etArea2.addTextChangedListener(area2Watcher);
         etArea3.addTextChangedListener(area3Watcher);
@@ -760,14 +760,14 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
     }
 
     @Override
-    public void onCheckCodeSuccess() {
+    public void showLoading2() {
         FirebaseUtils.submitClick(this, "inputemail_checkcodesuccess");
         // 验证码成功后发送绑定邮箱请求
-        presenter.bindEmail(email);
+        presenter.sendEmailAuth(email);
     }
 
     @Override
-    public void onSendCodeSuccess(SendCodeEntity data) {
+    public void showSendCode(SendCodeEntity data) {
         FirebaseUtils.submitClick(this, "bindemail_inputemail_sendcode_success");
         // codeSent stays true for the rest of the screen's life, so a code sent once allows later
         // submits without sending another.
@@ -778,7 +778,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void hideLoading() {
         FirebaseUtils.submitClick(this, "apply_basicinfo_submit");
         Intent intent = new Intent(this, FaceMainActivity.class);
         intent.putExtra("flag", flag);
@@ -787,7 +787,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
     }
 
     @Override
-    public void onCheckCodeFail(String message) {
+    public void showToast(String message) {
         FirebaseUtils.submitClick(this, "inputemail_checkcodefail");
         showTipMessage(message);
         // A failed check clears the entered code, so the next submit stops at the empty-code
@@ -796,13 +796,13 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
     }
 
     @Override
-    public void onServerError(String code, String message) {
+    public void showDialog(String code, String message) {
         FirebaseUtils.submitClick(this, "inputemail_server_error");
         showTipMessage(message);
     }
 
     @Override
-    public void onBindSuccess() {
+    public void showSubmitSuccess() {
         FirebaseUtils.submitClick(this, "inputemail_bindsuccess");
         PreferenceUtils.getInstance("loan").put("email", email);
         // The address codes are copied into basicInfo only here, just before saving. Until then
@@ -817,18 +817,18 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
         if ("Otros".equals(basicInfo.getLoanPurpose())) {
             basicInfo.setOtherPurposes(etPurposeOther.getText().toString().trim());
         }
-        presenter.saveBasicInfo(basicInfo);
+        presenter.submitBasicInfo(basicInfo);
     }
 
     @Override
-    public void onEmailAuth(EmailAuthEntity data) {
+    public void showEmailAuth(EmailAuthEntity data) {
         // An empty bindMobile means no other account holds this email. The flow then binds
         // directly, or verifies first when code verification is on.
         if (StringUtils.isEmpty(data.getBindMobile())) {
             if (verificationCodeFlag == 0){
-                presenter.bindEmail(email);
+                presenter.sendEmailAuth(email);
             } else {
-                presenter.verifyEmail(email);
+                presenter.checkEmailAuth(email);
             }
         } else {
             // 邮箱被其他账号绑定
@@ -839,7 +839,7 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
     }
 
     @Override
-    public void onForceLogout() {
+    public void showSubmitFailed() {
         // Logout clears the cached session values, posts event 10000, and opens login pre-filled
         // with an account.
         PreferenceUtils.getInstance("loan").put("email", "");

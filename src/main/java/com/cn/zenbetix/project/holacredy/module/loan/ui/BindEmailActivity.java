@@ -42,14 +42,14 @@ import util.ClickUtils;
 import util.PreferenceUtils;
 import util.StringUtils;
 
-import presenter.BindEmailPresenter;
-import presenter.BindEmailView;
+import app.loan.contract.LoanApplyPresenter;
+import app.loan.contract.LoanApplyView;
 
 /**
  * Screen for binding an email, either typed in (optionally with a code) or through Google sign-in;
  * the presenter's callbacks drive which panel is shown and what happens next.
  */
-public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> implements BindEmailView {
+public class BindEmailActivity extends BaseBarActivity<LoanApplyPresenter> implements LoanApplyView {
 
     @BindView(R.id.ll_input)
     LinearLayout llInput;
@@ -103,8 +103,8 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     }
 
     @Override
-    protected BindEmailPresenter createPresenter() {
-        return new BindEmailPresenter();
+    protected LoanApplyPresenter createPresenter() {
+        return new LoanApplyPresenter();
     }
 
     @Override
@@ -118,8 +118,8 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
             FirebaseUtils.submitPageVisit(this,"bindemail_continue");
         }
         FirebaseUtils.submitPageVisit(this,"completeInfo_bindemail_default");
-        presenter.prepareBinding();
-        presenter.setSource("20");
+        presenter.loadAuthSteps();
+        presenter.submitStatistics("20");
         //挂载谷歌登录
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
                 .d(getString(R.string.server_client_id))
@@ -138,7 +138,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     }
 
     @Override
-    public void onApplyInfo(ApplyEntity data) {
+    public void showAuthSteps(ApplyEntity data) {
         enterMailFlag = data.getEnterMailFlag();
         googleBind = data.getGoogleBind();
         verificationCodeRequired = data.getIsVerificationCode();
@@ -172,7 +172,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
                 // The token is kept and sent to the presenter for checking; success comes back
                 // through the bind callbacks.
                 idToken = account.O0();
-                presenter.verifyGoogleToken(idToken);
+                presenter.bindGoogle(idToken);
             } catch (ApiException e) {
                 FirebaseUtils.submitClick(this,"bindemail_google_error");
                 //显示输入邮箱的框
@@ -231,7 +231,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
                 // in onEmailAuthResult.
                 if (verificationCodeRequired == 0){
                     //先校验邮箱
-                    presenter.sendEmailCode(email);
+                    presenter.checkEmailAuth(email);
                 }else {
                     if (StringUtils.isEmpty(mEtCode.getText().toString().trim())) {
                         showTip(R.string.please_input_code);
@@ -244,7 +244,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
                         break;
                     }
                     FirebaseUtils.submitClick(this,"inputemail_confirm");
-                    presenter.submitEmailCode(email,mEtCode.getText().toString().trim());
+                    presenter.checkEmailCode(email,mEtCode.getText().toString().trim());
                 }
                 break;
             case R.id.tv_send:
@@ -253,13 +253,13 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
                     break;
                 }
                 FirebaseUtils.submitClick(this,"bindemail_input_sendcode");
-                presenter.sendEmailCode(email);
+                presenter.checkEmailAuth(email);
                 break;
         }
     }
 
     @Override
-    public void onEmailAuthResult(EmailAuthEntity data) {
+    public void showEmailAuth(EmailAuthEntity data) {
         // An empty bindMobile means the email is not yet tied to another account, so binding goes
         // on; otherwise the repeat dialog is shown.
         if (StringUtils.isEmpty(data.getBindMobile())){
@@ -267,9 +267,9 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
             if (verificationCodeRequired == 0){   //0不需要，1需要
                 //上传用户绑定的邮箱
                 FirebaseUtils.submitClick(this,"inputemail_checkcodesuccess");
-                presenter.submitEmail(email);
+                presenter.sendEmailAuth(email);
             }else {
-                presenter.submitUnregistered(email);
+                presenter.sendForgetCode(email);
             }
         }else {
             //已注册，显示弹框
@@ -281,7 +281,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     }
 
     @Override
-    public void navigateToLogin() {
+    public void onExit() {
         //退出登录
         googleSignInClient = GoogleSignIn.getClient(this,
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
@@ -316,19 +316,19 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     }
 
     @Override
-    public void onEmailError(String code, String message) {
+    public void showEmailAuthError(String code, String message) {
         FirebaseUtils.submitClick(this,"inputemail_server_error");
         showTipMessage(message);
     }
 
     @Override
-    public void onCheckCodeSuccess() {
+    public void onEmailCodeVerified() {
         FirebaseUtils.submitClick(this,"inputemail_checkcodesuccess");
-        presenter.submitEmail(email);
+        presenter.sendEmailAuth(email);
     }
 
     @Override
-    public void onCheckCodeFail(String message) {   //验证码输入错误
+    public void showCodeError(String message) {   //验证码输入错误
         FirebaseUtils.submitClick(this,"inputemail_checkcodefail");
         showTipMessage(message);
         // The wrong code is cleared so the next attempt starts empty; codeSent stays true, so it
@@ -340,26 +340,26 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
      * 邮箱提交成功
      */
     @Override
-    public void onBindSuccess() {
+    public void onEmailAuthSent() {
         FirebaseUtils.submitClick(this,"inputemail_bindsuccess");
         // The typed email is stored locally before finishBinding, since the flow ends in
         // onApplyLoanSuccess.
         PreferenceUtils.getInstance("loan").put("email", email);
-        presenter.finishBinding();
+        presenter.loadLoanStatus();
     }
 
     /**
      * 绑定邮箱成功
      */
     @Override
-    public void onBindEmailSuccess(BindEmailEntity data) {
+    public void showBindEmail(BindEmailEntity data) {
         //绑定成功
         if (StringUtils.isEmpty(data.getBindMobile())){  //未绑定
             FirebaseUtils.submitClick(this,"bindemail_success");
             // On the Google path the stored email is the one the server returns, not the field's
             // text.
             PreferenceUtils.getInstance("loan").put("email", data.getUserEmail());
-            presenter.finishBinding();
+            presenter.loadLoanStatus();
         }else {   //已绑定别的手机号的邮箱
             bindMobile = data.getBindMobile();
             showRepeatDialog(0);
@@ -368,7 +368,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     }
 
     @Override
-    public void onApplyLoanSuccess(ApplyLoanEntity data) {
+    public void showLoanStatus(ApplyLoanEntity data) {
         FirebaseUtils.submitClick(this,"inputemail_end");
         // Quota status 0 goes on to basic info and passes the entry flag along; any other status
         // just closes.
@@ -384,7 +384,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     }
 
     @Override
-    public void onServerError(String code, String message) {
+    public void showGoogleBindError(String code, String message) {
         FirebaseUtils.submitClick(this,"bindemail_server_error");
         showTipMessage(message);
     }
@@ -395,7 +395,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
     }
 
     @Override
-    public void onSendCodeSuccess(SendCodeEntity data) {
+    public void showSendCode(SendCodeEntity data) {
         FirebaseUtils.submitClick(this,"bindemail_inputemail_sendcode_success");
         codeSent = true;
         showTip(R.string.send_success);
@@ -443,7 +443,7 @@ public class BindEmailActivity extends BaseBarActivity<BindEmailPresenter> imple
             repeatDialog = new EmailRepeatDialog(this, new EmailRepeatDialog.OnListener() {
                 @Override
                 public void onSwitch(int type) {
-                    presenter.switchBind();
+                    presenter.exit();
                 }
 
                 @Override

@@ -105,12 +105,12 @@ public class CalculatorActivity extends BaseBarActivity<RepayCalculatorPresenter
     @Override
     protected void initViews() {
         setTitle(R.string.CalculatorActivity_title);
-        presenter.getLoanInfo();
+        presenter.loadLoanStatus();
         // Both extras default to 0 and overwrite the field defaults. showLoanStatus reads them
         // through initSeekBar, so they must be set before that callback runs.
         quotaStep = getIntent().getIntExtra("quotaStep", 0);
         maxAmount = getIntent().getIntExtra("defaultAmount", 0);
-        presenter.requestConfig("5");
+        presenter.submitStatistics("5");
         // Temporary handler. initTermGrid replaces it with onTermGridItemClick once the terms
         // arrive.
         gridView.setOnItemClickListener(this::onTermItemClick);

@@ -63,7 +63,7 @@ public class ChangeLoginPwdActivity extends BaseBarActivity<MobileCodePresenter>
          * mobile 手机号
          * password 密码
          */
-        presenter.resetPassword(mobile,
+        presenter.updateLoginPassword(mobile,
                 etPwd.getText().toString().trim());
 
     }
@@ -98,7 +98,7 @@ public class ChangeLoginPwdActivity extends BaseBarActivity<MobileCodePresenter>
                  * 重置密码验证码
                  * mobile 手机号
                  */
-                presenter.sendResetCode(mobile, sendCount);
+                presenter.sendMobileCode(mobile, sendCount);
                 sendCount++;
                 break;
             case R.id.tv_confirm://完成
@@ -121,7 +121,7 @@ public class ChangeLoginPwdActivity extends BaseBarActivity<MobileCodePresenter>
                  * mobile 手机号
                  * code 验证码
                  */
-                presenter.verifyCode(mobile, etCode.getText().toString().trim());
+                presenter.verifyMobileCode(mobile, etCode.getText().toString().trim());
                 break;
         }
 

@@ -46,13 +46,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import loan.LoanSuccessPresenter;
-import loan.LoanSuccessView;
+import app.loan.contract.WhatsAppPresenter;
+import app.loan.contract.WhatsAppView;
 
 /**
  * 申请结果页面
  */
-public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> implements LoanSuccessView {
+public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> implements WhatsAppView {
 
     @BindView(R.id.iv_examine)
     ImageView ivExamine;
@@ -172,14 +172,14 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
                         FirebaseUtils.submitClick(LoanSuccessActivity.this,"loan_success_score_dialog_close");
                         // The dialog cannot be cancelled, so closing or receiving is the only way
                         // out. Each of these paths reports its click.
-                        presenter.reportPopupClick("202");
+                        presenter.sendDialogEvent("202");
                     }
 
                     @Override
                     public void onReceive() {
                         FirebaseUtils.submitClick(LoanSuccessActivity.this,"loan_success_score_dialog_receive");
-                        presenter.reportPopupClick("201");
-                        presenter.requestScoreReward(1);
+                        presenter.sendDialogEvent("201");
+                        presenter.updateScorePopup(1);
                     }
                 },scorePopupText1,scorePopupText2,scorePopupText3,scoreActivityDeadline,"Reclámalo ahora",1);
                 dialog.setCancelable(false);
@@ -190,13 +190,13 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
                     @Override
                     public void onClose() {
                         FirebaseUtils.submitClick(LoanSuccessActivity.this,"loan_success_again_reward_dialog_close");
-                        presenter.reportPopupClick("208");
+                        presenter.sendDialogEvent("208");
                     }
 
                     @Override
                     public void onReceive() {
                         FirebaseUtils.submitClick(LoanSuccessActivity.this,"loan_success_again_reward_dialog_receive");
-                        presenter.reportPopupClick("207");
+                        presenter.sendDialogEvent("207");
                         finishFlow();
                         openActivity(CouponActivity.class);
                     }
@@ -209,7 +209,7 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
                     @Override
                     public void onClose() {
                         FirebaseUtils.submitClick(LoanSuccessActivity.this,"loan_success_again_dialog_close");
-                        presenter.reportPopupClick("204");
+                        presenter.sendDialogEvent("204");
                     }
 
                     @Override
@@ -217,9 +217,9 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
                         FirebaseUtils.submitClick(LoanSuccessActivity.this,"loan_success_again_dialog_loan");
                         // The reward is requested before the new loan is applied for.
                         // onLoanApplied then finishes this page and opens the next loan step.
-                        presenter.requestScoreReward(2);
-                        presenter.reportPopupClick("203");
-                        presenter.applyLoan();
+                        presenter.updateScorePopup(2);
+                        presenter.sendDialogEvent("203");
+                        presenter.loadLoanStatus();
                     }
                 },scorePopupText1,scorePopupText2,scorePopupText3,scoreActivityDeadline,"Solicitar más",2);
                 dialog.setCancelable(false);
@@ -234,7 +234,7 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
         whatsAppAdapter = new WhatsAppAdapter(this);
         gvWhatsApp.setAdapter(whatsAppAdapter);
 
-        presenter.loadWhatsAppList();
+        presenter.loadWhatsApp();
 
         // Each tile opens a WhatsApp chat with the tile's number through the api.whatsapp.com
         // link, pinned to the com.whatsapp package. If WhatsApp is not installed, the exception is
@@ -258,12 +258,12 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
     }
 
     @Override
-    protected LoanSuccessPresenter createPresenter() {
-        return new LoanSuccessPresenter();
+    protected WhatsAppPresenter createPresenter() {
+        return new WhatsAppPresenter();
     }
 
     @Override
-    public void showWhatsAppList(WhatsAppEntity list) {
+    public void showWhatsApp(WhatsAppEntity list) {
         // A null entity, a null list or an empty list of mobiles hides the whole WhatsApp section.
         // Otherwise each mobile becomes its own item in the grid.
         if (list!=null&&list.getMobiles()!=null&&list.getMobiles().size()>0) {
@@ -281,19 +281,19 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
     }
 
     @Override
-    public void onEmpty() {
+    public void onLoanStatusFailed() {
 
     }
 
     @Override
-    public void onLoanApplied(ApplyLoanEntity entity) {
+    public void showLoanStatus(ApplyLoanEntity entity) {
         //申请成功
         finishFlow();
         ActivityManager.getAppManager().startLoan(this, entity);
     }
 
     @Override
-    public void onJoinGroupResult(WhatsAppEntity item, int method) {
+    public void showScorePopup(WhatsAppEntity item, int method) {
         // Only method 1 sends the user to the store page to rate the app, and it arms the reward
         // dialog for when they return.
         if (1==method){
@@ -354,13 +354,13 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
             // 30*86400 s = 2,592,000,000 ms, plus 10,000 ms. The 1000L makes the multiplication
             // run in long.
             CalendarReminderUtils.addCalendarEvent(this, "Pagar en MiPrestamo", "Tienes una deuda por pagar en MiPrestamo", System.currentTimeMillis() + term * 24 * 60 * 60 * 1000L + 10 * 1000L, 2);
-            presenter.reportCalendarAdded();
+            presenter.agreeCalendar();
         }
         // The join banner waits for the permission result, whether or not it was granted. This
         // keeps it from appearing while the permission prompt is open.
         if (isShowPopup) {
             mRlJoin.setVisibility(View.VISIBLE);
-            presenter.reportPopupShown("9");
+            presenter.recordStatistics("9");
         }
     }
     @Override
@@ -376,13 +376,13 @@ public class LoanSuccessActivity extends BaseBarActivity<LoanSuccessPresenter> i
                 @Override
                 public void onClose() {
                     FirebaseUtils.submitClick(LoanSuccessActivity.this, "loan_success_score_reward_close");
-                    presenter.reportPopupClick("206");
+                    presenter.sendDialogEvent("206");
                 }
 
                 @Override
                 public void onReceive() {
                     FirebaseUtils.submitClick(LoanSuccessActivity.this, "loan_success_score_reward_receive");
-                    presenter.reportPopupClick("205");
+                    presenter.sendDialogEvent("205");
                     finishFlow();
                     openActivity(CouponActivity.class);
                 }

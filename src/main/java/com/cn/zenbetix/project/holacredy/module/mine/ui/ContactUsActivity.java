@@ -49,7 +49,7 @@ public class ContactUsActivity extends BaseBarActivity<VersionPresenter> impleme
     protected void initViews() {
         setTitle(R.string.ContactActivity_title);
         // The contact layout is made visible only in showVersion, once the number is known.
-        presenter.getVersion();
+        presenter.checkVersion();
     }
 
 

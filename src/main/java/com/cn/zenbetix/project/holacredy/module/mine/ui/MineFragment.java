@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.mvp.CouponPresenter;
-import mvp.CouponView;
+import app.mvp.CouponView;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -46,7 +46,7 @@ public class MoreActivity extends BaseBarActivity<VersionInfoPresenter> implemen
         setTitle(R.string.MoreActivity_title);
         b_2.u(this).p(R.mipmap.ic_logo).c().K0(ivLogo);
         tvVersion.setText(AppUtils.getVersionName(MoreActivity.this));
-        presenter.loadVersion();
+        presenter.checkVersion();
 
     }
 

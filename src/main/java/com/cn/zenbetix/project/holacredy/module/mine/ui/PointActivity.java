@@ -98,7 +98,7 @@ public class PointActivity extends BaseBarActivity<InvitationRecordPresenter> im
             mRlEmpty.setVisibility(View.GONE);
             return;
         } else {
-            presenter.loadPointRecords();
+            presenter.loadInvitationRecord();
         }
     }
 

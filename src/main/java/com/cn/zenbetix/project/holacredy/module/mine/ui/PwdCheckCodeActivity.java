@@ -55,7 +55,7 @@ public class PwdCheckCodeActivity extends BaseBarActivity<SmsCodePresenter> impl
  @Override
  public void onCodeChecked() {
   // Runs only after the presenter reports the code as checked; the new password is trimmed here.
-  presenter.setNewPassword(etPwd.getText().toString().trim());
+  presenter.resetLoginPwd(etPwd.getText().toString().trim());
  }
 
  @Override
@@ -94,13 +94,13 @@ public class PwdCheckCodeActivity extends BaseBarActivity<SmsCodePresenter> impl
       showTip(R.string.please_input_real_pwd);
       return;
      }
-     presenter.checkCode(CommonUtils.getMobile(),etCode.getText().toString().trim());
+     presenter.checkMobileCode(CommonUtils.getMobile(),etCode.getText().toString().trim());
      break;
     case R.id.tv_send://验证码按钮
      // Incremented before the request, so the first send passes 1; taps dropped by isFastClick are
      // not counted.
      sendCount++;
-     presenter.sendCode(CommonUtils.getMobile(),sendCount);
+     presenter.sendMobileCode(CommonUtils.getMobile(),sendCount);
      break;
    }
   }

@@ -83,7 +83,7 @@ public class PwdInputNewLoginPwdActivity extends BaseBarActivity<PasswordPresent
       showTip(R.string.please_input_real_pwd);
       return;
      }
-     presenter.updatePassword(oldPwd,mEtPwd.getText().toString().trim());
+     presenter.updateLoginPwd(oldPwd,mEtPwd.getText().toString().trim());
      break;
    }
   }

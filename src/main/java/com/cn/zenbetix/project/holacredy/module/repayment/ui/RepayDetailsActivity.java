@@ -225,7 +225,7 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
     if (granted) {
       // The download is reported and started only after write permission is granted; a denial does
       // nothing.
-      presenter.reportInvoiceDownload(invoiceUrl);
+      presenter.downloadInvoice(invoiceUrl);
       startInvoiceDownload(invoiceUrl);
     }
   }
@@ -314,7 +314,7 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
         if (contractArray != null && contractArray.size() > 0) {
           showAgreementDialog();
         } else {
-          presenter.loadContract(orderId);
+          presenter.loadContracts(orderId);
         }
         break;
       case R.id.tv_error:
@@ -355,7 +355,7 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
     }
     mIvRight.setImageDrawable(getResources().getDrawable(R.mipmap.ic_title_contract));
     // Requested regardless of connectivity; the response is handled outside this class.
-    presenter.requestData("6");
+    presenter.submitStatistics("6");
   }
 
   @Override
