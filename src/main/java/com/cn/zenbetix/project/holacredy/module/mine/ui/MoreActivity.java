@@ -46,7 +46,7 @@ public class MoreActivity extends BaseBarActivity<VersionInfoPresenter> implemen
         setTitle(R.string.MoreActivity_title);
         Glide.with(this).load(R.mipmap.ic_logo).centerCrop().into(ivLogo);
         tvVersion.setText(AppUtils.getVersionName(MoreActivity.this));
-        presenter.loadVersion();
+        presenter.checkVersion();
 
     }
 
