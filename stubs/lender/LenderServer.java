@@ -4,7 +4,10 @@
 package lender;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -51,11 +55,20 @@ public class LenderServer {
         public final String path;
         public final Map<String, Object> body;
         public final Account account;
+        final Headers headers;
+        /** The envelope's message; a handler may replace "success". */
+        public String message = "success";
 
-        Call(String path, Map<String, Object> body, Account account) {
+        Call(String path, Map<String, Object> body, Account account, Headers headers) {
             this.path = path;
             this.body = body;
             this.account = account;
+            this.headers = headers;
+        }
+
+        public String header(String name) {
+            String v = headers.getFirst(name);
+            return v == null ? "" : v;
         }
 
         public String str(String key) {
@@ -77,11 +90,13 @@ public class LenderServer {
         }
     }
 
-    public static final Gson GSON = new Gson();
+    public static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static LenderServer instance;
 
     public final Map<String, Account> accounts = new ConcurrentHashMap<>();
     public final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Addresses whose code was checked and not yet used by the step it unlocks. */
+    public final Set<String> verified = ConcurrentHashMap.newKeySet();
     public final Map<String, Object> data;
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
@@ -90,6 +105,8 @@ public class LenderServer {
         InputStream in = LenderServer.class.getResourceAsStream("data.json");
         data = in == null ? new HashMap<>() : GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
                 new TypeToken<Map<String, Object>>() { }.getType());
+        AuthApi.register(this);
+        HomeApi.register(this);
     }
 
     public void route(String path, Handler handler) {
@@ -116,6 +133,19 @@ public class LenderServer {
         http.createContext("/", this::serve);
         http.start();
         return http.getAddress().getPort();
+    }
+
+    /** A number kept in a map (Long, Integer, Double or its text); absent is 0. */
+    public static long num(Object o) {
+        return o instanceof Number ? ((Number) o).longValue() : o == null || o.toString().isEmpty() ? 0
+                : (long) Double.parseDouble(o.toString());
+    }
+
+    /** The list of JSON objects kept under this key of a map (data.json or a record); absent is empty. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> list(Map<String, Object> m, String key) {
+        Object v = m.get(key);
+        return v == null ? new ArrayList<>() : (List<Map<String, Object>>) v;
     }
 
     public Account findAccount(String key) {
@@ -148,9 +178,17 @@ public class LenderServer {
 
     public void checkCode(String to, String code) throws Fail {
         if (code.isEmpty() || !code.equals(codes.get(to))) throw new Fail("9102", "Código de verificación incorrecto");
+        codes.remove(to);
+        verified.add(to);
     }
 
-    Object answer(String path, Map<String, Object> body, String token) {
+    /** Spends the check of a code sent to this address; a step that needs one fails without it. */
+    public void useVerified(String to) throws Fail {
+        if (!verified.remove(to)) throw new Fail("9102", "Por favor verifique el código primero");
+    }
+
+    Object answer(String path, Map<String, Object> body, Headers headers) {
+        String token = headers.getFirst("token");
         Account account = null;
         for (Account a : accounts.values()) {
             if (!a.token.isEmpty() && a.token.equals(token)) account = a;
@@ -159,9 +197,10 @@ public class LenderServer {
         Handler h = routes.get(path);
         try {
             if (h == null) throw new Fail("9404", "Servicio no disponible: " + path);
-            out.put("data", h.handle(new Call(path, body, account)));
+            Call call = new Call(path, body, account, headers);
+            out.put("data", h.handle(call));
             out.put("code", "0000");
-            out.put("message", "success");
+            out.put("message", call.message);
         } catch (Fail f) {
             out.put("code", f.code);
             out.put("message", f.getMessage());
@@ -179,8 +218,7 @@ public class LenderServer {
             // a body that isn't a JSON object (multipart uploads) carries no keys
         }
         String path = ex.getRequestURI().getPath().replaceFirst("^/(api/)?", "").replace("//", "/");
-        String token = ex.getRequestHeaders().getFirst("token");
-        byte[] out = GSON.toJson(answer(path, body == null ? new HashMap<>() : body, token == null ? "" : token))
+        byte[] out = GSON.toJson(answer(path, body == null ? new HashMap<>() : body, ex.getRequestHeaders()))
                 .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
