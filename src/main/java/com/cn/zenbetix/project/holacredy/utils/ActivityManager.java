@@ -10,6 +10,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.ui.BindEmailActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
 import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -44,7 +45,7 @@ public class ActivityManager {
      * Finishes every open screen of the given class.
      */
     public void finishActivity(Class<?> cls) {
-        for (Activity activity : new Stack<>(activities)) {
+        for (Activity activity : new ArrayList<>(activities)) {
             if (activity.getClass().equals(cls)) {
                 finish(activity);
             }
@@ -52,7 +53,7 @@ public class ActivityManager {
     }
 
     public void finishAllExceptMainActivity() {
-        for (Activity activity : new Stack<>(activities)) {
+        for (Activity activity : new ArrayList<>(activities)) {
             if (!(activity instanceof MainActivity)) {
                 finish(activity);
             }
@@ -60,7 +61,7 @@ public class ActivityManager {
     }
 
     public void exitApp() {
-        for (Activity activity : new Stack<>(activities)) {
+        for (Activity activity : new ArrayList<>(activities)) {
             finish(activity);
         }
         System.exit(0);

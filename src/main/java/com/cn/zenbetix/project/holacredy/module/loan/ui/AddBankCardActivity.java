@@ -28,8 +28,8 @@ import util.StringUtils;
 
 import java.util.List;
 
-import contract.AddBankCardPresenter;
-import contract.AddBankCardView;
+import app.loan.contract.AddBankCardPresenter;
+import app.loan.contract.AddBankCardView;
 
 public class AddBankCardActivity extends BaseBarActivity<AddBankCardPresenter>
         implements AddBankCardView {

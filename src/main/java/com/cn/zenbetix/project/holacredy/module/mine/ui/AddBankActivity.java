@@ -67,7 +67,7 @@ public class AddBankActivity extends BaseBarActivity<AddBankCardPresenter> imple
                 // The bank list is requested only while nothing is cached. Later taps reuse the
                 // cached records and open the dialog directly.
                 if (bankRecords == null) {
-                    presenter.getBankList();
+                    presenter.loadBankList();
                 } else {
                     showBankDialog();
                 }
@@ -85,7 +85,7 @@ public class AddBankActivity extends BaseBarActivity<AddBankCardPresenter> imple
                         if (!etNumber.getText().toString().trim().equals(etNumberAgain.getText().toString().trim())) {
                             showTipMessage("Las cuentas son incoherentes");
                         } else {
-                            presenter.addBank(etNumber.getText().toString().trim(), bankCode);
+                            presenter.bindBankCard(etNumber.getText().toString().trim(), bankCode);
                         }
                     }
                 }
@@ -94,7 +94,7 @@ public class AddBankActivity extends BaseBarActivity<AddBankCardPresenter> imple
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         showTipMessage(message);
     }
 
@@ -140,7 +140,7 @@ public class AddBankActivity extends BaseBarActivity<AddBankCardPresenter> imple
     };
 
     @Override
-    public void showBankList(BankEntity orderDetailsEntity) {
+    public void onBankListLoaded(BankEntity orderDetailsEntity) {
         bankRecords = MapUtils.deepCopy(orderDetailsEntity.getRecords());
         // The dialog opens as soon as the list arrives, so the first tap on the bank row still
         // ends in the dialog.
@@ -148,7 +148,7 @@ public class AddBankActivity extends BaseBarActivity<AddBankCardPresenter> imple
     }
 
     @Override
-    public void onBankAdded() {
+    public void onBindSuccess() {
         // Reports success to the caller with an empty result Intent, then closes.
         setResult(RESULT_OK, new Intent());
         goBack();
