@@ -39,7 +39,7 @@ import util.AppUtils;
 import util.ClickUtils;
 import util.StringUtils;
 import permission.PermissionHelper;
-import config.AppPackages;
+import config.AppConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -400,12 +400,12 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
     private void copyAndOpenApp() {
         showTipMessage("Copiado con éxito");
         CopyUtils.copy(this,"MiPrestamo Beneficios");
-        if (AppUtils.isAppInstalled(this, AppPackages.PRIMARY_PACKAGE)) {
-            startActivity(getPackageManager().getLaunchIntentForPackage(AppPackages.PRIMARY_PACKAGE));
-        } else if (AppUtils.isAppInstalled(this, AppPackages.SECONDARY_PACKAGE)) {
-            startActivity(getPackageManager().getLaunchIntentForPackage(AppPackages.SECONDARY_PACKAGE));
+        if (AppUtils.isAppInstalled(this, AppConstants.TG_PACKAGE)) {
+            startActivity(getPackageManager().getLaunchIntentForPackage(AppConstants.TG_PACKAGE));
+        } else if (AppUtils.isAppInstalled(this, AppConstants.TG_PACKAGE_ALT)) {
+            startActivity(getPackageManager().getLaunchIntentForPackage(AppConstants.TG_PACKAGE_ALT));
         } else {
-            AppUtils.openMarket(LoanSuccessActivity.this, AppPackages.PRIMARY_PACKAGE);
+            AppUtils.openMarket(LoanSuccessActivity.this, AppConstants.TG_PACKAGE);
         }
     }
 
