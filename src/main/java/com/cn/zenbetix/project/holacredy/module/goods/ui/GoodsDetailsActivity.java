@@ -23,7 +23,7 @@ import com.stx.xhb.xbanner.XBanner;
 
 import util.StringUtils;
 
-import html.HtmlLoader;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -252,7 +252,7 @@ public class GoodsDetailsActivity extends BaseBarActivity<GoodsDetailsPresenter>
         tvSize.setText("Tamaño de la imagen：" + goodsDetailsEntity.getPicSize());
 
         //商品详情
-        HtmlLoader.load(goodsDetailsEntity.getGoodsDetails()).into(tvGoodsDetails);
+        RichText.fromHtml(goodsDetailsEntity.getGoodsDetails()).into(tvGoodsDetails);
     }
 
     @Override

@@ -6,6 +6,10 @@ package com.cn.zenbetix.project.holacredy.module.mine.entity;
 public class MobileEntity {
     private String mobile;
 
+    public String getMobile() {
+        return mobile;
+    }
+
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }

@@ -195,7 +195,7 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
 
     @Override
     public void showError(String error) {
-        showMessage(error);
+        showTipMessage(error);
     }
 
     @Override
