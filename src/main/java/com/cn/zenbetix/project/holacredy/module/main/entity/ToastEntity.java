@@ -6,6 +6,10 @@ package com.cn.zenbetix.project.holacredy.module.main.entity;
 public class ToastEntity {
     private String msg;
 
+    public String getMsg() {
+        return msg;
+    }
+
     public void setMsg(String msg) {
         this.msg = msg;
     }

@@ -1,7 +1,12 @@
 package com.cn.zenbetix.project.holacredy.module.main.entity;
 
 /**
- * Response data whose fields the app does not read.
+ * The number of messages the user has not read yet.
  */
 public class UnReadEntity {
+    private int unreadCount;
+
+    public int getUnreadCount() {
+        return unreadCount;
+    }
 }

@@ -14,7 +14,22 @@ public class MsgEntity {
      * Serializable so MapUtils.deepCopy can copy the list.
      */
     public static class CatalogListBean implements Serializable {
+        private String title;
+        private String content;
+        private String msgId;
         private int unreadCount;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getMsgId() {
+            return msgId;
+        }
 
         public int getUnreadCount() {
             return unreadCount;

@@ -14,6 +14,12 @@ public class MsgListEntity {
         private int isEffective;
         private String noticeTitle;
         private String noticeUrl;
+        private String noticeContent;
+        private String createTime;
+        private String buttonName;
+        private int rcPosition;
+        private String type;
+        private String productId;
 
         public int getStationType() {
             return stationType;
@@ -29,6 +35,30 @@ public class MsgListEntity {
 
         public String getNoticeUrl() {
             return noticeUrl;
+        }
+
+        public String getNoticeContent() {
+            return noticeContent;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getButtonName() {
+            return buttonName;
+        }
+
+        public int getRcPosition() {
+            return rcPosition;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getProductId() {
+            return productId;
         }
     }
 }

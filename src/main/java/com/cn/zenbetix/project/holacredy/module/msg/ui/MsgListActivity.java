@@ -40,7 +40,7 @@ import e4.MsgListPresenter;
 import e4.MsgListView;
 
 import util.ClickUtils;
-import j4.NetworkUtils;
+import util.NetworkUtils;
 import util.StringUtils;
 
 import permission.PermissionHelper;
@@ -98,7 +98,7 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
         // The adapter has to exist before loading starts, because showNoticeList writes into it.
         initListView();
         //判断网络
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             setStateVisibility(View.GONE, View.VISIBLE, View.GONE, View.GONE);
         } else {
             presenter.loadNoticeList(msgPosition);
@@ -257,14 +257,14 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
         switch (view.getId()) {
             case R.id.tv_net:
                 // While still offline, the network panel simply stays as it is.
-                if (!NetworkUtils.isNetworkConnected(this)) {
+                if (!NetworkUtils.isConnected(this)) {
                     return;
                 }
                 presenter.loadNoticeList(msgPosition);
                 break;
             case R.id.tv_error:
                 // Offline from the error panel switches the screen to the network panel instead.
-                if (!NetworkUtils.isNetworkConnected(this)) {
+                if (!NetworkUtils.isConnected(this)) {
                     setStateVisibility(View.GONE, View.VISIBLE, View.GONE, View.GONE);
                     return;
                 }

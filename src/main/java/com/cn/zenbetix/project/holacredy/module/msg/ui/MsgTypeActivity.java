@@ -22,7 +22,7 @@ import e4.MsgTypePresenter;
 import e4.MsgTypeView;
 
 import util.ClickUtils;
-import j4.NetworkUtils;
+import util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class MsgTypeActivity extends BaseBarActivity<MsgTypePresenter> implement
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener((parent, v, position, id) -> onCatalogItemClick(parent, v, position, id));
         //判断网络
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             setStateVisibility(View.GONE, View.VISIBLE, View.GONE, View.GONE);
         } else {
             presenter.loadCatalogs();
@@ -98,13 +98,13 @@ public class MsgTypeActivity extends BaseBarActivity<MsgTypePresenter> implement
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.tv_net:
-                if (!NetworkUtils.isNetworkConnected(this)) {
+                if (!NetworkUtils.isConnected(this)) {
                     return;
                 }
                 presenter.loadCatalogs();
                 break;
             case R.id.tv_error:
-                if (!NetworkUtils.isNetworkConnected(this)) {
+                if (!NetworkUtils.isConnected(this)) {
                     setStateVisibility(View.GONE, View.VISIBLE, View.GONE, View.GONE);
                     return;
                 }
