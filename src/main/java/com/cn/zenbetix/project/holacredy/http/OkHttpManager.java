@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 /**
- * The client of the file uploads: the app's headers and a longer write timeout for big files.
+ * The client of the file uploads: the app's headers and 60 s timeouts for large bodies.
  */
 public class OkHttpManager {
     private static OkHttpClient client;
@@ -13,7 +13,7 @@ public class OkHttpManager {
     public static synchronized OkHttpClient getInstance() {
         if (client == null) {
             client = new OkHttpClient.Builder()
-                    .connectTimeout(20, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(new HeaderInterceptor())

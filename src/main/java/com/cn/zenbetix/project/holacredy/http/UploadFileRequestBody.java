@@ -1,17 +1,17 @@
 package com.cn.zenbetix.project.holacredy.http;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okio.BufferedSink;
-import okio.Okio;
-import okio.Source;
 
 /**
- * A file part that reports how much of it has been written to the observer's progress.
+ * A file part that reports the bytes written so far to the upload's observer.
  */
 public class UploadFileRequestBody extends RequestBody {
     private final File file;
@@ -36,14 +36,13 @@ public class UploadFileRequestBody extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         long total = contentLength();
         long written = 0;
-        try (Source source = Okio.source(file)) {
-            long read;
-            while ((read = source.read(sink.getBuffer(), 8192)) != -1) {
+        byte[] buffer = new byte[2048];
+        try (InputStream in = new FileInputStream(file)) {
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                sink.write(buffer, 0, read);
                 written += read;
-                sink.flush();
-                if (total > 0) {
-                    observer.onProgressChange(written, total);
-                }
+                observer.onProgressChange(written, total);
             }
         }
     }
