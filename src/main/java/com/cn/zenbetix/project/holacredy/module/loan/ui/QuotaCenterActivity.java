@@ -64,6 +64,8 @@ public class QuotaCenterActivity extends BaseBarActivity<ContactsPresenter2> imp
   TextView tvVerify2;
   @BindView(R.id.view)
   View view;
+  @BindView(R.id.rl_mobile1)
+  RelativeLayout rlMobile1;
   @BindView(R.id.rl_mobile2)
   RelativeLayout rlMobile2;
   @BindView(R.id.ll_contacts)
