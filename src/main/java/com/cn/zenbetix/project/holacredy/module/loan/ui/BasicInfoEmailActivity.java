@@ -595,11 +595,11 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
                         showTip(R.string.please_input_email);
                         focusAndShowKeyboard(mEtEmail);
                     } else {
-                        // Without code verification a tap on next goes straight to sendCode. With
-                        // verification, a code must have been entered and codeSent must be true
-                        // before checkCode is called.
+                        // Without code verification a tap on next checks the email, whose answer
+                        // binds it. With verification, a code must have been entered and codeSent
+                        // must be true before checkCode is called.
                         if (verificationCodeFlag == 0) {
-                            presenter.sendForgetCode(email);
+                            presenter.checkEmailAuth(email);
                         } else {
                             if (StringUtils.isEmpty(etCode.getText().toString().trim())) {
                                 showTip(R.string.please_input_code);
