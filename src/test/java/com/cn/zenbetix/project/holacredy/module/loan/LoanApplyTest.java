@@ -1,0 +1,91 @@
+package com.cn.zenbetix.project.holacredy.module.loan;
+
+import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cn.zenbetix.project.holacredy.AppStartTest;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.BasicInfoActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.BasicInfoEmailActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.FaceMainActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
+import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
+import com.rg.holacredy.pro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import lender.LenderServer;
+import util.PreferenceUtils;
+import util.StringUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoanApplyTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LenderServer server = AppStartTest.startServer();
+
+    /** A signed-in customer (with this e-mail, if any) on the loan tab. */
+    private LenderServer.Account login(String email) {
+        LenderServer.Account a = server.newAccount();
+        a.mobile = "300" + a.accountId;
+        a.email = email;
+        server.issueTokens(a);
+        PreferenceUtils.getInstance("loan").put("token", a.token);
+        PreferenceUtils.getInstance("loan").put("mobile", a.mobile);
+        PreferenceUtils.getInstance("loan").put("email", email);
+        return a;
+    }
+
+    /** Taps the card's apply button and returns the screen it opens. */
+    private Intent apply(MainActivity main) throws InterruptedException {
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        Thread.sleep(500); // ClickUtils drops a second tap within 500 ms
+        main.findViewById(R.id.tv_apply_1).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void applyButtonRoutesByState() throws Exception {
+        LenderServer.Account a = login("ana@mail.co");
+        a.profile.put("quota", 600000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView amount = main.findViewById(R.id.tv_amount_1);
+        waitUntil(() -> "Aplicar".contentEquals(((TextView) main.findViewById(R.id.tv_apply_1)).getText()));
+
+        assertEquals(BasicInfoActivity.class.getName(), apply(main).getComponent().getClassName());
+        a.profile.put("isAddressAuth", 1);
+        a.profile.put("isProfessionAuth", 1);
+        assertEquals(FaceMainActivity.class.getName(), apply(main).getComponent().getClassName());
+
+        a.profile.put("quotaStatus", 1);
+        Intent loan = apply(main);
+        assertEquals(LoanActivity.class.getName(), loan.getComponent().getClassName());
+        assertEquals(StringUtils.formatAmount(600000), amount.getText().toString());
+
+        a.profile.put("accountStatus", "lock");
+        Intent lock = apply(main);
+        assertEquals(ResultActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals("lock", lock.getStringExtra("type"));
+
+        a.profile.remove("accountStatus");
+        a.profile.put("quotaStatus", 3);
+        assertEquals(Intent.ACTION_VIEW, apply(main).getAction());
+    }
+
+    @Test
+    public void withoutEmailApplyOpensTheEmailStep() throws Exception {
+        login("");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> "Aplicar".contentEquals(((TextView) main.findViewById(R.id.tv_apply_1)).getText()));
+        assertEquals(BasicInfoEmailActivity.class.getName(), apply(main).getComponent().getClassName());
+    }
+}
