@@ -107,6 +107,7 @@ public class LenderServer {
                 new TypeToken<Map<String, Object>>() { }.getType());
         AuthApi.register(this);
         HomeApi.register(this);
+        LoanApi.register(this);
     }
 
     public void route(String path, Handler handler) {

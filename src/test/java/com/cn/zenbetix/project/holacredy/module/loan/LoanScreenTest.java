@@ -1,0 +1,95 @@
+package com.cn.zenbetix.project.holacredy.module.loan;
+
+import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cn.zenbetix.project.holacredy.AppStartTest;
+import com.cn.zenbetix.project.holacredy.module.loan.entity.ApplyLoanEntity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanSuccessActivity;
+import com.google.gson.Gson;
+import com.rg.holacredy.pro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lender.LenderServer;
+import util.PreferenceUtils;
+import util.StringUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoanScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LenderServer server = AppStartTest.startServer();
+
+    /** A signed-in customer granted this quota, with one bank card, on the loan screen the home card opens. */
+    @SuppressWarnings("unchecked")
+    private LoanActivity open(LenderServer.Account a, long quota) {
+        a.mobile = "300" + a.accountId;
+        a.password = "123456";
+        a.email = a.accountId + "@mail.co";
+        server.issueTokens(a);
+        a.profile.put("quotaStatus", 1);
+        a.profile.put("quota", quota);
+        Map<String, Object> card = new HashMap<>();
+        card.put("userBankId", "U" + a.accountId);
+        card.put("bankId", "1007");
+        card.put("bankName", "Bancolombia");
+        card.put("bankCardNo", "12345678901");
+        card.put("bankFastPayment", 1);
+        a.cards.add(card);
+        PreferenceUtils.getInstance("loan").put("token", a.token);
+        PreferenceUtils.getInstance("loan").put("mobile", a.mobile);
+        Map<String, Object> state = new HashMap<>((Map<String, Object>) server.data.get("loanProduct"));
+        state.put("quotaStatus", 1);
+        state.put("availableAmount", quota);
+        ApplyLoanEntity entity = new Gson().fromJson(new Gson().toJson(state), ApplyLoanEntity.class);
+        return Robolectric.buildActivity(LoanActivity.class, new Intent(app, LoanActivity.class).putExtra("entity", entity)).setup().get();
+    }
+
+    /** A user's tap: ClickUtils drops a second tap within 500 ms, ButterKnife one before the looper runs. */
+    static void tap(android.app.Activity screen, int id) throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    @Test
+    public void submitLoan() throws Exception {
+        LenderServer.Account a = server.newAccount();
+        a.profile.put("signature", "done");
+        LoanActivity loan = open(a, 600000);
+        TextView total = loan.findViewById(R.id.tv_repayment_amount);
+        TextView bank = loan.findViewById(R.id.tv_bankname);
+        // 600000 over 7 days: interest 2100, management 60000, its IVA 11400
+        waitUntil(() -> ("$" + StringUtils.formatAmount(673500)).contentEquals(total.getText()) && bank.getText().toString().contains("8901"));
+
+        tap(loan, R.id.tv_confirm);
+        for (int id : new int[]{R.id.iv_check1, R.id.iv_check2, R.id.iv_check3, R.id.tv_confirm}) tap(loan, id);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("123456");
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoanSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("600000", next.getStringExtra("amount"));
+        assertEquals(1, a.loans.size());
+        assertEquals(600000L, a.loans.get(0).get("loanAmount"));
+        assertEquals(673500L, a.loans.get(0).get("repayAmount"));
+    }
+}
