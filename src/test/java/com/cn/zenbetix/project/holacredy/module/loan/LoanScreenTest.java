@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
 import com.cn.zenbetix.project.holacredy.module.loan.entity.ApplyLoanEntity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.ApplyExamineActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanSuccessActivity;
 import com.google.gson.Gson;
 import com.rg.holacredy.pro.R;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -91,5 +94,26 @@ public class LoanScreenTest {
         assertEquals(1, a.loans.size());
         assertEquals(600000L, a.loans.get(0).get("loanAmount"));
         assertEquals(673500L, a.loans.get(0).get("repayAmount"));
+    }
+
+    /** Still in review after the 30 s wait → the "examine" result page (refused/granted log to the Facebook SDK, which nothing initializes here). */
+    @Test
+    public void reviewRoutesByDecision() throws Exception {
+        LenderServer.Account a = server.newAccount();
+        server.issueTokens(a);
+        PreferenceUtils.getInstance("loan").put("token", a.token);
+        Object[][] cases = {{2, ResultActivity.class}};
+        for (Object[] c : cases) {
+            a.profile.put("quotaStatus", c[0]);
+            a.profile.put("quota", 500000);
+            Robolectric.buildActivity(ApplyExamineActivity.class).setup();
+            for (int i = 0; i < 40 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(((Class<?>) c[1]).getName(), next.getComponent().getClassName());
+            if (c[0].equals(2)) assertEquals("examine", next.getStringExtra("type"));
+        }
     }
 }
