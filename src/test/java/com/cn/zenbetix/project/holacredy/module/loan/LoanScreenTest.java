@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -115,5 +116,22 @@ public class LoanScreenTest {
             assertEquals(((Class<?>) c[1]).getName(), next.getComponent().getClassName());
             if (c[0].equals(2)) assertEquals("examine", next.getStringExtra("type"));
         }
+    }
+
+    /** The result page shows the panel of its type; "lower" tells the minimum amount. */
+    @Test
+    public void resultPagePerType() {
+        String[] types = {"lower", "frozen", "examine", "refuse", "success", "empty", "lock"};
+        int[] panels = {R.id.ll_lower, R.id.ll_frozen, R.id.ll_examine, R.id.ll_refuse, R.id.ll_success, R.id.ll_empty, R.id.ll_lock};
+        for (int i = 0; i < types.length; i++) {
+            Intent intent = new Intent(app, ResultActivity.class).putExtra("type", types[i]).putExtra("minLoanAmount", "100000");
+            ResultActivity page = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+            for (int j = 0; j < panels.length; j++) {
+                assertEquals(types[i], i == j, page.findViewById(panels[j]).getVisibility() == View.VISIBLE);
+            }
+        }
+        ResultActivity lower = Robolectric.buildActivity(ResultActivity.class,
+                new Intent(app, ResultActivity.class).putExtra("type", "lower").putExtra("minLoanAmount", "100000")).setup().get();
+        assertEquals("El préstamo mínimo es $" + StringUtils.formatAmount(100000), ((TextView) lower.findViewById(R.id.tv_lower1)).getText().toString());
     }
 }
