@@ -2,9 +2,11 @@ package com.cn.zenbetix.project.holacredy.module.loan;
 
 import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.ui.FaceMainActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
 import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
+import com.cn.zenbetix.project.holacredy.widget.dialog.AgreementUpdateDialog;
 import com.rg.holacredy.pro.R;
 
 import org.junit.Test;
@@ -22,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import lender.LenderServer;
 import util.PreferenceUtils;
@@ -87,5 +94,23 @@ public class LoanApplyTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> "Aplicar".contentEquals(((TextView) main.findViewById(R.id.tv_apply_1)).getText()));
         assertEquals(BasicInfoEmailActivity.class.getName(), apply(main).getComponent().getClassName());
+    }
+
+    /** Agreements updated since the customer accepted them: the start-up dialog asks again and accepting records the new versions. */
+    @Test
+    public void updatedAgreementsAreAcceptedAtStart() throws Exception {
+        LenderServer.Account a = login("eva@mail.co");
+        Map<String, Object> old = new HashMap<>();
+        for (String code : new String[]{"TERMS", "POLICY", "AUTHORIZATION"}) old.put(code, "0");
+        a.profile.put("agreements", old);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AgreementUpdateDialog));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AgreementUpdateDialog).findFirst().get();
+        dialog.findViewById(R.id.rl_check).performClick();
+        Thread.sleep(500);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> "1".equals(((Map<?, ?>) a.profile.get("agreements")).get("TERMS")));
+        assertEquals("1", ((Map<?, ?>) a.profile.get("agreements")).get("AUTHORIZATION"));
+        assertFalse(dialog.isShowing());
     }
 }
