@@ -149,7 +149,7 @@ public class GoodsFragment extends BaseMvpFragment<GoodsListPresenter> implement
 
     @Override
     protected boolean isEventBusEnabled() {
-        return false;
+        return true;
     }
 
     private void onErrorClick(View view) {
