@@ -114,6 +114,27 @@ public class LoanPresenter extends BasePresenter<LoanView> {
                 });
     }
 
+    /** Pays an order's due amount (shopping/repayment); the PSE link comes back as for a purchase. */
+    public void payGoods(String orderId, String bankName, String bankCode) {
+        Map<String, String> params = new HashMap<>();
+        params.put("orderId", orderId);
+        params.put("bankName", bankName);
+        params.put("bankCode", bankCode);
+        apiService.payGoods(MapUtils.getMap(params))
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity<GoodsBuyEntity>>(view) {
+                    @Override
+                    protected void onSuccess(BaseEntity<GoodsBuyEntity> entity) {
+                        view.onBuyGoods(entity.getData());
+                    }
+
+                    @Override
+                    protected void onError(String code, String msg) {
+                        view.showError(msg);
+                    }
+                });
+    }
+
     /**
      * Unlike checkEmail, the response payload, a SendCodeEntity, is handed to the view.
      */

@@ -13,17 +13,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
+import com.cn.zenbetix.project.holacredy.module.goods.entity.GoodsDetailsEntity;
+import com.cn.zenbetix.project.holacredy.module.goods.ui.AddAddressActivity;
+import com.cn.zenbetix.project.holacredy.module.goods.ui.AddressManagementActivity;
+import com.cn.zenbetix.project.holacredy.module.goods.ui.GoodsBindEmailActivity;
 import com.cn.zenbetix.project.holacredy.module.goods.ui.GoodsDetailsActivity;
+import com.cn.zenbetix.project.holacredy.module.goods.ui.GoodsPSEBankActivity;
+import com.cn.zenbetix.project.holacredy.module.goods.ui.GoodsRepayByPSEActivity;
 import com.cn.zenbetix.project.holacredy.module.goods.ui.GoodsStatementActivity;
+import com.cn.zenbetix.project.holacredy.module.goods.ui.OrderDetailsActivity;
+import com.cn.zenbetix.project.holacredy.module.goods.ui.OrderListActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.entity.GoodsAddressEntity.ShoppingAddress;
 import com.cn.zenbetix.project.holacredy.module.login.ui.LoginActivity;
 import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
 import com.rg.holacredy.pro.R;
+
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -32,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -39,6 +53,7 @@ import java.util.Map;
 
 import lender.LenderServer;
 import util.PreferenceUtils;
+import util.StringUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -92,6 +107,26 @@ public class ShopTest {
             return hit[0] != null;
         });
         return hit[0];
+    }
+
+    /** Taps the first bank on the bank page; returns the screen that opens next. */
+    private Intent pickBank(GoodsPSEBankActivity page, Class<?> next) throws InterruptedException {
+        ListView banks = page.findViewById(R.id.listview);
+        waitUntil(() -> banks.getAdapter().getCount() == 5);
+        Thread.sleep(600);
+        banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
+        return started(next);
+    }
+
+    /** Buys one of these goods from the bank page as the order screen opens it; returns the payment page's intent. */
+    private Intent buy(LenderServer.Account a, String goodsId, int payType, String format) throws InterruptedException {
+        return pickBank(open(GoodsPSEBankActivity.class, new Intent(app, GoodsPSEBankActivity.class).putExtra("goodsId", goodsId)
+                .putExtra("payType", payType).putExtra("num", "1").putExtra("addressDataId", (String) a.addresses.get(0).get("dataId"))
+                .putExtra("selectFormat", format).putExtra("remark", "").putExtra("amount", "0")), GoodsRepayByPSEActivity.class);
+    }
+
+    private static String money(String amount) {
+        return "$" + StringUtils.formatAmount(amount);
     }
 
     private static String text(View root, int id) {
@@ -160,6 +195,131 @@ public class ShopTest {
         assertEquals("Negro", format.getString("Color"));
         assertEquals("Silicona", format.getString("Correa"));
         assertEquals(a.addresses.get(0).get("dataId"),
-                ((com.cn.zenbetix.project.holacredy.module.loan.entity.GoodsAddressEntity.ShoppingAddress) order.getSerializableExtra("shoppingAddress")).getDataId());
+                ((ShoppingAddress) order.getSerializableExtra("shoppingAddress")).getDataId());
+    }
+
+    /** 3. Addresses: a new one is prefilled from the credit profile, needs every field and a tag, and is then picked for the order. */
+    @Test
+    public void addresses() throws Exception {
+        LenderServer.Account a = user("ana@mail.co", false);
+        String[] kv = {"oneName", "Ana", "oneSurname", "Ruiz", "street", "Calle 10 # 5-20", "userHouse", "Chapinero", "userCreditCardNo", "1020304050"};
+        for (int i = 0; i < kv.length; i += 2) a.profile.put(kv[i], kv[i + 1]);
+        ActivityController<AddressManagementActivity> list = Robolectric.buildActivity(AddressManagementActivity.class).setup();
+        AddressManagementActivity manage = list.get();
+        waitUntil(() -> manage.findViewById(R.id.ll_not_address).getVisibility() == View.VISIBLE);
+        tap(manage.findViewById(R.id.tv_add_address));
+        AddAddressActivity add = open(AddAddressActivity.class, started(AddAddressActivity.class));
+        RecyclerView tags = add.findViewById(R.id.recyclerview);
+        waitUntil(() -> "Ana Ruiz".equals(text(add, R.id.et_one_name)) && tags.getAdapter().getItemCount() == 3);
+        assertEquals(a.mobile, text(add, R.id.et_user_phone));
+        View save = add.findViewById(R.id.tv_next);
+        assertFalse(save.isEnabled());
+        row(tags, 1).performClick();
+        assertTrue(save.isEnabled());
+        TextView street = add.findViewById(R.id.et_street);
+        street.setText("");
+        assertFalse(save.isEnabled());
+        street.setText("Carrera 7 # 32-16");
+        tap(save);
+        waitUntil(add::isFinishing);
+        Map<String, Object> saved = a.addresses.get(0);
+        assertEquals("Ana Ruiz|Carrera 7 # 32-16|Trabajo|1", saved.get("oneName") + "|" + saved.get("street") + "|" + saved.get("tag") + "|" + saved.get("addressStatus"));
+
+        list.pause().resume();
+        RecyclerView rows = manage.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        tap(row(rows, 0));
+        assertTrue(manage.isFinishing());
+        assertEquals(0, shadowOf(manage).getResultCode());
+        assertEquals(saved.get("dataId"), ((ShoppingAddress) shadowOf(manage).getResultIntent().getSerializableExtra("shoppingAddress")).getDataId());
+    }
+
+    /** 4. The order: its price with IVA; an unpaid order of the same goods is cancelled to go on; the agreement is required; full payment goes to the banks. */
+    @Test
+    public void confirm() throws Exception {
+        LenderServer.Account a = user("ana@mail.co", true);
+        buy(a, "gd1001", 2, "{\"Color\":\"Negro\"}");
+        Gson gson = new Gson();
+        GoodsDetailsEntity goods = gson.fromJson("{\"goodsName\":\"Audífonos inalámbricos\",\"currentPrice\":\"149000\",\"downPaymentFlag\":true}", GoodsDetailsEntity.class);
+        GoodsStatementActivity page = open(GoodsStatementActivity.class, new Intent(app, GoodsStatementActivity.class)
+                .putExtra("shoppingAddress", gson.fromJson(gson.toJson(a.addresses.get(0)), ShoppingAddress.class))
+                .putExtra("goodsDetailsEntity", goods).putExtra("num", "2").putExtra("goodsId", "gd1001").putExtra("selectFormat", "{\"Color\":\"Blanco\"}"));
+        // 2 x 149000 = 298000 with 19 % IVA (56620); now: the down payments 2 x 29800 and the IVA
+        waitUntil(() -> money("354620").equals(text(page, R.id.tv_total_price)));
+        assertEquals(money("56620"), text(page, R.id.tv_iva));
+        tap(page.findViewById(R.id.tv_next));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_next) != null);
+        assertEquals(0, a.orders.get(0).get("dataEnable"));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals(money("116220"), text(pay.getWindow().getDecorView(), R.id.tv_payment_amount));
+        pay.findViewById(R.id.ll_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        pay.findViewById(R.id.ll_select).performClick();
+        pay.findViewById(R.id.rl_full_payment).performClick();
+        pay.findViewById(R.id.ll_next).performClick();
+        Intent bank = started(GoodsPSEBankActivity.class);
+        assertEquals(1, bank.getIntExtra("payType", 0));
+        assertEquals("354620|2|" + a.addresses.get(0).get("dataId"), bank.getStringExtra("amount") + "|" + bank.getStringExtra("num") + "|" + bank.getStringExtra("addressDataId"));
+    }
+
+    /** 5. Paying: a bank opens the PSE page; back from a paid page the pending check settles it and shows the orders; without an e-mail, binding one keeps the order. */
+    @Test
+    public void pay() throws Exception {
+        LenderServer.Account a = user("ana@mail.co", true);
+        Intent page = buy(a, "gd1002", 2, "{\"Color\":\"Gris\"}");
+        Map<String, Object> order = a.orders.get(0);
+        String url = page.getStringExtra("pseURL");
+        assertTrue(url, url.contains("ref=" + order.get("orderId")));
+        GoodsRepayByPSEActivity pse = open(GoodsRepayByPSEActivity.class, page);
+        assertEquals(url, shadowOf((WebView) pse.findViewById(R.id.webView)).getLastLoadedUrl());
+        pse.onPSEPaySuccess();
+        pse.refreshPSE();
+        started(OrderListActivity.class);
+        // 229000: down payment 45800 and 19 % IVA 43510 paid now
+        assertEquals(1, order.get("orderStatus"));
+        assertEquals(89310L, order.get("paidAmount"));
+
+        PreferenceUtils.getInstance("loan").put("email", "");
+        Intent bind = pickBank(open(GoodsPSEBankActivity.class, new Intent(app, GoodsPSEBankActivity.class)
+                .putExtra("type", "repay").putExtra("orderId", (String) order.get("orderId")).putExtra("amount", "45800")), GoodsBindEmailActivity.class);
+        assertEquals("repay|" + order.get("orderId"), bind.getStringExtra("type") + "|" + bind.getStringExtra("orderId"));
+    }
+
+    /** 6. Orders: the list, cancelling one with a reason, the details of another and paying it from there. */
+    @Test
+    public void orders() throws Exception {
+        LenderServer.Account a = user("ana@mail.co", true);
+        buy(a, "gd1001", 1, "{\"Color\":\"Negro\"}");
+        buy(a, "gd1004", 2, "{\"Capacidad\":\"1 L\"}");
+        OrderListActivity list = open(OrderListActivity.class, new Intent(app, OrderListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("Pendiente de pago", text(row(rows, 0), R.id.tv_order_status));
+        tap(row(rows, 0).findViewById(R.id.tv_btn2));
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        row(cancel.findViewById(R.id.recyclerview), 1).performClick();
+        cancel.findViewById(R.id.tv_next).performClick();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("Ya no lo quiero", a.orders.get(0).get("cancelReason"));
+
+        String id = (String) a.orders.get(1).get("orderId");
+        tap(row(rows, 0));
+        Intent details = started(OrderDetailsActivity.class);
+        assertEquals(id, details.getStringExtra("goodsId"));
+        OrderDetailsActivity page = open(OrderDetailsActivity.class, details);
+        waitUntil(() -> "Pendiente de pago".equals(text(page, R.id.tv_order_status)));
+        // 119000 with 19 % IVA 22610; due now: down payment 23800 and the IVA
+        assertEquals(money("141610"), text(page, R.id.tv_unpaid));
+        tap(page.findViewById(R.id.tv_btn1));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals(money("46410"), text(pay.getWindow().getDecorView(), R.id.tv_payment_amount));
+        pay.findViewById(R.id.ll_next).performClick();
+        Intent bank = started(GoodsPSEBankActivity.class);
+        assertEquals("repay|" + id, bank.getStringExtra("type") + "|" + bank.getStringExtra("orderId"));
+        Intent pse = pickBank(open(GoodsPSEBankActivity.class, bank), GoodsRepayByPSEActivity.class);
+        assertTrue(pse.getStringExtra("pseURL").contains("amount=46410&ref=" + id));
     }
 }

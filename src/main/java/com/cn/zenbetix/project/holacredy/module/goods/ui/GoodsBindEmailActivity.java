@@ -41,7 +41,7 @@ import app.shop.mvp.LoanView;
 
 /**
  * Collects an email for a goods purchase, either by emailed code or by Google sign-in, and submits
- * the purchase once the email is bound. The purchase fields all come from the starting intent.
+ * the purchase (or the order payment, type "repay") once the email is bound. The purchase fields all come from the starting intent.
  */
 public class GoodsBindEmailActivity extends BaseBarActivity<LoanPresenter> implements LoanView {
     @BindView(R.id.iv_del_email)
@@ -72,7 +72,7 @@ public class GoodsBindEmailActivity extends BaseBarActivity<LoanPresenter> imple
 
     private String googleEmail;
     private String flag, amount, goodsId, num, addressDataId, remark, selectFormat;
-    private String bankName, bankCode;
+    private String bankName, bankCode, type, orderId;
     private int payType;
     /**
      * Set from the server's apply info. Only when it is 1 does a failed Google sign-in switch the
@@ -84,6 +84,10 @@ public class GoodsBindEmailActivity extends BaseBarActivity<LoanPresenter> imple
      * 提交商品购买信息
      */
     private void submitGoodsPurchase() {
+        if ("repay".equals(type)) {
+            presenter.payGoods(orderId, bankName, bankCode);
+            return;
+        }
         // The second argument is always sent as an empty string. payType is sent as text, so a
         // missing extra gives "0".
         presenter.buyGoods(goodsId, "", payType + "", num, addressDataId, selectFormat, remark, bankName, bankCode);
@@ -300,6 +304,8 @@ public class GoodsBindEmailActivity extends BaseBarActivity<LoanPresenter> imple
         selectFormat = getIntent().getStringExtra("selectFormat");
         bankName = getIntent().getStringExtra("bankName");
         bankCode = getIntent().getStringExtra("bankCode");
+        type = getIntent().getStringExtra("type");
+        orderId = getIntent().getStringExtra("orderId");
 
         flag = getIntent().getStringExtra("flag");
 

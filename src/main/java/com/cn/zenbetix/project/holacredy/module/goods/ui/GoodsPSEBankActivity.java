@@ -82,7 +82,7 @@ public class GoodsPSEBankActivity extends BaseBarActivity<PayPresenter> implemen
         // No page opens when the URL is empty.
         if (!StringUtils.isEmpty(entity.getPseURL())) {
             Intent intent = new Intent(this, GoodsRepayByPSEActivity.class);
-            intent.putExtra("url", entity.getPseURL());
+            intent.putExtra("pseURL", entity.getPseURL());
             startActivity(intent);
         }
     }
@@ -149,6 +149,8 @@ public class GoodsPSEBankActivity extends BaseBarActivity<PayPresenter> implemen
             intent.putExtra("amount", amount);
             intent.putExtra("bankName", pseBanks.getName());
             intent.putExtra("bankCode", pseBanks.getCode());
+            intent.putExtra("type", type);
+            intent.putExtra("orderId", orderId);
             startActivity(intent);
         } else {
             FirebaseUtils.submitClick(this, "goods_pse_bank");

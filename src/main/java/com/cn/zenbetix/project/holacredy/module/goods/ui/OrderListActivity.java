@@ -213,6 +213,11 @@ public class OrderListActivity extends BaseBarActivity<OrderListPresenter> imple
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         presenter.getOrderList();
