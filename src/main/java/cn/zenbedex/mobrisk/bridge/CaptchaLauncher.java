@@ -3,8 +3,8 @@ package cn.zenbedex.mobrisk.bridge;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import cn.zenbedex.mobrisk.RiskConstants;
-import cn.zenbedex.mobrisk.RiskSdk;
+import cn.zenbedex.mobrisk.config.Strings;
+import cn.zenbedex.mobrisk.RiskSdk.ReflectionInvoker;
 import cn.zenbedex.mobrisk.TDRisk;
 import cn.zenbedex.mobrisk.TDRiskCaptchaCallback;
 import cn.zenbedex.mobrisk.TDRiskOption;
@@ -30,21 +30,21 @@ public class CaptchaLauncher {
             Class<?> optionClass = Class.forName(decode("604d231738163115200e6043625266456d4c60496b05062717230028090a250b2d04234745705975517446", 86));
             Object optionObj = optionClass.newInstance();
 
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("7348634e79456e74427f43", 79) , option.getPartnerCode());
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("620961374e3b46", 14), option.getAppName());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("7348634e79456e74427f43", 79) , option.getPartnerCode());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("620961374e3b46", 14), option.getAppName());
             // A language of zero or less is not passed on, leaving the captcha option at its own
             // default.
             if (option.getLanguage() > 0) {
-                RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("702f62174f18460a520c50", 47), option.getLanguage());
+                ReflectionInvoker.invoke(optionClass, optionObj, decode("702f62174f18460a520c50", 47), option.getLanguage());
             }
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("6c4f7a44586750", 70), option.getOpenLog());
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("6d3247394e185d075701", 37), option.getNoFMDevice());
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("6d6c6e6d595b4d6360", 113), option.getNeedSeqid());
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("773365175e3b71386d2e", 48), option.getTapToClose());
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("6b2465254c0642036e3e7f", 51), option.getHideLoadHud());
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("6b076506573450157f166300443745375e36", 16), option.getHideWebCloseButton());
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("7027713e42154b184b11401842", 41), option.getSkipCaptcha());
-            RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("6e736a5b47", 110), option.getMfaId());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("6c4f7a44586750", 70), option.getOpenLog());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("6d3247394e185d075701", 37), option.getNoFMDevice());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("6d6c6e6d595b4d6360", 113), option.getNeedSeqid());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("773365175e3b71386d2e", 48), option.getTapToClose());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("6b2465254c0642036e3e7f", 51), option.getHideLoadHud());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("6b076506573450157f166300443745375e36", 16), option.getHideWebCloseButton());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("7027713e42154b184b11401842", 41), option.getSkipCaptcha());
+            ReflectionInvoker.invoke(optionClass, optionObj, decode("6e736a5b47", 110), option.getMfaId());
 
             Class<?> captchaClass = Class.forName(decode("606d233738363135202e6063627266656d6c60696b251135171e101437362632313938", 118));
             Class<?> listenerClass = Class.forName(decode("601323493848314b2050601d620c661b6d1260176b5b03500d721c760b7d025f2052207c037e0b", 8 ));
@@ -57,11 +57,11 @@ public class CaptchaLauncher {
 
             // The filled option object is converted first, and the captcha factory receives that
             // result rather than the option object itself.
-            Object optionData = RiskSdk.ReflectionInvoker.invoke(optionClass, optionObj, decode("616f7e6a76", 110));
-            Object captcha = RiskSdk.ReflectionInvoker.invoke(captchaClass, null, decode("6a0d6e10", 28), activity, optionData, callbackInst);
+            Object optionData = ReflectionInvoker.invoke(optionClass, optionObj, decode("616f7e6a76", 110));
+            Object captcha = ReflectionInvoker.invoke(captchaClass, null, decode("6a0d6e10", 28), activity, optionData, callbackInst);
             // Region must be applied before show, which follows on the next call.
             applyCountry(captcha, option.getCountry());
-            RiskSdk.ReflectionInvoker.invoke(captchaClass, captcha,  decode("754261596e46", 71));
+            ReflectionInvoker.invoke(captchaClass, captcha,  decode("754261596e46", 71));
             // Set only after show returned, so a launch that threw never arms the repeat guard.
             // Nothing here resets it.
             CaptchaLauncher.launched = true;
@@ -80,19 +80,19 @@ public class CaptchaLauncher {
         // A null country throws here. Since this runs inside launch's try block, show is skipped
         // and only a stack trace is printed.
         if (countryCode.equals(TDRisk.COUNTRY_SG)) {
-            endpoint = RiskConstants.Strings.ENDPOINT_SG;
-            region = RiskConstants.Strings.REGION_SG;
+            endpoint = Strings.ENDPOINT_SG;
+            region = Strings.REGION_SG;
         } else if (countryCode.equals(TDRisk.COUNTRY_US)) {
-            endpoint = RiskConstants.Strings.ENDPOINT_US;
-            region = RiskConstants.Strings.REGION_US;
+            endpoint = Strings.ENDPOINT_US;
+            region = Strings.REGION_US;
         } else if (countryCode.equals(TDRisk.COUNTRY_FRA)) {
-            endpoint = RiskConstants.Strings.ENDPOINT_FRA;
-            region = RiskConstants.Strings.REGION_FRA;
+            endpoint = Strings.ENDPOINT_FRA;
+            region = Strings.REGION_FRA;
         } else {
-            endpoint = RiskConstants.Strings.ENDPOINT_DEFAULT;
-            region = RiskConstants.Strings.REGION_DEFAULT;
+            endpoint = Strings.ENDPOINT_DEFAULT;
+            region = Strings.REGION_DEFAULT;
         }
-        RiskSdk.ReflectionInvoker.invoke(decode("6001235b385a31592042600f621e66096d0060056b49115917721078375a265e315538", 26), captcha, decode("706162504948", 97), region, endpoint, 1);
+        ReflectionInvoker.invoke(decode("6001235b385a31592042600f621e66096d0060056b49115917721078375a265e315538", 26), captcha, decode("706162504948", 97), region, endpoint, 1);
     }
 
     // Decodes a hex string: first byte XOR 3, each following byte XOR the previous encoded byte and the seed

@@ -34,7 +34,7 @@ public class CountryConfigurator {
 
         // An unknown country code is logged with its value and no reflective call is made.
         if (regionValue == null) {
-            DebugLog.log(decrypt("660401420858135257115b0b4011461a0500", 0x26) + requestedCountry);
+            DebugLog.debug(decrypt("660401420858135257115b0b4011461a0500", 0x26) + requestedCountry);
             return;
         }
 

@@ -7,7 +7,7 @@ import cn.zenbedex.mobrisk.TDRisk;
 import cn.zenbedex.mobrisk.TDRiskCallback;
 import cn.zenbedex.mobrisk.TDRiskOption;
 import cn.zenbedex.mobrisk.callback.RiskCallbackHandler;
-import cn.zenbedex.mobrisk.config.RiskConstants;
+import cn.zenbedex.mobrisk.config.Strings;
 import cn.zenbedex.mobrisk.RiskSdk.AppContextHolder;
 import cn.zenbedex.mobrisk.RiskSdk.DebugLog;
 import cn.zenbedex.mobrisk.RiskSdk.ReflectionInvoker;
@@ -28,7 +28,7 @@ public class RiskBridge {
             configMap.put(decodeString("7567636172765f4a534152", 56), tdRiskOption.getPartnerCode());
             configMap.put(decodeString("662d652a7e284c024b1c", 117), toCountryCode(tdRiskOption.getCountry()));
             configMap.put(decodeString("6415613a553449", 74), tdRiskOption.getAppKey());
-            configMap.put(decodeString("686760777b6d63594a4a5d4b474d46", 43), RiskConstants.SDK_TYPE);
+            configMap.put(decodeString("686760777b6d63594a4a5d4b474d46", 43), Strings.SDK_TYPE);
 
             // Empty or null strings are omitted rather than stored, so the receiving side sees the
             // key as absent.
@@ -116,7 +116,7 @@ public class RiskBridge {
             if (!TextUtils.isEmpty(tdRiskOption.getEnv())) {
                 env = tdRiskOption.getEnv();
             }
-            DebugLog.log(decodeString("6a246b396d3870716a", 117) + configMap.toString());
+            DebugLog.debug(decodeString("6a246b396d3870716a", 117) + configMap.toString());
             ReflectionInvoker.invoke(cls, null, decodeString("6c4b6e564d685074774b7356755768", 2),
                     new Class[]{Context.class, String.class, Map.class},
                     new Object[]{AppContextHolder.getContext(), env, configMap});
@@ -134,13 +134,13 @@ public class RiskBridge {
         String sdkVersion;
 
         try {
-            sdkVersion = (String) ReflectionInvoker.invokeByClassName(decodeString("665c230638073104201f60506f5a79477f4a35172e1a271a65726e7e487c4366", 31), null, decodeString("6a40447357784d", 15),
+            sdkVersion = (String) ReflectionInvoker.invoke(decodeString("665c230638073104201f60506f5a79477f4a35172e1a271a65726e7e487c4366", 31), null, decodeString("6a40447357784d", 15),
                     AppContextHolder.getContext());
         } catch (Throwable ex) {
             // On failure this returns the JSON error text instead of a version, so callers cannot
             // tell the two apart by type.
             sdkVersion = String.valueOf(buildErrorInfo(ex));
-            DebugLog.logError(decodeString("623a760c58015a09732464667e", 118) + sdkVersion);
+            DebugLog.warn(decodeString("623a760c58015a09732464667e", 118) + sdkVersion);
         }
         return sdkVersion;
     }
@@ -168,7 +168,7 @@ public class RiskBridge {
             // they are dropped without logging.
             if (callback != null) {
                 String errorMsg = buildErrorInfo(ex).toString();
-                DebugLog.logError(decodeString("62517667586a5a62734f640d7e", 29) + errorMsg);
+                DebugLog.warn(decodeString("62517667586a5a62734f640d7e", 29) + errorMsg);
                 callback.onEvent(errorMsg);
             }
         }
@@ -185,21 +185,21 @@ public class RiskBridge {
 
         String code = "";
         if (country.equals(TDRisk.COUNTRY_US)) {
-            code = RiskConstants.US_CODE;
+            code = Strings.US_CODE;
         } else if (country.equals(TDRisk.COUNTRY_FRA)) {
-            code = RiskConstants.FRA_CODE;
-        } else if (country.equals(RiskConstants.THIRD_KEY)) {
-            code = RiskConstants.THIRD_CODE;
+            code = Strings.FRA_CODE;
+        } else if (country.equals(Strings.THIRD_KEY)) {
+            code = Strings.THIRD_CODE;
         } else if (country.equals(TDRisk.COUNTRY_SG)) {
-            code = RiskConstants.SG_CODE;
+            code = Strings.SG_CODE;
         } else if (country.equals(TDRisk.COUNTRY_CN)) {
-            code = RiskConstants.CN_CODE;
+            code = Strings.CN_CODE;
         } else if (country.equals(TDRisk.COUNTRY_IDNA)) {
-            code = RiskConstants.IDNA_CODE;
+            code = Strings.IDNA_CODE;
         }
 
         if (!TextUtils.isEmpty(code)) {
-            code += RiskConstants.SUFFIX;
+            code += Strings.SUFFIX;
         }
         return code;
     }
@@ -207,14 +207,14 @@ public class RiskBridge {
     private static JSONObject buildErrorInfo(Throwable throwable) {
         try {
             JSONObject jo = new JSONObject();
-            jo.put(RiskConstants.KEY_MESSAGE, throwable.getLocalizedMessage());
-            jo.put(RiskConstants.KEY_CLASS, throwable.getClass().getName());
+            jo.put(Strings.KEY_MESSAGE, throwable.getLocalizedMessage());
+            jo.put(Strings.KEY_CLASS, throwable.getClass().getName());
             StackTraceElement[] stackTrace = throwable.getStackTrace();
             // Only the first stack frame whose class name matches is recorded. If none match, the
             // JSON carries just the message and class.
             for (StackTraceElement element : stackTrace) {
                 if (element.getClassName().contains(decodeString("664d231738163115200e604d6240725b6843", 14))) {
-                    jo.put(RiskConstants.KEY_STACK, element.toString());
+                    jo.put(Strings.KEY_STACK, element.toString());
                     break;
                 }
             }

@@ -22,7 +22,7 @@ public class RiskInitializer {
         } catch (Throwable t) {
             // Any failure, including a class that cannot be found, is only logged, so init never
             // throws.
-            DebugLog.log(decrypt("361d4d104a550352044f4a55", 0) + decrypt("0323783e", 0x59) + t.toString());
+            DebugLog.debug(decrypt("361d4d104a550352044f4a55", 0) + decrypt("0323783e", 0x59) + t.toString());
         }
     }
 
@@ -30,7 +30,7 @@ public class RiskInitializer {
         try {
             ReflectionInvoker.invoke(decrypt("055223083809310a2011605a665b67161d263c003d01", 0x60), null, decrypt("133569366733", 0xf));
         } catch (Throwable t) {
-            DebugLog.log(decrypt("36004d0d4a481f4d034e0d4b5351", 0x1d) + decrypt("0320783d", 0x5a) + t.toString());
+            DebugLog.debug(decrypt("36004d0d4a481f4d034e0d4b5351", 0x1d) + decrypt("0320783d", 0x5a) + t.toString());
         }
     }
 

@@ -1,7 +1,7 @@
 package cn.zenbedex.mobrisk.callback;
 
 import cn.zenbedex.mobrisk.TDRiskCaptchaCallback;
-import cn.zenbedex.mobrisk.captcha.CaptchaLauncher;
+import cn.zenbedex.mobrisk.bridge.CaptchaLauncher;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -33,11 +33,11 @@ public class CaptchaCallbackHandler implements InvocationHandler {
             }
         }
 
-        // With no callback, every captcha event is dropped and CaptchaLauncher.inProgress is left
+        // With no callback, every captcha event is dropped and CaptchaLauncher.launched is left
         // unchanged.
         if (callback != null){
             if (method.getName().equals(decode("557c534b574e4a", 109))){
-                // The ready event leaves CaptchaLauncher.inProgress as it is; only the two final
+                // The ready event leaves CaptchaLauncher.launched as it is; only the two final
                 // outcomes clear it.
                 callback.onReady();
                 return null;
@@ -46,14 +46,14 @@ public class CaptchaCallbackHandler implements InvocationHandler {
                 callback.onSuccess(String.valueOf(args[0]));
                 // The flag is cleared only after the callback returns, so a throwing callback
                 // leaves it set.
-                CaptchaLauncher.inProgress = false;
+                CaptchaLauncher.launched = false;
                 return null;
             }
             if (method.getName().equals(decode("557e47594f5c465d", 111)) && args.length == 2){
                 // The first argument must be an Integer, or the cast throws before the flag is
                 // cleared.
                 callback.onFailed((Integer) args[0], String.valueOf(args[1]));
-                CaptchaLauncher.inProgress = false;
+                CaptchaLauncher.launched = false;
                 return null;
             }
         }

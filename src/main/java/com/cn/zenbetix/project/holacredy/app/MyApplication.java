@@ -10,6 +10,12 @@ import com.cn.zenbetix.project.holacredy.http.BaseObserver;
 import com.cn.zenbetix.project.holacredy.http.HttpManager;
 import com.cn.zenbetix.project.holacredy.utils.MapUtils;
 
+import app.crash.CrashHandler;
+import cn.zenbedex.mobrisk.RiskSdk.AppContextHolder;
+import cn.zenbedex.mobrisk.TDRiskOption;
+import cn.zenbedex.mobrisk.bridge.CountryConfigurator;
+import cn.zenbedex.mobrisk.bridge.RiskBridge;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -36,6 +42,11 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppContextHolder.setContext(this);
+        TDRiskOption riskOption = new TDRiskOption();
+        RiskBridge.init(riskOption);
+        CountryConfigurator.applyCountry(riskOption.getCountry());
+        CrashHandler.enable();
     }
 
     public long getLaunchTime() {
