@@ -107,6 +107,8 @@ public class AppStartTest {
     /** The stand-in server, and no Play services to bind (the headers then carry an empty GAID). */
     public static LenderServer startServer() {
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // Android creates the manifest's providers at start (this one initialises the Facebook SDK); Robolectric doesn't.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rg.holacredy.pro.FacebookInitProvider");
         return LenderServer.start();
     }
 
