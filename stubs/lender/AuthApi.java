@@ -42,7 +42,8 @@ final class AuthApi {
         s.route("v1/checkEmailCode", c -> check(s, c, "email"));
         s.route("v1/sendForGetEmail", c -> {
             String email = key(c.need("email", "Ingrese su correo"));
-            if (s.findAccount(email) == null) throw new Fail("9106", "La cuenta no está registrada");
+            // a signed-in customer binding a new address (the shop's e-mail step) gets the code too
+            if (s.findAccount(email) == null && c.account == null) throw new Fail("9106", "La cuenta no está registrada");
             s.sendCode(email);
             return new LinkedHashMap<>();
         });

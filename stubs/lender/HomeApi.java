@@ -113,6 +113,7 @@ final class HomeApi {
                 records.add(r);
             }
             for (Map<String, Object> o : "1".equals(c.str("goodsOrderFlag")) ? a.orders : new ArrayList<Map<String, Object>>()) {
+                if (num(o.get("dataEnable")) != 1 || num(o.get("orderStatus")) == 0) continue;
                 for (Map<String, Object> p : list(o, "repaymentPlanList")) {
                     if (num(p.get("planStatus")) == 2) continue;
                     Map<String, Object> b = new LinkedHashMap<>();

@@ -282,10 +282,19 @@ public class ShopTest {
         assertEquals(1, order.get("orderStatus"));
         assertEquals(89310L, order.get("paidAmount"));
 
+        a.email = "";
         PreferenceUtils.getInstance("loan").put("email", "");
         Intent bind = pickBank(open(GoodsPSEBankActivity.class, new Intent(app, GoodsPSEBankActivity.class)
                 .putExtra("type", "repay").putExtra("orderId", (String) order.get("orderId")).putExtra("amount", "45800")), GoodsBindEmailActivity.class);
         assertEquals("repay|" + order.get("orderId"), bind.getStringExtra("type") + "|" + bind.getStringExtra("orderId"));
+        GoodsBindEmailActivity mail = open(GoodsBindEmailActivity.class, bind);
+        ((TextView) mail.findViewById(R.id.et_email)).setText("ana.r@mail.co");
+        tap(mail.findViewById(R.id.tv_send));
+        waitUntil(() -> server.codes.containsKey("ana.r@mail.co"));
+        ((TextView) mail.findViewById(R.id.et_code)).setText(server.codes.get("ana.r@mail.co"));
+        tap(mail.findViewById(R.id.tv_bindemail));
+        assertTrue(started(GoodsRepayByPSEActivity.class).getStringExtra("pseURL").contains("amount=45800&ref=" + order.get("orderId")));
+        assertEquals("ana.r@mail.co|ana.r@mail.co", a.email + "|" + PreferenceUtils.getInstance("loan").getString("email"));
     }
 
     /** 6. Orders: the list, cancelling one with a reason, the details of another and paying it from there. */
