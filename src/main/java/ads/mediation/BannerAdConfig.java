@@ -1,5 +1,6 @@
 package ads.mediation;
 
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Configuration for a banner ad request.
  */
 @ParametersAreNonnullByDefault
-public class BannerAdConfig extends AdConfig {
+public class BannerAdConfig extends MediationAdConfiguration {
     public BannerAdConfig(
             @NonNull Context context,
             @NonNull String requestAgent,

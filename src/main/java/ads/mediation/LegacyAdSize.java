@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 @Deprecated
 public final class LegacyAdSize extends AdSize {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Reports the result of loading a mediated ad.

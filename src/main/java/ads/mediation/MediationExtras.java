@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import ads.AdConfiguration;
+import com.google.android.gms.ads.AdFormat;
 
 /**
  * Pairs an ad configuration with its extras bundle.
  */
 public class MediationExtras {
 
-    private final AdConfiguration adConfiguration;
+    private final AdFormat adConfiguration;
 
     private final Bundle extras;
 
     /**
      * Stores both references as given. Neither is copied.
      */
-    public MediationExtras(@NonNull AdConfiguration adConfiguration,
+    public MediationExtras(@NonNull AdFormat adConfiguration,
                            @NonNull Bundle extras) {
         this.adConfiguration = adConfiguration;
         this.extras = extras;

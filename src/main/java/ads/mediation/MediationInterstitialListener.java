@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Listener for interstitial ad events.

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
-import ads.AdError;
-import ads.formats.NativeAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.formats.NativeAd;
 
 /**
  * Listener for native ad events.

@@ -1,5 +1,6 @@
 package ads.mediation;
 
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
@@ -8,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import ads.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 /**
  * Configuration for a native ad request, with its native ad options.
  */
 @ParametersAreNonnullByDefault
-public class NativeAdConfig extends AdConfig {
+public class NativeAdConfig extends MediationAdConfiguration {
 
     private final NativeAdOptions options;
 

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-import ads.formats.AdChoicesPlacement;
-import ads.nativead.MediaContent;
+import com.google.android.gms.ads.formats.NativeAdOptions.AdChoicesPlacement;
+import com.google.android.gms.ads.MediaContent;
 
 /**
  * Request information for native ads.

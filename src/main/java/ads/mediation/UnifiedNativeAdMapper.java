@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.Map;
 
-import ads.VideoController;
-import ads.formats.Image;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd.Image;
 
 /**
  * Holds the assets of a mapped native ad and hooks for tracking its views.

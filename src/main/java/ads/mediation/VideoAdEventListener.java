@@ -2,7 +2,7 @@ package ads.mediation;
 
 import androidx.annotation.NonNull;
 
-import ads.rewarded.Reward;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Video ad events, including the earned reward.
@@ -18,5 +18,5 @@ public interface VideoAdEventListener extends AdEventListener {
     @Deprecated
     void onVideoError(@NonNull String errorDescription);
 
-    void onUserEarnedReward(@NonNull Reward reward);
+    void onUserEarnedReward(@NonNull RewardItem reward);
 }
