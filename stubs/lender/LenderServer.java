@@ -47,7 +47,8 @@ public class LenderServer {
         public String accountId, mobile = "", email = "", password = "", token = "", reftoken = "";
         public final Map<String, Object> profile = new LinkedHashMap<>();
         public final List<Map<String, Object>> loans = new ArrayList<>(), cards = new ArrayList<>(),
-                addresses = new ArrayList<>(), orders = new ArrayList<>(), coupons = new ArrayList<>();
+                addresses = new ArrayList<>(), orders = new ArrayList<>(), coupons = new ArrayList<>(),
+                payments = new ArrayList<>();
     }
 
     /** One request: its JSON body, its headers and the account its token names. */
@@ -108,6 +109,7 @@ public class LenderServer {
         AuthApi.register(this);
         HomeApi.register(this);
         LoanApi.register(this);
+        RepayApi.register(this);
     }
 
     public void route(String path, Handler handler) {
@@ -199,7 +201,9 @@ public class LenderServer {
         try {
             if (h == null) throw new Fail("9404", "Servicio no disponible: " + path);
             Call call = new Call(path, body, account, headers);
-            out.put("data", h.handle(call));
+            Object data = h.handle(call);
+            if (data instanceof byte[]) return data;
+            out.put("data", data);
             out.put("code", "0000");
             out.put("message", call.message);
         } catch (Fail f) {
@@ -218,10 +222,15 @@ public class LenderServer {
         } catch (RuntimeException ignored) {
             // a body that isn't a JSON object (multipart uploads) carries no keys
         }
+        String query = ex.getRequestURI().getQuery();
+        if (body == null && query != null) {
+            body = new HashMap<>();
+            for (String kv : query.split("&")) body.put(kv.split("=")[0], kv.substring(kv.indexOf('=') + 1));
+        }
         String path = ex.getRequestURI().getPath().replaceFirst("^/(api/)?", "").replace("//", "/");
-        byte[] out = GSON.toJson(answer(path, body == null ? new HashMap<>() : body, ex.getRequestHeaders()))
-                .getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Object answer = answer(path, body == null ? new HashMap<>() : body, ex.getRequestHeaders());
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -1,0 +1,167 @@
+package com.cn.zenbetix.project.holacredy.module.repay;
+
+import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cn.zenbetix.project.holacredy.AppStartTest;
+import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
+import com.cn.zenbetix.project.holacredy.module.repayment.ui.MyLoanActivity;
+import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayActivity;
+import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayCouponActivity;
+import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayDetailsActivity;
+import com.cn.zenbetix.project.holacredy.widget.dialog.CouponUnUseDialog;
+import com.cn.zenbetix.project.holacredy.widget.dialog.RandomDiscountDialog;
+import com.rg.holacredy.pro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import lender.LenderServer;
+import util.PreferenceUtils;
+import util.StringUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class RepayTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LenderServer server = AppStartTest.startServer();
+
+    /** A signed-in customer with a paid-out loan (500000, 560000 due in a week), a 20000 repayment coupon and 3000 points. */
+    private LenderServer.Account user() {
+        LenderServer.Account a = server.newAccount();
+        a.mobile = "300" + a.accountId;
+        server.issueTokens(a);
+        a.loans.add(loan(a, 2));
+        Map<String, Object> k = new LinkedHashMap<>();
+        k.put("userCouponId", "K" + a.accountId);
+        k.put("couponType", 1);
+        k.put("couponValue", 20000);
+        k.put("usageScene", "REPAYMENT");
+        k.put("useStatus", 0);
+        k.put("expireTime", "2099-01-01 00:00:00");
+        a.coupons.add(k);
+        a.profile.put("points", 3000);
+        PreferenceUtils.getInstance("loan").put("token", a.token);
+        PreferenceUtils.getInstance("loan").put("mobile", a.mobile);
+        return a;
+    }
+
+    private static Map<String, Object> loan(LenderServer.Account a, int loanStatus) {
+        Map<String, Object> l = new LinkedHashMap<>();
+        int n = a.loans.size() + 1;
+        l.put("loanId", "L" + a.accountId + "-" + n);
+        l.put("repayId", "R" + a.accountId + "-" + n);
+        l.put("loanAmount", 500000);
+        l.put("loanTerm", 7);
+        l.put("repayAmount", 560000);
+        l.put("repayPlanTime", System.currentTimeMillis() + 7 * 86400000L);
+        l.put("loanStatus", loanStatus);
+        l.put("repayStatus", 0);
+        l.put("bankName", "Bancolombia");
+        l.put("bankCardNo", "12345678901");
+        return l;
+    }
+
+    /** The repay screen the bill's pay button opens, once its banks, discount and coupons are in. */
+    private RepayActivity repay(Map<String, Object> l) throws InterruptedException {
+        Intent i = new Intent(app, RepayActivity.class).putExtra("loanId", (String) l.get("loanId"))
+                .putExtra("repayId", (String) l.get("repayId")).putExtra("amount", 560000);
+        RepayActivity repay = Robolectric.buildActivity(RepayActivity.class, i).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RandomDiscountDialog);
+        return repay;
+    }
+
+    /** A user's tap: ClickUtils drops a second tap within 500 ms, ButterKnife one before the looper runs. */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(550);
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private Intent next(Class<?> screen) throws InterruptedException {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void myLoans() throws Exception {
+        LenderServer.Account a = user();
+        a.loans.add(loan(a, 1));
+        Map<String, Object> l = a.loans.get(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("type", "repay")).setup().get();
+        ListView bills = main.findViewById(R.id.lv_loan);
+        waitUntil(() -> bills.getAdapter() != null && bills.getAdapter().getCount() == 2);
+        View due = bills.getAdapter().getView(0, null, bills), paying = bills.getAdapter().getView(1, null, bills);
+        assertEquals("$" + StringUtils.formatAmount(560000), ((TextView) due.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals(new SimpleDateFormat("dd.MM.yyyy").format(new Date((Long) l.get("repayPlanTime"))),
+                ((TextView) due.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(app.getString(R.string.fangkuanzhong), ((TextView) paying.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, paying.findViewById(R.id.tv_repay_all).getVisibility());
+
+        due.findViewById(R.id.tv_repay_all).performClick();
+        Intent pay = next(RepayActivity.class);
+        assertEquals(l.get("repayId"), pay.getStringExtra("repayId"));
+        assertEquals(560000, pay.getIntExtra("amount", 0));
+        due.findViewById(R.id.layout).performClick();
+        assertEquals(l.get("loanId"), next(RepayDetailsActivity.class).getStringExtra("id"));
+
+        MyLoanActivity mine = Robolectric.buildActivity(MyLoanActivity.class).setup().get();
+        ListView loans = mine.findViewById(R.id.listview);
+        waitUntil(() -> loans.getAdapter().getCount() == 2);
+        assertEquals(StringUtils.formatAmount("500000"),
+                ((TextView) loans.getAdapter().getView(0, null, loans).findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void repayWithDiscountBankAndPoints() throws Exception {
+        LenderServer.Account a = user();
+        Map<String, Object> l = a.loans.get(0);
+        RepayActivity repay = repay(l);
+        long owed = 560000 - (Long) l.get("randomDiscount");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        assertEquals("$" + StringUtils.formatAmount(owed + ""), text(repay, R.id.tv_amount));
+
+        ListView banks = repay.findViewById(R.id.listView);
+        assertEquals(3, banks.getAdapter().getCount());
+        tap(banks.getAdapter().getView(1, null, banks).findViewById(R.id.rl_layout));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof CouponUnUseDialog);
+        tap(ask.findViewById(R.id.tv_unuse));
+        waitUntil(() -> "2002".equals(a.profile.get("repayBank")));
+        assertEquals(View.VISIBLE, banks.getAdapter().getView(1, null, banks).findViewById(R.id.ll_item).getVisibility());
+
+        tap(repay.findViewById(R.id.rl_coupon));
+        Intent pick = next(RepayCouponActivity.class);
+        assertEquals(3000, pick.getIntExtra("points", 0));
+        shadowOf(repay).receiveResult(pick, 123, new Intent().putExtra("couponId", "").putExtra("usePoints", 3000));
+        waitUntil(() -> ("$" + StringUtils.formatAmount((owed - 3000) + "")).equals(text(repay, R.id.tv_amount)));
+        assertEquals(0L, a.profile.get("points"));
+        assertEquals(owed - 3000, 560000 - (Long) l.get("discountAmount"));
+    }
+}
