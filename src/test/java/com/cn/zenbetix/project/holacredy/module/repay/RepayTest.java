@@ -5,21 +5,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.CameraSelfActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.H5Activity;
 import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
 import com.cn.zenbetix.project.holacredy.module.repayment.ui.MyLoanActivity;
+import com.cn.zenbetix.project.holacredy.module.repayment.ui.PSEBankActivity;
 import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayActivity;
+import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayByPSEActivity;
 import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayCouponActivity;
 import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayDetailsActivity;
+import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayPictureActivity;
+import com.cn.zenbetix.project.holacredy.widget.mycamera.utils.FileUtils;
 import com.cn.zenbetix.project.holacredy.widget.dialog.CouponUnUseDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.RandomDiscountDialog;
 import com.rg.holacredy.pro.R;
@@ -31,12 +41,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import lender.LenderServer;
+import util.BitmapEncoder;
 import util.PreferenceUtils;
 import util.StringUtils;
 
@@ -163,5 +177,120 @@ public class RepayTest {
         waitUntil(() -> ("$" + StringUtils.formatAmount((owed - 3000) + "")).equals(text(repay, R.id.tv_amount)));
         assertEquals(0L, a.profile.get("points"));
         assertEquals(owed - 3000, 560000 - (Long) l.get("discountAmount"));
+    }
+
+    @Test
+    public void chooseCoupon() throws Exception {
+        LenderServer.Account a = user();
+        Map<String, Object> l = a.loans.get(0);
+        RepayActivity repay = repay(l);
+        long owed = 560000 - (Long) l.get("randomDiscount");
+        tap(repay.findViewById(R.id.rl_coupon));
+        Intent request = next(RepayCouponActivity.class);
+        RepayCouponActivity pick = Robolectric.buildActivity(RepayCouponActivity.class, request).setup().get();
+        ListView coupons = pick.findViewById(R.id.listview);
+        View next = pick.findViewById(R.id.tv_next);
+        assertTrue(!next.isEnabled() && coupons.getAdapter().getCount() == 1);
+        tap(coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.layout));
+        tap(pick.findViewById(R.id.ll_points));
+        tap(coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.layout));
+        tap(next);
+        assertEquals(123, shadowOf(pick).getResultCode());
+        Intent chosen = shadowOf(pick).getResultIntent();
+        assertEquals(a.coupons.get(0).get("userCouponId"), chosen.getStringExtra("couponId"));
+        assertEquals(0, chosen.getIntExtra("usePoints", -1));
+
+        shadowOf(repay).receiveResult(request, 123, chosen);
+        waitUntil(() -> ("$" + StringUtils.formatAmount((owed - 20000) + "")).equals(text(repay, R.id.tv_amount)));
+        assertEquals("-$" + StringUtils.formatAmount("20000"), text(repay, R.id.tv_discount));
+        assertEquals(1, ((Number) a.coupons.get(0).get("useStatus")).intValue());
+    }
+
+    @Test
+    public void payThroughPse() throws Exception {
+        LenderServer.Account a = user();
+        Map<String, Object> l = a.loans.get(0);
+        RepayActivity repay = repay(l);
+        String owed = String.valueOf(560000 - (Long) l.get("randomDiscount"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        ListView banks = repay.findViewById(R.id.listView);
+        tap(banks.getAdapter().getView(0, null, banks).findViewById(R.id.rl_layout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_unuse));
+        Intent intent = next(PSEBankActivity.class);
+        assertEquals(owed, intent.getStringExtra("amount"));
+
+        PSEBankActivity pse = Robolectric.buildActivity(PSEBankActivity.class, intent).setup().get();
+        ListView list = pse.findViewById(R.id.listview);
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        Thread.sleep(550);
+        list.performItemClick(null, 2, 2);
+        intent = next(RepayByPSEActivity.class);
+        String url = intent.getStringExtra("url");
+        RepayByPSEActivity page = Robolectric.buildActivity(RepayByPSEActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:getUserInfo(") && shadowOf(web).getLastLoadedUrl().contains(a.token));
+        assertEquals("1507", a.payments.get(0).get("bankCode"));
+
+        new URL(url.replace("checkout", "pay")).openStream().close(); // the customer pays on the bank's page
+        page.onPSEPaySuccess();
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitUntil(page::isFinishing);
+        assertEquals(30, l.get("repayStatus"));
+        assertEquals(owed, String.valueOf(l.get("paidAmount")));
+    }
+
+    @Test
+    public void uploadProof() throws Exception {
+        LenderServer.Account a = user();
+        Map<String, Object> l = a.loans.get(0);
+        RepayActivity repay = repay(l);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ListView banks = repay.findViewById(R.id.listView);
+        tap(banks.getAdapter().getView(2, null, banks).findViewById(R.id.rl_upload_online));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph));
+        Intent camera = next(CameraSelfActivity.class);
+        String photo = BitmapEncoder.encode(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(repay).receiveResult(camera, 0x11, new Intent().putExtra("bitmapBase64", photo));
+        Intent intent = next(RepayPictureActivity.class);
+        assertEquals("1", intent.getStringExtra("unUse"));
+
+        RepayPictureActivity proof = Robolectric.buildActivity(RepayPictureActivity.class, intent).setup().get();
+        tap(proof.findViewById(R.id.tv_submit));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_unuse));
+        waitUntil(proof::isFinishing);
+        assertEquals(20, l.get("repayStatus"));
+        assertEquals(photo.length(), ((Map<?, ?>) l.get("voucher")).get("size"));
+    }
+
+    @Test
+    public void loanDetails() throws Exception {
+        LenderServer.Account a = user();
+        Map<String, Object> l = a.loans.get(0);
+        l.put("repayStatus", 30);
+        l.put("paidAmount", 560000);
+        l.put("repayRealTime", "2026-12-01 10:00:00");
+        Intent intent = new Intent(app, RepayDetailsActivity.class).putExtra("id", (String) l.get("loanId"));
+        RepayDetailsActivity details = Robolectric.buildActivity(RepayDetailsActivity.class, intent).setup().get();
+        waitUntil(() -> "Pagado".equals(text(details, R.id.tv_status)));
+        assertEquals("$" + StringUtils.formatAmount("500000"), text(details, R.id.tv_amount));
+        assertEquals("Bancolombia(8901)", text(details, R.id.tv_bank));
+        assertEquals("01/12/2026", text(details, R.id.tv_repay_real_date));
+
+        tap(details.findViewById(R.id.rl_right));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_invoice) != null);
+        Dialog contracts = ShadowDialog.getLatestDialog();
+        ListView list = contracts.findViewById(R.id.listview);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertTrue(next(H5Activity.class).getStringExtra("url").endsWith("?loanId=" + l.get("loanId")));
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(contracts.findViewById(R.id.tv_invoice));
+        File pdf = new File(FileUtils.getPDFPath(details), "factura_" + l.get("loanId") + ".pdf");
+        waitUntil(pdf::exists);
+        Thread.sleep(200);
+        assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
     }
 }

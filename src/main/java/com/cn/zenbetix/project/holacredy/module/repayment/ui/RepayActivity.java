@@ -230,6 +230,7 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
     private RandomDiscountDialog.OnListener randomDiscountListener = () -> refreshAmount();
 
     private void refreshAmount() {
+        amount = repayAmount;
         tvAmount.setText("$" + StringUtils.formatAmount(repayAmount));
     }
 
