@@ -31,6 +31,7 @@ import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayDetailsActivit
 import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayPictureActivity;
 import com.cn.zenbetix.project.holacredy.widget.mycamera.utils.FileUtils;
 import com.cn.zenbetix.project.holacredy.widget.dialog.CouponUnUseDialog;
+import com.cn.zenbetix.project.holacredy.widget.dialog.PSEDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.RandomDiscountDialog;
 import com.rg.holacredy.pro.R;
 
@@ -65,14 +66,8 @@ public class RepayTest {
         a.mobile = "300" + a.accountId;
         server.issueTokens(a);
         a.loans.add(loan(a, 2));
-        Map<String, Object> k = new LinkedHashMap<>();
-        k.put("userCouponId", "K" + a.accountId);
-        k.put("couponType", 1);
-        k.put("couponValue", 20000);
-        k.put("usageScene", "REPAYMENT");
-        k.put("useStatus", 0);
-        k.put("expireTime", "2099-01-01 00:00:00");
-        a.coupons.add(k);
+        a.coupons.add(new LinkedHashMap<>(Map.of("userCouponId", "K" + a.accountId, "couponType", 1, "couponValue", 20000,
+                "usageScene", "REPAYMENT", "useStatus", 0, "expireTime", "2099-01-01 00:00:00")));
         a.profile.put("points", 3000);
         PreferenceUtils.getInstance("loan").put("token", a.token);
         PreferenceUtils.getInstance("loan").put("mobile", a.mobile);
@@ -80,19 +75,10 @@ public class RepayTest {
     }
 
     private static Map<String, Object> loan(LenderServer.Account a, int loanStatus) {
-        Map<String, Object> l = new LinkedHashMap<>();
-        int n = a.loans.size() + 1;
-        l.put("loanId", "L" + a.accountId + "-" + n);
-        l.put("repayId", "R" + a.accountId + "-" + n);
-        l.put("loanAmount", 500000);
-        l.put("loanTerm", 7);
-        l.put("repayAmount", 560000);
-        l.put("repayPlanTime", System.currentTimeMillis() + 7 * 86400000L);
-        l.put("loanStatus", loanStatus);
-        l.put("repayStatus", 0);
-        l.put("bankName", "Bancolombia");
-        l.put("bankCardNo", "12345678901");
-        return l;
+        String n = a.accountId + "-" + (a.loans.size() + 1);
+        return new LinkedHashMap<>(Map.of("loanId", "L" + n, "repayId", "R" + n, "loanAmount", 500000, "loanTerm", 7,
+                "repayAmount", 560000, "repayPlanTime", System.currentTimeMillis() + 7 * 86400000L, "loanStatus", loanStatus,
+                "repayStatus", 0, "bankName", "Bancolombia", "bankCardNo", "12345678901"));
     }
 
     /** The repay screen the bill's pay button opens, once its banks, discount and coupons are in. */
@@ -219,14 +205,8 @@ public class RepayTest {
         Intent intent = next(PSEBankActivity.class);
         assertEquals(owed, intent.getStringExtra("amount"));
 
-        PSEBankActivity pse = Robolectric.buildActivity(PSEBankActivity.class, intent).setup().get();
-        ListView list = pse.findViewById(R.id.listview);
-        waitUntil(() -> list.getAdapter().getCount() == 3);
-        Thread.sleep(550);
-        list.performItemClick(null, 2, 2);
-        intent = next(RepayByPSEActivity.class);
-        String url = intent.getStringExtra("url");
-        RepayByPSEActivity page = Robolectric.buildActivity(RepayByPSEActivity.class, intent).setup().get();
+        RepayByPSEActivity page = psePage(intent);
+        String url = page.getIntent().getStringExtra("url");
         WebView web = page.findViewById(R.id.webView);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
@@ -235,10 +215,40 @@ public class RepayTest {
 
         new URL(url.replace("checkout", "pay")).openStream().close(); // the customer pays on the bank's page
         page.onPSEPaySuccess();
-        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(page);
         waitUntil(page::isFinishing);
         assertEquals(30, l.get("repayStatus"));
         assertEquals(owed, String.valueOf(l.get("paidAmount")));
+    }
+
+    /** Leaving the page unpaid asks first; a payment the bank has not confirmed leaves the loan due. */
+    @Test
+    public void pseUnconfirmedPayment() throws Exception {
+        LenderServer.Account a = user();
+        Map<String, Object> l = a.loans.get(0);
+        RepayByPSEActivity page = psePage(new Intent(app, PSEBankActivity.class).putExtra("amount", "560000").putExtra("repayId", (String) l.get("repayId")));
+        back(page);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PSEDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no));
+        page.onPSEPaySuccess();
+        back(page);
+        waitUntil(page::isFinishing);
+        assertEquals("pending", a.payments.get(0).get("status"));
+        assertEquals(0, l.get("repayStatus"));
+    }
+
+    /** The PSE bank list; picking Nequi asks for the payment and opens its page. */
+    private RepayByPSEActivity psePage(Intent intent) throws InterruptedException {
+        PSEBankActivity pse = Robolectric.buildActivity(PSEBankActivity.class, intent).setup().get();
+        ListView list = pse.findViewById(R.id.listview);
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        Thread.sleep(550);
+        list.performItemClick(null, 2, 2);
+        return Robolectric.buildActivity(RepayByPSEActivity.class, next(RepayByPSEActivity.class)).setup().get();
+    }
+
+    private static void back(Activity page) {
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
