@@ -388,6 +388,7 @@ public class CalculatorActivity extends BaseBarActivity<RepayCalculatorPresenter
         // Order matters. initTermGrid sets selectedTerm and initSeekBar sets selectedAmount before
         // the first request uses both.
         grantDays = loanStatus.getGrantDays();//期限选择
+        if (quotaStep == 0) quotaStep = loanStatus.getQuotaStep();
         initTermGrid();
         initSeekBar();//滑动金额条
         requestRepayAmount();
