@@ -2,25 +2,38 @@ package com.cn.zenbetix.project.holacredy.module.loan;
 
 import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.CalculatorActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.H5Activity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.HelpLoanActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.HelpRepayActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.LineruActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.PopularActivitiesActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.QuotaCenterActivity;
 import com.cn.zenbetix.project.holacredy.module.mine.ui.PointActivity;
+import com.cn.zenbetix.project.holacredy.widget.dialog.ContactsVerifyDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.H5LoanDialog;
 import com.rg.holacredy.pro.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +42,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import lender.LenderServer;
@@ -108,6 +126,108 @@ public class SideScreensTest {
         ((GridView) calc.findViewById(R.id.gridview)).performItemClick(null, 1, 1);
         waitUntil(() -> ("$" + StringUtils.formatAmount((int) repayment(100000, 14))).contentEquals(total.getText()));
         assertEquals("$" + StringUtils.formatAmount("300000"), ((TextView) calc.findViewById(R.id.tv_max)).getText().toString());
+    }
+
+    /** Tapping waits out the app's 500 ms double-tap guard and lets ButterKnife re-enable its views. */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(600);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The quota centre lists the contacts; verifying one shares the server's link by SMS; its Lineru row
+     *  opens the Lineru form, whose submission the server records and the centre then shows as done. */
+    @Test
+    public void quotaCentreVerifiesContactAndSubmitsLineru() throws Exception {
+        LenderServer.Account a = login(500000);
+        a.profile.put("contactsOnePhone", "3105550001");
+        a.profile.put("contactsTwoPhone", "3105550002");
+        QuotaCenterActivity centre = Robolectric.buildActivity(QuotaCenterActivity.class, intent(QuotaCenterActivity.class)
+                .putExtra("cardNo", "").putExtra("quotaStatus", 1).putExtra("amount", 500000)).setup().get();
+        TextView second = centre.findViewById(R.id.tv_mobile2);
+        waitUntil(() -> "3105550002".contentEquals(second.getText()));
+        tap(centre.findViewById(R.id.tv_verify1));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ContactsVerifyDialog);
+        tap(share.findViewById(R.id.ll_sms));
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals("smsto:3105550001", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").endsWith("/contacts/verify?from=" + a.accountId + "&mobile=3105550001"));
+
+        tap(centre.findViewById(R.id.rl_lineru));
+        Intent form = shadowOf(app).getNextStartedActivity();
+        LineruActivity lineru = Robolectric.buildActivity(LineruActivity.class, form).setup().get();
+        ((EditText) lineru.findViewById(R.id.et_card)).setText("1234567");
+        ((EditText) lineru.findViewById(R.id.et_pwd)).setText("clave1");
+        tap(lineru.findViewById(R.id.tv_submit));
+        waitUntil(lineru::isFinishing);
+        assertEquals("1234567", a.profile.get("lineruCardNo"));
+        waitUntil(() -> !centre.findViewById(R.id.rl_lineru).isClickable());
+    }
+
+    /** Popular activities lists the released banners in their order; a banner opens its page. */
+    @Test
+    public void popularActivitiesOpenTheirPage() throws Exception {
+        login(0);
+        PopularActivitiesActivity list = Robolectric.buildActivity(PopularActivitiesActivity.class,
+                intent(PopularActivitiesActivity.class)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 800);
+            return rv.getChildCount() == 2;
+        });
+        assertEquals("Cupón de bienvenida", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        tap(rv.getChildAt(0));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.lender.example/activities/welcome", page.getStringExtra("url"));
+    }
+
+    /** Collects the app's bus events. */
+    public static class Events {
+        final List<Integer> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(Integer event) {
+            got.add(event);
+        }
+    }
+
+    /** The help pages' button asks the home card to apply (loan help) or to show the repayments (quota help). */
+    @Test
+    public void helpPagesHandBackToTheHomeCard() throws Exception {
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            HelpLoanActivity loan = Robolectric.buildActivity(HelpLoanActivity.class, intent(HelpLoanActivity.class)).setup().get();
+            tap(loan.findViewById(R.id.tv_next));
+            HelpRepayActivity repay = Robolectric.buildActivity(HelpRepayActivity.class, intent(HelpRepayActivity.class)).setup().get();
+            tap(repay.findViewById(R.id.tv_next));
+            events.got.retainAll(Arrays.asList(10007, 10008));
+            assertEquals(Arrays.asList(10008, 10007), events.got);
+            assertTrue(loan.isFinishing() && repay.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+    }
+
+    /** The points record lists the customer's points log from the server. */
+    @Test
+    public void pointsRecordListsTheLog() throws Exception {
+        LenderServer.Account a = login(0);
+        a.profile.put("points", 300);
+        Map<String, Object> log = new HashMap<>();
+        log.put("logContent", "Invitación");
+        log.put("userPoints", 300);
+        log.put("logStatus", 2);
+        log.put("dataCreateTime", System.currentTimeMillis() / 1000);
+        a.profile.put("pointsLogs", new ArrayList<>(Collections.singletonList(log)));
+        PointActivity points = Robolectric.buildActivity(PointActivity.class, intent(PointActivity.class).putExtra("point", 300)).setup().get();
+        ListView lv = points.findViewById(R.id.listview);
+        waitUntil(() -> lv.getAdapter().getCount() == 1);
+        assertEquals("+300", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_amount)).getText().toString());
     }
 
     /** Principal plus interest per day, management fee and its IVA, at the rates the server lends at. */
