@@ -81,5 +81,24 @@ final class SideApi {
             out.put("mobiles", s.data.get("whatsAppMobiles"));
             return out;
         });
+        s.route("v1/customer/loanCancelPopup", c -> {
+            Account a = c.user();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("popupId", "P" + a.accountId + "-" + (a.loans.size() + 1));
+            out.put("popupType", 1);
+            out.put("questionnaireList", s.data.get("cancelQuestionnaire"));
+            a.profile.put("cancelPopupId", out.get("popupId"));
+            return out;
+        });
+        s.route("v1/customer/submitLoanCancelPopup", c -> {
+            Account a = c.user();
+            String answer = c.str("questionnaire");
+            if (!c.str("popupId").equals(a.profile.get("cancelPopupId"))
+                    || !answer.isEmpty() && !((List<?>) s.data.get("cancelQuestionnaire")).contains(answer)) {
+                throw new Fail("9302", "Respuesta no válida");
+            }
+            a.profile.put("cancelAnswer", answer);
+            return null;
+        });
     }
 }

@@ -19,17 +19,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
+import com.cn.zenbetix.project.holacredy.module.loan.entity.ApplyLoanEntity;
+import com.cn.zenbetix.project.holacredy.module.loan.entity.LoanQuestionEntity;
+import com.cn.zenbetix.project.holacredy.module.loan.entity.WhatsAppEntity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.CalculatorActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.H5Activity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.HelpLoanActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.HelpRepayActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LineruActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanSuccessActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.PopularActivitiesActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.QuotaCenterActivity;
 import com.cn.zenbetix.project.holacredy.module.mine.ui.PointActivity;
 import com.cn.zenbetix.project.holacredy.widget.dialog.ContactsVerifyDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.H5LoanDialog;
+import com.cn.zenbetix.project.holacredy.widget.dialog.LoanQuestionDialog;
+import com.google.gson.Gson;
 import com.rg.holacredy.pro.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -213,6 +219,29 @@ public class SideScreensTest {
         }
     }
 
+    /** Leaving the loan screen asks why: the server's questions are listed, the one picked is sent back and the
+     *  screen closes. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loanQuestionsOnLeaving() throws Exception {
+        LenderServer.Account a = login(500000);
+        Map<String, Object> state = new HashMap<>((Map<String, Object>) server.data.get("loanProduct"));
+        state.put("quotaStatus", 1);
+        state.put("availableAmount", 500000);
+        LoanActivity loan = Robolectric.buildActivity(LoanActivity.class, intent(LoanActivity.class)
+                .putExtra("entity", new Gson().fromJson(new Gson().toJson(state), ApplyLoanEntity.class))).setup().get();
+        loan.onBackPressed();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LoanQuestionDialog);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ListView lv = ask.findViewById(R.id.listview);
+        assertEquals(((List<?>) server.data.get("cancelQuestionnaire")).size(), lv.getAdapter().getCount());
+        tap(lv.getAdapter().getView(2, null, lv).findViewById(R.id.layout));
+        assertTrue(((LoanQuestionEntity) lv.getAdapter().getItem(2)).isSelect());
+        tap(ask.findViewById(R.id.tv_submit));
+        waitUntil(loan::isFinishing);
+        assertEquals(((List<?>) server.data.get("cancelQuestionnaire")).get(2), a.profile.get("cancelAnswer"));
+    }
+
     /** The points record lists the customer's points log from the server. */
     @Test
     public void pointsRecordListsTheLog() throws Exception {
@@ -228,6 +257,19 @@ public class SideScreensTest {
         ListView lv = points.findViewById(R.id.listview);
         waitUntil(() -> lv.getAdapter().getCount() == 1);
         assertEquals("+300", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    /** The loan success page lists the WhatsApp contacts the server gives. */
+    @Test
+    public void loanSuccessListsWhatsAppContacts() throws Exception {
+        login(500000);
+        LoanSuccessActivity done = Robolectric.buildActivity(LoanSuccessActivity.class, intent(LoanSuccessActivity.class)
+                .putExtra("term", 7).putExtra("amount", "100000")).setup().get();
+        GridView grid = done.findViewById(R.id.whatsapp_gridview);
+        waitUntil(() -> grid.getAdapter().getCount() == 2);
+        assertEquals(server.data.get("whatsAppMobiles"), Arrays.asList(((WhatsAppEntity) grid.getAdapter().getItem(0)).getMobile(),
+                ((WhatsAppEntity) grid.getAdapter().getItem(1)).getMobile()));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.ll_whatsapp).getVisibility());
     }
 
     /** Principal plus interest per day, management fee and its IVA, at the rates the server lends at. */
