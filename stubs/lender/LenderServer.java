@@ -111,6 +111,7 @@ public class LenderServer {
         LoanApi.register(this);
         RepayApi.register(this);
         ShopApi.register(this);
+        SideApi.register(this);
     }
 
     public void route(String path, Handler handler) {
