@@ -42,7 +42,7 @@ final class AuthApi {
         s.route("v1/checkEmailCode", c -> check(s, c, "email"));
         s.route("v1/sendForGetEmail", c -> {
             String email = key(c.need("email", "Ingrese su correo"));
-            if (s.findAccount(email) == null) throw new Fail("9106", "La cuenta no está registrada");
+            if (c.account == null && s.findAccount(email) == null) throw new Fail("9106", "La cuenta no está registrada");
             s.sendCode(email);
             return new LinkedHashMap<>();
         });

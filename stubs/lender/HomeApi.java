@@ -193,7 +193,7 @@ final class HomeApi {
         for (String step : STEPS) out.put(step, num(a.profile.get(step)));
         out.put("isEmailAuth", a.email.isEmpty() ? 0 : 1);
         out.put("isBankCardAuth", a.cards.isEmpty() ? 0 : 1);
-        out.put("googleBind", 0);
+        out.put("googleBind", num(a.profile.get("googleBind")));
         out.put("isVerificationCode", 1);
         out.put("enterMailFlag", 1);
         return out;

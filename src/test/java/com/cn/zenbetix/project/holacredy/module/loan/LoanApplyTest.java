@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.BasicInfoActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.BasicInfoEmailActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.BindEmailActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.FaceMainActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
@@ -26,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,5 +120,49 @@ public class LoanApplyTest {
         waitUntil(() -> "1".equals(((Map<?, ?>) a.profile.get("agreements")).get("TERMS")));
         assertEquals("1", ((Map<?, ?>) a.profile.get("agreements")).get("AUTHORIZATION"));
         assertFalse(dialog.isShowing());
+    }
+
+    /** A user's tap: ClickUtils drops a second tap within 500 ms, ButterKnife one before the looper runs. */
+    private static void tap(Activity screen, int id) throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    private Intent next() throws InterruptedException {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Binding a typed e-mail asks for the code sent to it; Google's account comes back from the sign-in page. Both go on to basic information. */
+    @Test
+    public void bindEmailTypedWithCodeOrThroughGoogle() throws Exception {
+        LenderServer.Account a = login("");
+        Intent start = new Intent(app, BindEmailActivity.class).putExtra("flag", "-");
+        BindEmailActivity bind = Robolectric.buildActivity(BindEmailActivity.class, start).setup().get();
+        waitUntil(() -> bind.findViewById(R.id.rl_code).getVisibility() == View.VISIBLE);
+        ((EditText) bind.findViewById(R.id.et_email)).setText("leo@mail.co");
+        tap(bind, R.id.tv_send);
+        waitUntil(() -> server.codes.containsKey("leo@mail.co"));
+        ((EditText) bind.findViewById(R.id.et_code)).setText("0");
+        tap(bind, R.id.tv_bindemail);
+        waitUntil(() -> ((EditText) bind.findViewById(R.id.et_code)).getText().length() == 0);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.codes.get("leo@mail.co"));
+        tap(bind, R.id.tv_bindemail);
+        assertEquals(BasicInfoActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("leo@mail.co", a.email);
+        assertEquals("leo@mail.co", PreferenceUtils.getInstance("loan").getString("email"));
+
+        LenderServer.Account b = login("");
+        b.profile.put("googleBind", 1);
+        BindEmailActivity google = Robolectric.buildActivity(BindEmailActivity.class, start).setup().get();
+        waitUntil(() -> google.findViewById(R.id.ll_google).getVisibility() == View.VISIBLE);
+        tap(google, R.id.rl_google);
+        Intent signIn = next();
+        String claims = Base64.getUrlEncoder().encodeToString("{\"email\":\"mia@gmail.com\"}".getBytes(StandardCharsets.UTF_8));
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("g1", "h." + claims + ".s", "mia@gmail.com", "Mia", null, null, null, 0L, "g1", new java.util.HashSet<>());
+        shadowOf(google).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertEquals(BasicInfoActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("mia@gmail.com", b.email);
     }
 }

@@ -1,0 +1,130 @@
+// Part of the stand-in lender server: the application's information steps (e-mail, basic information, selfie, contacts).
+package lender;
+
+import static lender.LenderServer.list;
+
+import lender.LenderServer.Account;
+import lender.LenderServer.Call;
+import lender.LenderServer.Fail;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class InfoApi {
+    /** What v3/customer/customerAuth must carry. */
+    private static final String[] BASIC = {"province", "city", "street", "userEducation", "userStatus", "companyDate",
+            "companyIncome", "area", "userMarital", "userChildren", "userFamily", "loanPurpose"};
+    private static final String[] CONTACTS = {"contactsOneRelationship", "contactsOneName", "contactsOnePhone",
+            "contactsTwoRelationship", "contactsTwoName", "contactsTwoPhone"};
+
+    private InfoApi() {
+    }
+
+    static void register(LenderServer s) {
+        s.route("v1/checkEmailAuth", c -> owner(s, c, c.need("email", "Ingrese su correo")));
+        s.route("v1/customer/emailAuth", c -> {
+            String email = AuthApi.key(c.need("userMail", "Ingrese su correo"));
+            if (!owner(s, c, email).get("bindMobile").toString().isEmpty()) throw new Fail("9104", "El correo ya está registrado");
+            if (LenderServer.num(HomeApi.authSteps(c.user()).get("isVerificationCode")) == 1) s.useVerified(email);
+            c.user().email = email;
+            return null;
+        });
+        s.route("lite/customer/googleBind", c -> {
+            // the ID token's payload (a JWT's middle part) names the Google account's e-mail
+            String[] jwt = c.need("googleIdToken", "Inicie sesión con Google").split("\\.");
+            Map<?, ?> claims = jwt.length < 2 ? Map.of() : LenderServer.GSON.fromJson(
+                    new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8), Map.class);
+            String email = AuthApi.key(String.valueOf(claims.get("email")));
+            if (!email.contains("@")) throw new Fail("9108", "Cuenta de Google no válida");
+            Map<String, Object> out = owner(s, c, email);
+            out.put("userEmail", email);
+            if (out.get("bindMobile").toString().isEmpty()) c.user().email = email;
+            return out;
+        });
+        s.route("v1/getCreditInfo", c -> s.data.get("creditInfo"));
+        s.route("v1/getProvince", c -> records(list(s.data, "provinces"), "provinceCode", "provinceName"));
+        s.route("v1/getCity", c -> records(list(province(s, c.str("provinceCode")), "cities"), "cityCode", "cityName"));
+        s.route("v1/getStreet", c -> records(list(s.data, "streets"), "streetCode", "streetName"));
+        s.route("v3/customer/customerAuth", c -> {
+            Account a = c.user();
+            Map<String, Object> info = new LinkedHashMap<>();
+            for (String k : BASIC) info.put(k, c.need(k, "Por favor complete la información"));
+            if (list(province(s, c.str("province")), "cities").stream().noneMatch(m -> c.str("city").equals(m.get("cityCode")))) {
+                throw new Fail("9301", "La ciudad no pertenece al departamento");
+            }
+            for (String k : new String[]{"userHouse", "companyIndustry", "otherPurposes"}) info.put(k, c.str(k));
+            a.profile.put("basicInfo", info);
+            a.profile.put("isAddressAuth", 1);
+            a.profile.put("isProfessionAuth", 1);
+            return null;
+        });
+        s.route("v1/customer/uploadSelfshot", c -> {
+            Account a = c.user();
+            a.profile.put("selfshot", Base64.getDecoder().decode(c.need("selfshot", "Tome la foto")).length);
+            a.profile.put("isPersonalAuth", 1);
+            return null;
+        });
+        s.route("v1/customer/linkAuth", c -> {
+            Account a = c.user();
+            for (String k : CONTACTS) a.profile.put(k, c.need(k, "Por favor complete la información"));
+            String one = AuthApi.key(c.str("contactsOnePhone")), two = AuthApi.key(c.str("contactsTwoPhone"));
+            if (one.equals(two) || one.equals(a.mobile) || two.equals(a.mobile)) {
+                throw new Fail("9302", "Los contactos deben ser dos números distintos del suyo");
+            }
+            a.profile.put("isLinkMainAuth", 1);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("idCardAuth", HomeApi.authSteps(a).get("idCardFrontAuth").equals(1L)
+                    && HomeApi.authSteps(a).get("idCardBackAuth").equals(1L) ? 1 : 0);
+            return out;
+        });
+        s.route("v1/customer/contactsInfo", c -> {
+            Account a = c.user();
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String n : new String[]{"One", "Two"}) {
+                out.put("contacts" + n + "Phone", a.profile.getOrDefault("contacts" + n + "Phone", ""));
+                out.put("contacts" + n + "CheckStatus", a.profile.containsKey("contacts" + n + "Checked") ? 1 : 0);
+            }
+            return out;
+        });
+        s.route("v1/customer/genContactsCheckLink", c -> {
+            Account a = c.user();
+            String mobile = c.need("mobile", "Elija el contacto");
+            String n = mobile.equals(a.profile.get("contactsOnePhone")) ? "One" : mobile.equals(a.profile.get("contactsTwoPhone")) ? "Two" : null;
+            if (n == null) throw new Fail("9303", "El número no es uno de sus contactos");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("url", "http://" + c.header("Host") + "/contacts/check?customer=" + a.accountId + "&contact=" + n);
+            return out;
+        });
+    }
+
+    /** {bindMobile}: the mobile of another account holding this e-mail ("-" when it has none), else empty. */
+    private static Map<String, Object> owner(LenderServer s, Call c, String email) throws Fail {
+        Account other = s.findAccount(AuthApi.key(email));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("bindMobile", other == null || other == c.user() ? "" : other.mobile.isEmpty() ? "-" : other.mobile);
+        return out;
+    }
+
+    private static Map<String, Object> province(LenderServer s, String code) throws Fail {
+        for (Map<String, Object> p : list(s.data, "provinces")) if (code.equals(p.get("provinceCode"))) return p;
+        throw new Fail("9300", "Elija el departamento");
+    }
+
+    /** {records: [...]} with just the two named fields of each entry. */
+    private static Map<String, Object> records(List<Map<String, Object>> from, String code, String name) {
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Map<String, Object> m : from) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put(code, m.get(code));
+            r.put(name, m.get(name));
+            records.add(r);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("records", records);
+        return out;
+    }
+}
