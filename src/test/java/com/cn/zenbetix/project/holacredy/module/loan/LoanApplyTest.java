@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.nio.charset.StandardCharsets;
@@ -164,5 +165,45 @@ public class LoanApplyTest {
         shadowOf(google).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         assertEquals(BasicInfoActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("mia@gmail.com", b.email);
+    }
+
+    /** The last dialog shown that is still up and holds this view. */
+    private static Dialog shown(int id) {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) last = d;
+        return last;
+    }
+
+    /** Confirms the picker that opens after the previous one (each pick opens the next). */
+    private static Dialog confirmNext(Dialog previous) throws InterruptedException {
+        waitUntil(() -> shown(R.id.tv_confirm) != null && shown(R.id.tv_confirm) != previous);
+        Dialog d = shown(R.id.tv_confirm);
+        Thread.sleep(500);
+        d.findViewById(R.id.tv_confirm).performClick();
+        return d;
+    }
+
+    /** The 13 pickers walk one after another (the address lists from the server); leaving asks first; submitting opens the selfie step. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void basicInformationPickedAndSubmittedOpensTheSelfie() throws Exception {
+        LenderServer.Account a = login("luz@mail.co");
+        BasicInfoActivity info = Robolectric.buildActivity(BasicInfoActivity.class).setup().get();
+        tap(info, R.id.tv_next);
+        assertEquals(info.getString(R.string.please_perfect), ShadowToast.getTextOfLatestToast());
+        Dialog d = null;
+        for (int i = 0; i < 13; i++) d = confirmNext(d);
+        assertEquals("Bogotá", ((TextView) info.findViewById(R.id.tv_city)).getText().toString());
+        tap(info, R.id.iv_left);
+        Dialog back = shown(R.id.tv_yes);
+        assertEquals(((Map<?, ?>) server.data.get("creditInfo")).get("popupText1"), ((TextView) back.findViewById(R.id.tv_title)).getText().toString());
+        back.findViewById(R.id.tv_yes).performClick();
+        assertFalse(info.isFinishing());
+        tap(info, R.id.tv_next);
+        assertEquals(FaceMainActivity.class.getName(), next().getComponent().getClassName());
+        Map<String, Object> saved = (Map<String, Object>) a.profile.get("basicInfo");
+        assertEquals("11001", saved.get("city"));
+        assertEquals("Empleado", saved.get("userStatus"));
+        assertEquals(1, a.profile.get("isAddressAuth"));
     }
 }
