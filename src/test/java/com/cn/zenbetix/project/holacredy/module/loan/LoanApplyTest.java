@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,9 @@ import com.cn.zenbetix.project.holacredy.AppStartTest;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.BasicInfoActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.BasicInfoEmailActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.BindEmailActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.CameraSelfActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.ContactsActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.PhotoSelfieActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.FaceMainActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
@@ -41,6 +46,7 @@ import java.util.Map;
 
 import lender.LenderServer;
 import util.PreferenceUtils;
+import util.BitmapEncoder;
 import util.StringUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -205,5 +211,24 @@ public class LoanApplyTest {
         assertEquals("11001", saved.get("city"));
         assertEquals("Empleado", saved.get("userStatus"));
         assertEquals(1, a.profile.get("isAddressAuth"));
+    }
+
+    /** The selfie page opens the camera; the picture it hands back is shown, uploaded, and the contacts step opens. */
+    @Test
+    public void selfieTakenIsUploadedThenTheContactsStep() throws Exception {
+        LenderServer.Account a = login("sol@mail.co");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        FaceMainActivity face = Robolectric.buildActivity(FaceMainActivity.class).setup().get();
+        tap(face, R.id.tv_start);
+        Intent camera = next();
+        assertEquals(CameraSelfActivity.class.getName(), camera.getComponent().getClassName());
+        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        shadowOf(face).receiveResult(camera, 17, new Intent().putExtra("bitmapBase64", BitmapEncoder.encode(photo)));
+        Intent shown = next();
+        assertEquals(PhotoSelfieActivity.class.getName(), shown.getComponent().getClassName());
+        PhotoSelfieActivity selfie = Robolectric.buildActivity(PhotoSelfieActivity.class, shown).setup().get();
+        tap(selfie, R.id.tv_next);
+        assertEquals(ContactsActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(1, a.profile.get("isPersonalAuth"));
     }
 }
