@@ -3,6 +3,7 @@ package com.cn.zenbetix.project.holacredy.module.loan;
 import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,6 +24,8 @@ import com.cn.zenbetix.project.holacredy.module.loan.ui.BindEmailActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.CameraSelfActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ContactsActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.PhotoSelfieActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.QuotaCenterActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.UploadIDCardPicActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.FaceMainActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
@@ -230,5 +233,39 @@ public class LoanApplyTest {
         tap(selfie, R.id.tv_next);
         assertEquals(ContactsActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(1, a.profile.get("isPersonalAuth"));
+    }
+
+    /** Two emergency contacts picked and typed (the server refuses the same number twice); then the quota centre sends one the verify link by SMS. */
+    @Test
+    public void emergencyContactsSubmittedThenVerified() throws Exception {
+        LenderServer.Account a = login("rio@mail.co");
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        for (int id : new int[]{R.id.tv_relation1, R.id.tv_relation2}) {
+            View row = contacts.findViewById(id); // its list may still be loading: tap again
+            waitUntil(() -> shown(R.id.tv_confirm) != null || row.performClick() && false);
+            confirmNext(null);
+        }
+        ((EditText) contacts.findViewById(R.id.et_name1)).setText("Ana Ruiz");
+        ((EditText) contacts.findViewById(R.id.et_phone1)).setText("3101234567");
+        ((EditText) contacts.findViewById(R.id.et_name2)).setText("Juan Ruiz");
+        ((EditText) contacts.findViewById(R.id.et_phone2)).setText("3101234567");
+        tap(contacts, R.id.tv_submit);
+        waitUntil(() -> "Los contactos deben ser dos números distintos del suyo".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) contacts.findViewById(R.id.et_phone2)).setText("3207654321");
+        tap(contacts, R.id.tv_submit);
+        assertEquals(UploadIDCardPicActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("Padre", a.profile.get("contactsOneRelationship"));
+        assertEquals(1, a.profile.get("isLinkMainAuth"));
+
+        Intent start = new Intent(app, QuotaCenterActivity.class).putExtra("quotaStatus", 2);
+        QuotaCenterActivity quota = Robolectric.buildActivity(QuotaCenterActivity.class, start).setup().get();
+        waitUntil(() -> quota.findViewById(R.id.tv_verify2).getVisibility() == View.VISIBLE);
+        tap(quota, R.id.tv_verify2);
+        Dialog verify = shown(R.id.ll_sms);
+        Thread.sleep(500);
+        verify.findViewById(R.id.ll_sms).performClick();
+        Intent sms = next();
+        assertEquals("smsto:3207654321", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains("/contacts/check?customer=" + a.accountId + "&contact=Two"));
     }
 }
