@@ -112,6 +112,7 @@ public class LenderServer {
         RepayApi.register(this);
         ShopApi.register(this);
         SideApi.register(this);
+        InfoApi.register(this);
     }
 
     public void route(String path, Handler handler) {

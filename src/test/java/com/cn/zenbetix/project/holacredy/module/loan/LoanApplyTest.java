@@ -3,16 +3,29 @@ package com.cn.zenbetix.project.holacredy.module.loan;
 import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.BasicInfoActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.BasicInfoEmailActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.BindEmailActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.CameraSelfActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.ContactsActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.PhotoSelfieActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.QuotaCenterActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.UploadIDCardPicActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.FaceMainActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
@@ -26,12 +39,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
 import lender.LenderServer;
 import util.PreferenceUtils;
+import util.BitmapEncoder;
 import util.StringUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +130,142 @@ public class LoanApplyTest {
         waitUntil(() -> "1".equals(((Map<?, ?>) a.profile.get("agreements")).get("TERMS")));
         assertEquals("1", ((Map<?, ?>) a.profile.get("agreements")).get("AUTHORIZATION"));
         assertFalse(dialog.isShowing());
+    }
+
+    /** A user's tap: ClickUtils drops a second tap within 500 ms, ButterKnife one before the looper runs. */
+    private static void tap(Activity screen, int id) throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    private Intent next() throws InterruptedException {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Binding a typed e-mail asks for the code sent to it; Google's account comes back from the sign-in page. Both go on to basic information. */
+    @Test
+    public void bindEmailTypedWithCodeOrThroughGoogle() throws Exception {
+        LenderServer.Account a = login("");
+        Intent start = new Intent(app, BindEmailActivity.class).putExtra("flag", "-");
+        BindEmailActivity bind = Robolectric.buildActivity(BindEmailActivity.class, start).setup().get();
+        waitUntil(() -> bind.findViewById(R.id.rl_code).getVisibility() == View.VISIBLE);
+        ((EditText) bind.findViewById(R.id.et_email)).setText("leo@mail.co");
+        tap(bind, R.id.tv_send);
+        waitUntil(() -> server.codes.containsKey("leo@mail.co"));
+        ((EditText) bind.findViewById(R.id.et_code)).setText("0");
+        tap(bind, R.id.tv_bindemail);
+        waitUntil(() -> ((EditText) bind.findViewById(R.id.et_code)).getText().length() == 0);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.codes.get("leo@mail.co"));
+        tap(bind, R.id.tv_bindemail);
+        assertEquals(BasicInfoActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("leo@mail.co", a.email);
+        assertEquals("leo@mail.co", PreferenceUtils.getInstance("loan").getString("email"));
+
+        LenderServer.Account b = login("");
+        b.profile.put("googleBind", 1);
+        BindEmailActivity google = Robolectric.buildActivity(BindEmailActivity.class, start).setup().get();
+        waitUntil(() -> google.findViewById(R.id.ll_google).getVisibility() == View.VISIBLE);
+        tap(google, R.id.rl_google);
+        Intent signIn = next();
+        String claims = Base64.getUrlEncoder().encodeToString("{\"email\":\"mia@gmail.com\"}".getBytes(StandardCharsets.UTF_8));
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("g1", "h." + claims + ".s", "mia@gmail.com", "Mia", null, null, null, 0L, "g1", new java.util.HashSet<>());
+        shadowOf(google).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertEquals(BasicInfoActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("mia@gmail.com", b.email);
+    }
+
+    /** The last dialog shown that is still up and holds this view. */
+    private static Dialog shown(int id) {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) last = d;
+        return last;
+    }
+
+    /** Confirms the picker that opens after the previous one (each pick opens the next). */
+    private static Dialog confirmNext(Dialog previous) throws InterruptedException {
+        waitUntil(() -> shown(R.id.tv_confirm) != null && shown(R.id.tv_confirm) != previous);
+        Dialog d = shown(R.id.tv_confirm);
+        Thread.sleep(500);
+        d.findViewById(R.id.tv_confirm).performClick();
+        return d;
+    }
+
+    /** The 13 pickers walk one after another (the address lists from the server); leaving asks first; submitting opens the selfie step. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void basicInformationPickedAndSubmittedOpensTheSelfie() throws Exception {
+        LenderServer.Account a = login("luz@mail.co");
+        BasicInfoActivity info = Robolectric.buildActivity(BasicInfoActivity.class).setup().get();
+        tap(info, R.id.tv_next);
+        assertEquals(info.getString(R.string.please_perfect), ShadowToast.getTextOfLatestToast());
+        Dialog d = null;
+        for (int i = 0; i < 13; i++) d = confirmNext(d);
+        assertEquals("Bogotá", ((TextView) info.findViewById(R.id.tv_city)).getText().toString());
+        tap(info, R.id.iv_left);
+        Dialog back = shown(R.id.tv_yes);
+        assertEquals(((Map<?, ?>) server.data.get("creditInfo")).get("popupText1"), ((TextView) back.findViewById(R.id.tv_title)).getText().toString());
+        back.findViewById(R.id.tv_yes).performClick();
+        assertFalse(info.isFinishing());
+        tap(info, R.id.tv_next);
+        assertEquals(FaceMainActivity.class.getName(), next().getComponent().getClassName());
+        Map<String, Object> saved = (Map<String, Object>) a.profile.get("basicInfo");
+        assertEquals("11001", saved.get("city"));
+        assertEquals("Empleado", saved.get("userStatus"));
+        assertEquals(1, a.profile.get("isAddressAuth"));
+    }
+
+    /** The selfie page opens the camera; the picture it hands back is shown, uploaded, and the contacts step opens. */
+    @Test
+    public void selfieTakenIsUploadedThenTheContactsStep() throws Exception {
+        LenderServer.Account a = login("sol@mail.co");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        FaceMainActivity face = Robolectric.buildActivity(FaceMainActivity.class).setup().get();
+        tap(face, R.id.tv_start);
+        Intent camera = next();
+        assertEquals(CameraSelfActivity.class.getName(), camera.getComponent().getClassName());
+        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        shadowOf(face).receiveResult(camera, 17, new Intent().putExtra("bitmapBase64", BitmapEncoder.encode(photo)));
+        Intent shown = next();
+        assertEquals(PhotoSelfieActivity.class.getName(), shown.getComponent().getClassName());
+        PhotoSelfieActivity selfie = Robolectric.buildActivity(PhotoSelfieActivity.class, shown).setup().get();
+        tap(selfie, R.id.tv_next);
+        assertEquals(ContactsActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(1, a.profile.get("isPersonalAuth"));
+    }
+
+    /** Two emergency contacts picked and typed (the server refuses the same number twice); then the quota centre sends one the verify link by SMS. */
+    @Test
+    public void emergencyContactsSubmittedThenVerified() throws Exception {
+        LenderServer.Account a = login("rio@mail.co");
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        for (int id : new int[]{R.id.tv_relation1, R.id.tv_relation2}) {
+            View row = contacts.findViewById(id); // its list may still be loading: tap again
+            waitUntil(() -> shown(R.id.tv_confirm) != null || row.performClick() && false);
+            confirmNext(null);
+        }
+        ((EditText) contacts.findViewById(R.id.et_name1)).setText("Ana Ruiz");
+        ((EditText) contacts.findViewById(R.id.et_phone1)).setText("3101234567");
+        ((EditText) contacts.findViewById(R.id.et_name2)).setText("Juan Ruiz");
+        ((EditText) contacts.findViewById(R.id.et_phone2)).setText("3101234567");
+        tap(contacts, R.id.tv_submit);
+        waitUntil(() -> "Los contactos deben ser dos números distintos del suyo".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) contacts.findViewById(R.id.et_phone2)).setText("3207654321");
+        tap(contacts, R.id.tv_submit);
+        assertEquals(UploadIDCardPicActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("Padre", a.profile.get("contactsOneRelationship"));
+        assertEquals(1, a.profile.get("isLinkMainAuth"));
+
+        Intent start = new Intent(app, QuotaCenterActivity.class).putExtra("quotaStatus", 2);
+        QuotaCenterActivity quota = Robolectric.buildActivity(QuotaCenterActivity.class, start).setup().get();
+        waitUntil(() -> quota.findViewById(R.id.tv_verify2).getVisibility() == View.VISIBLE);
+        tap(quota, R.id.tv_verify2);
+        Dialog verify = shown(R.id.ll_sms);
+        Thread.sleep(500);
+        verify.findViewById(R.id.ll_sms).performClick();
+        Intent sms = next();
+        assertEquals("smsto:3207654321", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains("/contacts/check?customer=" + a.accountId + "&contact=Two"));
     }
 }
