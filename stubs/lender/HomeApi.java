@@ -71,7 +71,7 @@ final class HomeApi {
         });
         s.route("v1/loadAd", c -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("adList", new ArrayList<>());
+            out.put("adList", list(s.data, "ads"));
             return out;
         });
         s.route("v3/customer/getScanQRCodeStatus", c -> {

@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
 import com.cn.zenbetix.project.holacredy.module.loan.entity.ApplyLoanEntity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ApplyExamineActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.ApplyRefuseActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanSuccessActivity;
@@ -97,13 +99,13 @@ public class LoanScreenTest {
         assertEquals(673500L, a.loans.get(0).get("repayAmount"));
     }
 
-    /** Still in review after the 30 s wait → the "examine" result page (refused/granted log to the Facebook SDK, which nothing initializes here). */
+    /** Review: still in review after the 30 s wait → "examine" result; refused → the refusal page with its ads; granted → the loan screen. */
     @Test
     public void reviewRoutesByDecision() throws Exception {
         LenderServer.Account a = server.newAccount();
         server.issueTokens(a);
         PreferenceUtils.getInstance("loan").put("token", a.token);
-        Object[][] cases = {{2, ResultActivity.class}};
+        Object[][] cases = {{2, ResultActivity.class}, {3, ApplyRefuseActivity.class}, {1, LoanActivity.class}};
         for (Object[] c : cases) {
             a.profile.put("quotaStatus", c[0]);
             a.profile.put("quota", 500000);
@@ -115,7 +117,14 @@ public class LoanScreenTest {
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(((Class<?>) c[1]).getName(), next.getComponent().getClassName());
             if (c[0].equals(2)) assertEquals("examine", next.getStringExtra("type"));
+            if (c[0].equals(1)) assertEquals(500000, ((ApplyLoanEntity) next.getSerializableExtra("entity")).getAvailableAmount());
         }
+        ApplyRefuseActivity refuse = Robolectric.buildActivity(ApplyRefuseActivity.class).setup().get();
+        GridView ads = refuse.findViewById(R.id.gridview);
+        waitUntil(() -> ads.getAdapter() != null && ads.getAdapter().getCount() == 2);
+        assertEquals(View.VISIBLE, refuse.findViewById(R.id.ll_ad).getVisibility());
+        ads.performItemClick(ads.getAdapter().getView(1, null, ads), 1, 1);
+        assertEquals("https://www.lender.example/aliados/a302", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** The result page shows the panel of its type; "lower" tells the minimum amount. */
