@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
 import com.cn.zenbetix.project.holacredy.module.loan.entity.ApplyLoanEntity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.AddBankCardActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ApplyExamineActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ApplyRefuseActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -125,6 +128,35 @@ public class LoanScreenTest {
         assertEquals(View.VISIBLE, refuse.findViewById(R.id.ll_ad).getVisibility());
         ads.performItemClick(ads.getAdapter().getView(1, null, ads), 1, 1);
         assertEquals("https://www.lender.example/aliados/a302", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** From the loan screen's card list: add a card (a number of the wrong length is refused); the new card is then chosen. */
+    @Test
+    public void addBankCard() throws Exception {
+        LenderServer.Account a = server.newAccount();
+        LoanActivity loan = open(a, 600000);
+        TextView bank = loan.findViewById(R.id.tv_bankname);
+        waitUntil(() -> bank.getText().toString().contains("8901"));
+        tap(loan, R.id.rl_bankname);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_add) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_add).performClick();
+        Intent addIntent = shadowOf(loan).getNextStartedActivityForResult().intent;
+        AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class, addIntent).setup().get();
+        tap(add, R.id.rl_bank);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.listView) != null);
+        ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        banks.performItemClick(banks.getAdapter().getView(1, null, banks), 1, 1);
+        assertEquals("Davivienda", ((TextView) add.findViewById(R.id.tv_bank_name)).getText().toString());
+        for (String number : new String[]{"1234567890", "123456789012"}) {
+            ((EditText) add.findViewById(R.id.et_bankcard_number)).setText(number);
+            ((EditText) add.findViewById(R.id.et_bankcard_number_again)).setText(number);
+            tap(add, R.id.tv_next);
+        }
+        assertEquals(app.getString(R.string.OtherBankCardActivity_bank_number_error), ShadowToast.getTextOfLatestToast());
+        waitUntil(add::isFinishing);
+        assertEquals(2, a.cards.size());
+        shadowOf(loan).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitUntil(() -> bank.getText().toString().equals("Davivienda (9012)"));
     }
 
     /** The result page shows the panel of its type; "lower" tells the minimum amount. */
