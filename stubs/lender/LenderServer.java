@@ -108,6 +108,7 @@ public class LenderServer {
         AuthApi.register(this);
         HomeApi.register(this);
         LoanApi.register(this);
+        MineApi.register(this);
     }
 
     public void route(String path, Handler handler) {

@@ -17,7 +17,7 @@ public class StringUtils {
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
 
     public static boolean isEmpty(String text) {
-        return text == null || text.length() == 0;
+        return text == null || text.trim().length() == 0;
     }
 
     /**
