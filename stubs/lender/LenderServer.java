@@ -113,6 +113,7 @@ public class LenderServer {
         ShopApi.register(this);
         SideApi.register(this);
         InfoApi.register(this);
+        MineApi.register(this);
     }
 
     public void route(String path, Handler handler) {
