@@ -28,7 +28,7 @@ final class AuthApi {
             if (("20".equals(type) || "70".equals(type)) && s.findAccount(mobile) == null) {
                 throw new Fail("9106", "La cuenta no está registrada");
             }
-            if (("80".equals(type) || "81".equals(type)) && s.findAccount(mobile) != null) {
+            if (("10".equals(type) || "80".equals(type) || "81".equals(type)) && s.findAccount(mobile) != null) {
                 throw new Fail("9104", "El número ya está registrado");
             }
             s.sendCode(mobile);

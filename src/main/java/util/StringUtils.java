@@ -16,8 +16,9 @@ import java.util.regex.Pattern;
 public class StringUtils {
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
 
+    /** Blank counts as empty: the mobile watchers test one character, a space, with it. */
     public static boolean isEmpty(String text) {
-        return text == null || text.length() == 0;
+        return text == null || text.trim().length() == 0;
     }
 
     /**
