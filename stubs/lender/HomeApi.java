@@ -83,7 +83,6 @@ final class HomeApi {
             return out;
         });
         s.route("v1/customer/loanApply", c -> applyLoan(s, c.user()));
-        s.route("v2/customer/getAuthSteps", c -> authSteps(c.user()));
         s.route("v3/customer/getRecentlyDueOrder", c -> {
             Map<String, Object> due = null;
             for (Map<String, Object> l : c.user().loans) {

@@ -70,24 +70,6 @@ final class LoanApi {
             out.put("isShowPop", false);
             return out;
         });
-        s.route("v1/customer/getBank", c -> Map.of("records", list(s.data, "banks")));
-        s.route("lite/customer/bankCardAuth", c -> {
-            Account a = c.user();
-            String number = c.need("bankCardNo", "Ingrese el número de cuenta");
-            Map<String, Object> bank = null;
-            for (Map<String, Object> b : list(s.data, "banks")) if (b.get("bankId").equals(c.str("bankId"))) bank = b;
-            if (bank == null) throw new Fail("9301", "Elija un banco");
-            if (!number.matches("\\d+") || number.length() < num(bank.get("minDigit")) || number.length() > num(bank.get("maxDigit"))) {
-                throw new Fail("9302", "Número de cuenta incorrecto");
-            }
-            if (a.cards.stream().anyMatch(k -> number.equals(k.get("bankCardNo")))) throw new Fail("9303", "La cuenta ya está registrada");
-            if (a.cards.size() >= num(s.data.get("maxBankCards"))) throw new Fail("9304", "Ya tiene el máximo de cuentas");
-            Map<String, Object> card = new LinkedHashMap<>(bank);
-            card.put("userBankId", "U" + a.accountId + "-" + System.nanoTime());
-            card.put("bankCardNo", number);
-            a.cards.add(card);
-            return null;
-        });
     }
 
     /** The customer's card by its userBankId (the app sends it as bankId too). */

@@ -48,7 +48,6 @@ final class MineApi {
             a.mobile = mobile;
             return null;
         });
-        s.route("v1/customer/getBank", c -> Map.of("records", list(s.data, c.str("loanId").isEmpty() ? "banks" : "repayBanks")));
         s.route("v3/customer/updateBankCardFlag", c -> {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("maxNumberBankCard", s.data.get("maxBankCards"));
@@ -82,24 +81,6 @@ final class MineApi {
             }
             a.cards.remove(card);
             return null;
-        });
-        s.route("v1/customer/getCoupons", c -> {
-            Account a = c.user();
-            List<Map<String, Object>> coupons = new ArrayList<>();
-            for (Map<String, Object> k : a.coupons) {
-                if (!c.str("useStatus").isEmpty() && num(c.str("useStatus")) != num(k.get("useStatus"))) continue;
-                if (!c.str("usageScene").isEmpty() && !c.str("usageScene").equals(k.get("usageScene"))) continue;
-                Map<String, Object> out = new LinkedHashMap<>(k);
-                out.put("available", num(k.get("useStatus")) == 0 ? 1 : 0);
-                coupons.add(out);
-            }
-            return Map.of("coupons", coupons, "accountPoints", Map.of("accountAvailablePoints", num(a.profile.get("points"))));
-        });
-        s.route("v1/customer/getPoints", c -> {
-            Account a = c.user();
-            Map<String, Object> points = new LinkedHashMap<>();
-            points.put("accountAvailablePoints", num(a.profile.get("points")));
-            return Map.of("accountPoints", points, "activityPointsLogs", list(a.profile, "pointsLogs"));
         });
         s.route("v1/customer/redeemCode", c -> {
             Account a = c.user();

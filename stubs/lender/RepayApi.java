@@ -35,6 +35,7 @@ final class RepayApi {
             return Map.of("records", records);
         });
         s.route("v1/customer/getBank", c -> {
+            if (c.str("loanId").isEmpty()) return Map.of("records", list(s.data, "banks"));
             loan(c, "loanId");
             return Map.of("records", list(s.data, "repayBanks"));
         });
@@ -142,17 +143,20 @@ final class RepayApi {
         });
         s.route("v1/customer/checkOnlinePendingOrders", c -> {
             Account a = c.user();
+            boolean any = ShopApi.settlePaying(a);
             for (Map<String, Object> p : a.payments) {
                 if (!c.str("scene").equals(p.get("scene"))) continue;
                 if ("pending".equals(p.get("status"))) throw new Fail("9322", "Su pago está en proceso");
                 if (!"paid".equals(p.get("status"))) continue;
                 p.put("status", "settled");
+                any = true;
                 for (Map<String, Object> l : a.loans) {
                     if (!l.get("repayId").equals(p.get("repayId"))) continue;
                     l.put("paidAmount", num(l.get("paidAmount")) + num(p.get("amount")));
                     if (owed(l) <= 0) settle(l);
                 }
             }
+            if (!any) throw new Fail("9305", "No hay pagos en proceso");
             return null;
         });
         s.route("v1/customer/uploadForRepay", c -> {

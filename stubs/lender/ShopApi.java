@@ -147,25 +147,6 @@ final class ShopApi {
             return pay(c, o);
         });
         s.route("shopping/repayment", c -> pay(c, order(c)));
-        s.route("v1/customer/checkOnlinePendingOrders", c -> {
-            boolean any = false;
-            for (Map<String, Object> o : orders(c.user())) {
-                Object paying = o.remove("paying");
-                if (paying == null) continue;
-                any = true;
-                o.put("paidAmount", num(o.get("paidAmount")) + num(paying));
-                if (num(o.get("orderStatus")) == 0) {
-                    o.put("orderStatus", num(o.get("payType")) == 1 ? 2 : 1);
-                    o.put("downPaymentStatus", 1);
-                } else {
-                    Map<String, Object> next = nextPeriod(o);
-                    next.put("planStatus", 2);
-                    if (nextPeriod(o) == null) o.put("orderStatus", 2);
-                }
-            }
-            if (!any) throw new Fail("9305", "No hay pagos en proceso");
-            return null;
-        });
         s.route("shopping/myOrder", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : orders(c.user())) out.add(view(c.user(), o));
@@ -190,19 +171,6 @@ final class ShopApi {
             o.put("dataEnable", 0);
             o.put("cancelReason", c.str("cancelReason"));
             o.remove("paying");
-            return null;
-        });
-        s.route("v1/customer/getPSEBankList", c -> {
-            List<Map<String, Object>> banks = new ArrayList<>();
-            for (Map<String, Object> b : list(s.data, "banks")) banks.add(Map.of("name", b.get("bankName"), "code", b.get("bankId")));
-            return Map.of("pseBanks", banks);
-        });
-        s.route("v1/customer/emailAuth", c -> {
-            Account a = c.user();
-            String mail = AuthApi.key(c.need("userMail", "Ingrese su correo"));
-            if (s.findAccount(mail) != null) throw new Fail("9104", "El correo ya está registrado");
-            s.useVerified(mail);
-            a.email = mail;
             return null;
         });
     }
@@ -237,6 +205,26 @@ final class ShopApi {
     }
 
     /** The customer's orders not cancelled. */
+    /** The shop's part of the pending-order check: settles what the PSE page paid; false when nothing was. */
+    static boolean settlePaying(Account a) {
+        boolean any = false;
+        for (Map<String, Object> o : orders(a)) {
+            Object paying = o.remove("paying");
+            if (paying == null) continue;
+            any = true;
+            o.put("paidAmount", num(o.get("paidAmount")) + num(paying));
+            if (num(o.get("orderStatus")) == 0) {
+                o.put("orderStatus", num(o.get("payType")) == 1 ? 2 : 1);
+                o.put("downPaymentStatus", 1);
+            } else {
+                Map<String, Object> next = nextPeriod(o);
+                next.put("planStatus", 2);
+                if (nextPeriod(o) == null) o.put("orderStatus", 2);
+            }
+        }
+        return any;
+    }
+
     private static List<Map<String, Object>> orders(Account a) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : a.orders) if (num(o.get("dataEnable")) == 1) out.add(o);

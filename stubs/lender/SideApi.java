@@ -26,24 +26,6 @@ final class SideApi {
             out.put("otherAuthConfig", s.data.get("otherAuthConfig"));
             return out;
         });
-        s.route("v1/customer/contactsInfo", c -> {
-            Map<String, Object> out = new LinkedHashMap<>();
-            for (String k : new String[]{"One", "Two"}) {
-                out.put("contacts" + k + "Phone", c.user().profile.getOrDefault("contacts" + k + "Phone", ""));
-                out.put("contacts" + k + "CheckStatus", num(c.account.profile.get("contacts" + k + "CheckStatus")));
-            }
-            return out;
-        });
-        s.route("v1/customer/genContactsCheckLink", c -> {
-            Account a = c.user();
-            String mobile = c.str("mobile");
-            if (!mobile.equals(a.profile.get("contactsOnePhone")) && !mobile.equals(a.profile.get("contactsTwoPhone"))) {
-                throw new Fail("9301", "El número no es uno de sus contactos");
-            }
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("url", "http://" + c.header("Host") + "/contacts/verify?from=" + a.accountId + "&mobile=" + mobile);
-            return out;
-        });
         s.route("v3/customer/lineruInfo", c -> {
             Account a = c.user();
             a.profile.put("lineruCardNo", c.need("cardNo", "Ingrese el número de la cuenta"));

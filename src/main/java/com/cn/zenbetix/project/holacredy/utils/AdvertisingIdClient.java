@@ -34,7 +34,7 @@ public class AdvertisingIdClient {
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                binders.offer(service);
+                if (service != null) binders.offer(service);
             }
 
             @Override

@@ -159,7 +159,7 @@ public class SideScreensTest {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent sms = shadowOf(app).getNextStartedActivity();
         assertEquals("smsto:3105550001", sms.getDataString());
-        assertTrue(sms.getStringExtra("sms_body").endsWith("/contacts/verify?from=" + a.accountId + "&mobile=3105550001"));
+        assertTrue(sms.getStringExtra("sms_body").endsWith("/contacts/check?customer=" + a.accountId + "&contact=One"));
 
         tap(centre.findViewById(R.id.rl_lineru));
         Intent form = shadowOf(app).getNextStartedActivity();

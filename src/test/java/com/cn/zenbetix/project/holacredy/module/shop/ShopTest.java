@@ -112,7 +112,7 @@ public class ShopTest {
     /** Taps the first bank on the bank page; returns the screen that opens next. */
     private Intent pickBank(GoodsPSEBankActivity page, Class<?> next) throws InterruptedException {
         ListView banks = page.findViewById(R.id.listview);
-        waitUntil(() -> banks.getAdapter().getCount() == 5);
+        waitUntil(() -> banks.getAdapter().getCount() == 3);
         Thread.sleep(600);
         banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
         return started(next);
