@@ -8,6 +8,7 @@ import lender.LenderServer.Account;
 import lender.LenderServer.Call;
 import lender.LenderServer.Fail;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,6 +18,7 @@ final class LoanApi {
     private LoanApi() {
     }
 
+    @SuppressWarnings("unchecked")
     static void register(LenderServer s) {
         s.route("v3/customer/repayAmount", c -> fees(s, num(c.str("amount")), num(c.str("term"))));
         s.route("v3/customer/getUserBank", c -> {
@@ -87,6 +89,30 @@ final class LoanApi {
             card.put("bankCardNo", number);
             a.cards.add(card);
             return null;
+        });
+        s.route("lite/customer/uploadSignature", c -> {
+            c.user().profile.put("signature", c.need("signature", "Por favor firme"));
+            return null;
+        });
+        s.route("v1/whatsAppMobiles", c -> {
+            c.user();
+            return Map.of("mobiles", s.data.get("whatsAppMobiles"));
+        });
+        s.route("v2/customer/calendarAuth", c -> c.user().profile.put("calendarAuth", 1));
+        s.route("v3/customer/updateAppScorePopup", c -> {
+            Account a = c.user();
+            a.profile.put("scorePopup", c.need("type", "Tipo requerido"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            if (!"1".equals(c.str("type"))) return out;
+            Map<String, Object> coupon = new LinkedHashMap<>((Map<String, Object>) s.data.get("scoreCoupon"));
+            String until = LocalDate.now().plusDays(num(coupon.get("days"))).toString();
+            coupon.put("userCouponId", "K" + a.accountId + "-" + a.coupons.size());
+            coupon.put("useStatus", 0);
+            coupon.put("expireTime", until + " 23:59:59");
+            a.coupons.add(coupon);
+            out.put("appScorecCouponValue", String.valueOf(coupon.get("couponValue")));
+            out.put("scoreActivityDeadline", until);
+            return out;
         });
     }
 

@@ -121,10 +121,6 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
         // application form.
         ActivityManager.getAppManager().finishActivity(LoanActivity.class);
 
-        // This runs before the extras below are read. At this point paidCnt, profit, amount and
-        // riskLevel still hold their field defaults of 0 and null.
-        trackLoanEvents();
-
         // getExtras() is not checked for null, so this page must always be started with a bundle.
         Bundle bundle = getIntent().getExtras();
         isShowPopup = bundle.getBoolean("isShowPop");
@@ -142,6 +138,7 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
         profit=bundle.getString("profit");
         riskLevel=bundle.getString("riskLevel");
         amount=bundle.getString("amount");
+        trackLoanEvents();
 
 
         // When paidCnt is above 0 the visit counts as a repeat borrower. When it is 0 or missing

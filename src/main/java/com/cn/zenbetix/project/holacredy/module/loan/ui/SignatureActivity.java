@@ -90,6 +90,11 @@ public class SignatureActivity extends BaseBarActivity<SignaturePresenter> imple
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     protected boolean isLandscape() {
         return true;
     }
