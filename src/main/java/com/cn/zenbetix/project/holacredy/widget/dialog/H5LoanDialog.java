@@ -19,6 +19,7 @@ public class H5LoanDialog extends Dialog implements View.OnClickListener {
     private OnListener mListener;
     private String title;
     private TextView tvTitle, tvSecond;
+    private CountDownTimer timer;
 
     public H5LoanDialog(Context context, OnListener listener, String title) {
         super(context, R.style.auth_dialog);
@@ -28,6 +29,7 @@ public class H5LoanDialog extends Dialog implements View.OnClickListener {
     }
 
     private void onLoan() {
+        timer.cancel();
         mListener.onLoan();
         dismiss();
     }
@@ -39,7 +41,7 @@ public class H5LoanDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.ll_loan).setOnClickListener(this);
 
         //5s 倒计时
-        CountDownTimer timer = new CountDownTimer(5000, 1000) {
+        timer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //millisUntilFinished 倒计时时间，单位毫秒
