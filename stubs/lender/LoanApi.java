@@ -20,7 +20,7 @@ final class LoanApi {
 
     @SuppressWarnings("unchecked")
     static void register(LenderServer s) {
-        s.route("v3/customer/repayAmount", c -> fees(s, num(c.str("amount")), num(c.str("term"))));
+        s.route("v3/customer/repayAmount", c -> discount(fees(s, num(c.str("amount")), num(c.str("term"))), coupon(c.account, null)));
         s.route("v3/customer/getUserBank", c -> {
             List<Map<String, Object>> cards = new ArrayList<>();
             for (Map<String, Object> k : c.user().cards) cards.add(new LinkedHashMap<>(k));
@@ -60,7 +60,9 @@ final class LoanApi {
             loan.put("repayId", "R" + a.accountId + "-" + (a.loans.size() + 1));
             loan.put("loanAmount", amount);
             loan.put("loanTerm", term);
-            loan.put("repayAmount", fees(s, amount, term).get("repayAmount"));
+            Map<String, Object> coupon = coupon(a, c.str("useOnline"));
+            loan.put("repayAmount", discount(fees(s, amount, term), coupon).get("repayAmount"));
+            if (coupon != null) coupon.put("useStatus", 1);
             loan.put("repayPlanTime", System.currentTimeMillis() + term * 86400000L);
             loan.put("loanStatus", 1);
             loan.put("repayStatus", 0);
@@ -120,6 +122,27 @@ final class LoanApi {
     static Map<String, Object> card(Account a, String userBankId) {
         for (Map<String, Object> k : a.cards) if (userBankId.equals(k.get("userBankId"))) return k;
         return null;
+    }
+
+    /** The customer's unused loan coupon: the one named, else (id null) the biggest. */
+    static Map<String, Object> coupon(Account a, String id) {
+        Map<String, Object> pick = null;
+        for (Map<String, Object> k : a == null ? new ArrayList<Map<String, Object>>() : a.coupons) {
+            if (!"LOAN".equals(k.get("usageScene")) || num(k.get("useStatus")) != 0) continue;
+            if (id == null ? pick == null || num(k.get("couponValue")) > num(pick.get("couponValue")) : id.equals(k.get("userCouponId"))) pick = k;
+        }
+        return pick;
+    }
+
+    /** A coupon takes its value (type 2: that share of the management fee) off the fees, never more than they are. */
+    static Map<String, Object> discount(Map<String, Object> fees, Map<String, Object> coupon) {
+        if (coupon == null) return fees;
+        long charges = num(fees.get("repayAmount")) - num(fees.get("principal")), value = num(coupon.get("couponValue"));
+        long off = Math.min(num(coupon.get("couponType")) == 2 ? num(fees.get("manageFee")) * value / 100 : value, charges);
+        fees.put("userCouponId", coupon.get("userCouponId"));
+        fees.put("deductionAmount", off);
+        fees.put("repayAmount", num(fees.get("repayAmount")) - off);
+        return fees;
     }
 
     /** Principal, interest per day of the term, management fee and its IVA, from data.json's rates. */

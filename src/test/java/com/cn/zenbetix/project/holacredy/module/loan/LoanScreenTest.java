@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import lender.LenderServer;
@@ -104,6 +106,38 @@ public class LoanScreenTest {
         assertEquals(1, a.loans.size());
         assertEquals(600000L, a.loans.get(0).get("loanAmount"));
         assertEquals(673500L, a.loans.get(0).get("repayAmount"));
+    }
+
+    /** Amount from the amount picker, the second term, the customer's loan coupon off the total, an agreement opened: the loan taken is that one. */
+    @Test
+    public void chooseAmountTermAndCoupon() throws Exception {
+        LenderServer.Account a = server.newAccount();
+        a.profile.put("signature", "done");
+        Map<String, Object> coupon = new HashMap<>(Map.of("userCouponId", "K1", "couponValue", 20000L, "couponType", 1L, "usageScene", "LOAN", "useStatus", 0L));
+        a.coupons.add(coupon);
+        LoanActivity loan = open(a, 600000);
+        TextView total = loan.findViewById(R.id.tv_repayment_amount);
+        waitUntil(() -> ("$" + StringUtils.formatAmount(653500)).contentEquals(total.getText()));
+        tap(loan, R.id.ll_choose_amount);
+        SeekBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_amount);
+        bar.setProgress(4);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        Thread.sleep(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("$" + StringUtils.formatAmount(300000), ((TextView) loan.findViewById(R.id.tv_loan_amount)).getText().toString());
+        GridView terms = loan.findViewById(R.id.gridview);
+        terms.performItemClick(terms.getAdapter().getView(1, null, terms), 1, 1);
+        // 300000 over 14 days: interest 2100, management 30000, its IVA 5700, less the coupon's 20000
+        waitUntil(() -> ("$" + StringUtils.formatAmount(317800)).contentEquals(total.getText()) && ((TextView) loan.findViewById(R.id.tv_bankname)).length() > 0);
+        assertEquals("Pagaré", ((TextView) loan.findViewById(R.id.tv3)).getText().toString());
+        tap(loan, R.id.tv3);
+        assertEquals("https://www.lender.example/contrato/pagare", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        for (int id : new int[]{R.id.iv_check1, R.id.iv_check2, R.id.iv_check3, R.id.tv_confirm}) tap(loan, id);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
+        waitUntil(() -> a.loans.size() == 1);
+        assertEquals(List.of(300000L, 14L, 317800L), List.of(a.loans.get(0).get("loanAmount"), a.loans.get(0).get("loanTerm"), a.loans.get(0).get("repayAmount")));
+        assertEquals(1, coupon.get("useStatus"));
     }
 
     /** Review: still in review after the 30 s wait → "examine" result; refused → the refusal page with its ads; granted → the loan screen. */
