@@ -2,16 +2,19 @@ package com.cn.zenbetix.project.holacredy.module.loan;
 
 import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
@@ -21,6 +24,8 @@ import com.cn.zenbetix.project.holacredy.module.loan.ui.ApplyExamineActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ApplyRefuseActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.SignatureActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.SignatureTipsActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanSuccessActivity;
 import com.google.gson.Gson;
 import com.rg.holacredy.pro.R;
@@ -35,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import lender.LenderServer;
@@ -102,6 +108,38 @@ public class LoanScreenTest {
         assertEquals(673500L, a.loans.get(0).get("repayAmount"));
     }
 
+    /** Amount from the amount picker, the second term, the customer's loan coupon off the total, an agreement opened: the loan taken is that one. */
+    @Test
+    public void chooseAmountTermAndCoupon() throws Exception {
+        LenderServer.Account a = server.newAccount();
+        a.profile.put("signature", "done");
+        Map<String, Object> coupon = new HashMap<>(Map.of("userCouponId", "K1", "couponValue", 20000L, "couponType", 1L, "usageScene", "LOAN", "useStatus", 0L));
+        a.coupons.add(coupon);
+        LoanActivity loan = open(a, 600000);
+        TextView total = loan.findViewById(R.id.tv_repayment_amount);
+        waitUntil(() -> ("$" + StringUtils.formatAmount(653500)).contentEquals(total.getText()));
+        tap(loan, R.id.ll_choose_amount);
+        SeekBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_amount);
+        bar.setProgress(4);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        Thread.sleep(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("$" + StringUtils.formatAmount(300000), ((TextView) loan.findViewById(R.id.tv_loan_amount)).getText().toString());
+        GridView terms = loan.findViewById(R.id.gridview);
+        terms.performItemClick(terms.getAdapter().getView(1, null, terms), 1, 1);
+        // 300000 over 14 days: interest 2100, management 30000, its IVA 5700, less the coupon's 20000
+        waitUntil(() -> ("$" + StringUtils.formatAmount(317800)).contentEquals(total.getText()) && ((TextView) loan.findViewById(R.id.tv_bankname)).length() > 0);
+        assertEquals("Pagaré", ((TextView) loan.findViewById(R.id.tv3)).getText().toString());
+        tap(loan, R.id.tv3);
+        assertEquals("https://www.lender.example/contrato/pagare", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        for (int id : new int[]{R.id.iv_check1, R.id.iv_check2, R.id.iv_check3, R.id.tv_confirm}) tap(loan, id);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
+        waitUntil(() -> a.loans.size() == 1);
+        assertEquals(List.of(300000L, 14L, 317800L), List.of(a.loans.get(0).get("loanAmount"), a.loans.get(0).get("loanTerm"), a.loans.get(0).get("repayAmount")));
+        assertEquals(1, coupon.get("useStatus"));
+    }
+
     /** Review: still in review after the 30 s wait → "examine" result; refused → the refusal page with its ads; granted → the loan screen. */
     @Test
     public void reviewRoutesByDecision() throws Exception {
@@ -157,6 +195,31 @@ public class LoanScreenTest {
         assertEquals(2, a.cards.size());
         shadowOf(loan).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitUntil(() -> bank.getText().toString().equals("Davivienda (9012)"));
+    }
+
+    /** Confirm without a signature on file: the tips page, then the pad (an empty pad is refused); the upload closes both and asks the password. */
+    @Test
+    public void signBeforeLoan() throws Exception {
+        LenderServer.Account a = server.newAccount();
+        LoanActivity loan = open(a, 600000);
+        TextView bank = loan.findViewById(R.id.tv_bankname);
+        waitUntil(() -> bank.getText().toString().contains("8901"));
+        for (int id : new int[]{R.id.iv_check1, R.id.iv_check2, R.id.iv_check3, R.id.tv_confirm}) tap(loan, id);
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        SignatureTipsActivity tips = Robolectric.buildActivity(SignatureTipsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(tips, R.id.tv_next);
+        SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(sign, R.id.ll_confirm);
+        assertEquals(app.getString(R.string.please_perfect), ShadowToast.getTextOfLatestToast());
+        View pad = sign.findViewById(R.id.linepath);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 80, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 80, 40, 0));
+        tap(sign, R.id.ll_confirm);
+        waitUntil(sign::isFinishing);
+        assertTrue(tips.isFinishing());
+        assertTrue(a.profile.get("signature").toString().length() > 100);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
     }
 
     /** The result page shows the panel of its type; "lower" tells the minimum amount. */
