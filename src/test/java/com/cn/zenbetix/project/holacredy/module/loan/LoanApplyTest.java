@@ -106,12 +106,25 @@ public class LoanApplyTest {
         assertEquals(Intent.ACTION_VIEW, apply(main).getAction());
     }
 
+    /** Without an e-mail the card opens the form that binds a typed e-mail (with its code) and saves the basic information. */
     @Test
     public void withoutEmailApplyOpensTheEmailStep() throws Exception {
-        login("");
+        LenderServer.Account a = login("");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> "Aplicar".contentEquals(((TextView) main.findViewById(R.id.tv_apply_1)).getText()));
-        assertEquals(BasicInfoEmailActivity.class.getName(), apply(main).getComponent().getClassName());
+        Intent step = apply(main);
+        assertEquals(BasicInfoEmailActivity.class.getName(), step.getComponent().getClassName());
+        BasicInfoEmailActivity form = Robolectric.buildActivity(BasicInfoEmailActivity.class, step).setup().get();
+        Dialog d = null;
+        for (int i = 0; i < 13; i++) d = confirmNext(d);
+        ((EditText) form.findViewById(R.id.et_email)).setText("gil@mail.co");
+        tap(form, R.id.tv_send);
+        waitUntil(() -> server.codes.containsKey("gil@mail.co"));
+        ((EditText) form.findViewById(R.id.et_code)).setText(server.codes.get("gil@mail.co"));
+        tap(form, R.id.tv_next);
+        assertEquals(FaceMainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("gil@mail.co", a.email);
+        assertEquals(1, a.profile.get("isProfessionAuth"));
     }
 
     /** Agreements updated since the customer accepted them: the start-up dialog asks again and accepting records the new versions. */
