@@ -157,13 +157,17 @@ public class LoanApplyTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Binding a typed e-mail asks for the code sent to it; Google's account comes back from the sign-in page. Both go on to basic information. */
+    /** The Google panel first: leaving the sign-in page offers the typed e-mail, which needs the code sent to it; a Google account binds at once. Both go on to basic information. */
     @Test
     public void bindEmailTypedWithCodeOrThroughGoogle() throws Exception {
-        LenderServer.Account a = login("");
         Intent start = new Intent(app, BindEmailActivity.class).putExtra("flag", "-");
+        LenderServer.Account a = login("");
+        a.profile.put("googleBind", 1);
         BindEmailActivity bind = Robolectric.buildActivity(BindEmailActivity.class, start).setup().get();
-        waitUntil(() -> bind.findViewById(R.id.rl_code).getVisibility() == View.VISIBLE);
+        waitUntil(() -> bind.findViewById(R.id.ll_input).getVisibility() == View.GONE);
+        tap(bind, R.id.rl_google);
+        shadowOf(bind).receiveResult(next(), Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.ll_input).getVisibility());
         ((EditText) bind.findViewById(R.id.et_email)).setText("leo@mail.co");
         tap(bind, R.id.tv_send);
         waitUntil(() -> server.codes.containsKey("leo@mail.co"));
@@ -179,7 +183,7 @@ public class LoanApplyTest {
         LenderServer.Account b = login("");
         b.profile.put("googleBind", 1);
         BindEmailActivity google = Robolectric.buildActivity(BindEmailActivity.class, start).setup().get();
-        waitUntil(() -> google.findViewById(R.id.ll_google).getVisibility() == View.VISIBLE);
+        waitUntil(() -> google.findViewById(R.id.ll_input).getVisibility() == View.GONE);
         tap(google, R.id.rl_google);
         Intent signIn = next();
         String claims = Base64.getUrlEncoder().encodeToString("{\"email\":\"mia@gmail.com\"}".getBytes(StandardCharsets.UTF_8));
