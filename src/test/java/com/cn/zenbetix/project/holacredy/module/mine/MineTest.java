@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cn.zenbetix.project.holacredy.AppStartTest;
 import com.cn.zenbetix.project.holacredy.module.goods.ui.OrderListActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.ChangeLoginPwdActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ExChangeActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.H5Activity;
 import com.cn.zenbetix.project.holacredy.module.login.ui.LoginActivity;
@@ -26,6 +28,9 @@ import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
 import com.cn.zenbetix.project.holacredy.module.mine.ui.*;
 import com.cn.zenbetix.project.holacredy.module.msg.ui.MsgListActivity;
 import com.cn.zenbetix.project.holacredy.module.msg.ui.MsgTypeActivity;
+import com.cn.zenbetix.project.holacredy.widget.dialog.BankDelDialog;
+import com.cn.zenbetix.project.holacredy.widget.dialog.BankDialog;
+import com.cn.zenbetix.project.holacredy.widget.dialog.ExchangeDialog;
 import com.rg.holacredy.pro.R;
 
 import org.junit.Before;
@@ -72,11 +77,11 @@ public class MineTest {
         PreferenceUtils.getInstance("loan").put("email", user.email);
     }
 
-    private Map<String, Object> coupon(int useStatus, long amount) {
+    private Map<String, Object> coupon(int useStatus, long value) {
         Map<String, Object> c = new HashMap<>();
-        c.put("couponId", "C" + user.coupons.size());
+        c.put("userCouponId", "C" + user.coupons.size());
         c.put("useStatus", useStatus);
-        c.put("couponAmount", amount);
+        c.put("couponValue", value);
         user.coupons.add(c);
         return c;
     }
@@ -88,8 +93,15 @@ public class MineTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+    private static void type(Object screen, int id, String text) {
+        View v = screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((Activity) screen).findViewById(id);
+        ((EditText) v).setText(text);
+    }
+
+    /** The newest shown dialog of this type (a loading dialog may open after it). */
+    private static <T extends Dialog> T shown(Class<T> type) throws InterruptedException {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(type::isInstance));
+        return type.cast(ShadowDialog.getShownDialogs().stream().filter(type::isInstance).reduce((a, b) -> b).get());
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent extras) {
@@ -154,7 +166,7 @@ public class MineTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("9 0 1 2", ((TextView) row.findViewById(R.id.tv_bank_number)).getText().toString());
         tap(row.findViewById(R.id.iv_del));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        tap(shown(BankDelDialog.class).findViewById(R.id.tv_ok));
         waitUntil(() -> user.cards.isEmpty() && list.getAdapter().getCount() == 0);
 
         tap(banks.findViewById(R.id.tv_add));
@@ -162,8 +174,7 @@ public class MineTest {
         assertEquals(AddBankActivity.class.getName(), add.getComponent().getClassName());
         AddBankActivity form = open(AddBankActivity.class, new Intent());
         tap(form.findViewById(R.id.rl_bank));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.listView) != null);
-        ListView choice = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        ListView choice = shown(BankDialog.class).findViewById(R.id.listView);
         choice.performItemClick(choice.getAdapter().getView(0, null, choice), 0, 0);
         ((EditText) form.findViewById(R.id.et_bankcard_number)).setText("12345678901");
         ((EditText) form.findViewById(R.id.et_bankcard_number_again)).setText("12345678901");
@@ -219,9 +230,17 @@ public class MineTest {
         tap(reset.findViewById(R.id.tv_confirm));
         waitUntil(() -> "246810".equals(user.password));
 
+        ChangeLoginPwdActivity fromLoan = open(ChangeLoginPwdActivity.class, new Intent().putExtra("mobile", user.mobile));
+        tap(fromLoan.findViewById(R.id.tv_send));
+        waitUntil(() -> server.codes.containsKey(user.mobile));
+        type(fromLoan, R.id.et_code, server.codes.get(user.mobile));
+        type(fromLoan, R.id.et_pwd, "135790");
+        tap(fromLoan.findViewById(R.id.tv_confirm));
+        waitUntil(() -> "135790".equals(user.password));
+
         LoginActivity login = open(LoginActivity.class, new Intent());
         type(login, R.id.et_account, user.mobile);
-        type(login, R.id.et_pwd, "246810");
+        type(login, R.id.et_pwd, "135790");
         tap(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         assertEquals(user.token, PreferenceUtils.getInstance("loan").getString("token"));
@@ -261,19 +280,25 @@ public class MineTest {
 
     @Test
     public void redeemCodeThenSeeRecords() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.tv_home_exange));
+        Dialog dialog = shown(ExchangeDialog.class);
+        type(dialog, R.id.et_code, "TIENDA10");
+        tap(dialog.findViewById(R.id.tv_confirm));
+        waitUntil(() -> !dialog.isShowing() && user.coupons.size() == 1);
         ExChangeActivity redeem = open(ExChangeActivity.class, new Intent());
         for (String[] c : new String[][]{{"NOPE", "Código no válido"}, {"hola2026", "Canje exitoso"}, {"HOLA2026", "El código ya fue canjeado"}}) {
             type(redeem, R.id.et_code, c[0]);
             tap(redeem.findViewById(R.id.tv_confirm));
             waitUntil(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
         }
-        assertEquals(1, user.coupons.size());
-        assertEquals(20000L, user.coupons.get(0).get("couponValue"));
+        assertEquals(2, user.coupons.size());
+        assertEquals(20000L, user.coupons.get(1).get("couponValue"));
         tap(redeem.findViewById(R.id.tv_history));
         assertEquals(ExchangeRecordActivity.class.getName(), next().getComponent().getClassName());
         ExchangeRecordActivity records = open(ExchangeRecordActivity.class, new Intent());
         ListView list = records.findViewById(R.id.listview);
-        waitUntil(() -> list.getAdapter().getCount() == 1);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
     }
 
     @SuppressWarnings("unchecked")
