@@ -371,4 +371,37 @@ public class MineTest {
         waitUntil(() -> read.getAdapter().getCount() == 2
                 && read.getAdapter().getView(0, null, read).findViewById(R.id.tv_unread).getVisibility() == View.GONE);
     }
+
+    @Test
+    public void wrongCodesTakenNumbersAndMismatchedCardsAreRefused() throws Exception {
+        ChangeMobileCheckEmailActivity check = open(ChangeMobileCheckEmailActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil(() -> server.codes.containsKey(user.email));
+        type(check, R.id.et_code, "0000");
+        tap(check.findViewById(R.id.tv_next));
+        waitUntil(() -> "Código de verificación incorrecto".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+
+        LenderServer.Account other = server.newAccount();
+        other.mobile = "33" + user.mobile.substring(2);
+        ChangeMobileActivity change = open(ChangeMobileActivity.class, new Intent());
+        type(change, R.id.et_mobile, other.mobile);
+        tap(change.findViewById(R.id.tv_resend));
+        waitUntil(() -> "El número ya está registrado".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, server.codes.containsKey(other.mobile));
+
+        AddBankActivity form = open(AddBankActivity.class, new Intent());
+        tap(form.findViewById(R.id.rl_bank));
+        ListView choice = shown(BankDialog.class).findViewById(R.id.listView);
+        choice.performItemClick(choice.getAdapter().getView(0, null, choice), 0, 0);
+        type(form, R.id.et_bankcard_number, "12345678901");
+        type(form, R.id.et_bankcard_number_again, "12345678900");
+        tap(form.findViewById(R.id.tv_next));
+        assertEquals("Las cuentas son incoherentes", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_bankcard_number_again, "12345678901");
+        user.cards.add(new HashMap<>(Map.of("bankCardNo", "12345678901")));
+        tap(form.findViewById(R.id.tv_next));
+        waitUntil(() -> "La cuenta ya está registrada".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, user.cards.size());
+    }
 }
