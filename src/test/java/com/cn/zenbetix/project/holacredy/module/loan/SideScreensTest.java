@@ -2,6 +2,7 @@ package com.cn.zenbetix.project.holacredy.module.loan;
 
 import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanSuccessActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.PopularActivitiesActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.QuotaCenterActivity;
+import com.cn.zenbetix.project.holacredy.module.login.ui.LoginActivity;
 import com.cn.zenbetix.project.holacredy.module.mine.ui.PointActivity;
 import com.cn.zenbetix.project.holacredy.widget.dialog.ContactsVerifyDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.H5LoanDialog;
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -172,10 +175,10 @@ public class SideScreensTest {
         waitUntil(() -> !centre.findViewById(R.id.rl_lineru).isClickable());
     }
 
-    /** Popular activities lists the released banners in their order; a banner opens its page. */
+    /** Popular activities lists the released banners in their order; a banner opens its page, or the login
+     *  when it needs a signed-in customer and there is none. */
     @Test
     public void popularActivitiesOpenTheirPage() throws Exception {
-        login(0);
         PopularActivitiesActivity list = Robolectric.buildActivity(PopularActivitiesActivity.class,
                 intent(PopularActivitiesActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerview);
@@ -189,6 +192,8 @@ public class SideScreensTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.lender.example/activities/welcome", page.getStringExtra("url"));
+        tap(rv.getChildAt(1));
+        assertEquals(LoginActivity.class.getName(), next());
     }
 
     /** Collects the app's bus events. */
@@ -270,6 +275,25 @@ public class SideScreensTest {
         assertEquals(server.data.get("whatsAppMobiles"), Arrays.asList(((WhatsAppEntity) grid.getAdapter().getItem(0)).getMobile(),
                 ((WhatsAppEntity) grid.getAdapter().getItem(1)).getMobile()));
         assertEquals(View.VISIBLE, done.findViewById(R.id.ll_whatsapp).getVisibility());
+    }
+
+    /** The Lineru form refuses a card number of the wrong length, then an empty password, before any call. */
+    @Test
+    public void lineruFormChecksBeforeSending() throws Exception {
+        LenderServer.Account a = login(0);
+        LineruActivity lineru = Robolectric.buildActivity(LineruActivity.class, intent(LineruActivity.class)).setup().get();
+        EditText card = lineru.findViewById(R.id.et_card), pwd = lineru.findViewById(R.id.et_pwd);
+        card.setText("12345");
+        pwd.setText("clave1");
+        tap(lineru.findViewById(R.id.tv_submit));
+        assertEquals(app.getString(R.string.idcard_length_error), ShadowToast.getTextOfLatestToast());
+        card.setText("123 456");
+        pwd.setText("");
+        tap(lineru.findViewById(R.id.tv_submit));
+        assertEquals(app.getString(R.string.incorrect_format), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(lineru.isFinishing() || a.profile.containsKey("lineruCardNo"));
     }
 
     /** Principal plus interest per day, management fee and its IVA, at the rates the server lends at. */
