@@ -1,7 +1,7 @@
 package auth.api;
 
-import v6.ObjectUtils;
-import v6.Preconditions;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Value object for the API key. Equality and hashing use only the key string, so equal keys share
@@ -42,12 +42,12 @@ public final class ApiKey extends AuthApiOptions {
             return false;
         }
         ApiKey other = (ApiKey) obj;
-        return ObjectUtils.equal(this.apiKey, other.apiKey);
+        return Objects.equal(this.apiKey, other.apiKey);
     }
 
     @Override
     public final int hashCode() {
-        return ObjectUtils.hash(this.apiKey);
+        return Objects.hashCode(this.apiKey);
     }
 
     // Rethrows a checked exception without declaring it.

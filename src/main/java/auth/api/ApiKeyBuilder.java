@@ -1,6 +1,6 @@
 package auth.api;
 
-import v6.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Rejects an empty key up front, so build() never gets one.

@@ -3,8 +3,8 @@ package auth.api;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import authcore.BaseStub;
-import authcore.ParcelReader;
+import com.google.android.gms.internal.firebase_auth.BaseStub;
+import com.google.android.gms.internal.firebase_auth.ParcelUtils;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth.zzeb;
@@ -33,21 +33,21 @@ public abstract class AuthCallbacksStub extends BaseStub implements AuthCallback
     protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         switch (i) {
             case 1:
-                onCreateUser(ParcelReader.readParcelable(parcel, zzey.CREATOR));
+                onCreateUser(ParcelUtils.readParcelable(parcel, zzey.CREATOR));
                 return true;
             case 2:
                 // Arguments are read in write order: the zzey first, then the zzes. Swapping the
                 // reads breaks unparceling.
-                onSignIn(ParcelReader.readParcelable(parcel, zzey.CREATOR), ParcelReader.readParcelable(parcel, zzes.CREATOR));
+                onSignIn(ParcelUtils.readParcelable(parcel, zzey.CREATOR), ParcelUtils.readParcelable(parcel, zzes.CREATOR));
                 return true;
             case 3:
-                onGetAccountInfo(ParcelReader.readParcelable(parcel, zzei.CREATOR));
+                onGetAccountInfo(ParcelUtils.readParcelable(parcel, zzei.CREATOR));
                 return true;
             case 4:
-                onUserInfo(ParcelReader.readParcelable(parcel, zzff.CREATOR));
+                onUserInfo(ParcelUtils.readParcelable(parcel, zzff.CREATOR));
                 return true;
             case 5:
-                onError(ParcelReader.readParcelable(parcel, Status.CREATOR));
+                onError(ParcelUtils.readParcelable(parcel, Status.CREATOR));
                 return true;
             case 6:
                 onSuccess();
@@ -62,7 +62,7 @@ public abstract class AuthCallbacksStub extends BaseStub implements AuthCallback
                 onTokenReceived(parcel.readString());
                 return true;
             case 10:
-                onPhoneVerified(ParcelReader.readParcelable(parcel, PhoneAuthCredential.CREATOR));
+                onPhoneVerified(ParcelUtils.readParcelable(parcel, PhoneAuthCredential.CREATOR));
                 return true;
             case 11:
                 onCodeSent(parcel.readString());
@@ -70,16 +70,16 @@ public abstract class AuthCallbacksStub extends BaseStub implements AuthCallback
             case 12:
                 // Status is read before PhoneAuthCredential, matching the order the remote side
                 // writes them.
-                onPhoneError(ParcelReader.readParcelable(parcel, Status.CREATOR), ParcelReader.readParcelable(parcel, PhoneAuthCredential.CREATOR));
+                onPhoneError(ParcelUtils.readParcelable(parcel, Status.CREATOR), ParcelUtils.readParcelable(parcel, PhoneAuthCredential.CREATOR));
                 return true;
             case 13:
                 onPasswordReset();
                 return true;
             case 14:
-                onLinkComplete(ParcelReader.readParcelable(parcel, zzeb.CREATOR));
+                onLinkComplete(ParcelUtils.readParcelable(parcel, zzeb.CREATOR));
                 return true;
             case 15:
-                onUpdateComplete(ParcelReader.readParcelable(parcel, zzed.CREATOR));
+                onUpdateComplete(ParcelUtils.readParcelable(parcel, zzed.CREATOR));
                 return true;
             default:
                 return false;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth.zzes;
@@ -23,15 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import authcore.ExecutorFactories;
-import authcore.ThreadPriority;
+import com.google.android.gms.internal.firebase_auth.ExecutorFactories;
+import com.google.android.gms.internal.firebase_auth.ThreadPriority;
 
-import common.Preconditions;
-import firebase.FirebaseApp;
-import firebaseauth.GetTokenResult;
-import authinternal.UserInfoConverter;
-import authinternal.UserStateListener;
-import authinternal.UserUpdateListener;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.internal.UserInfoConverter;
+import com.google.firebase.auth.internal.UserStateListener;
+import com.google.firebase.auth.internal.UserUpdateListener;
 
 /**
  * Runs each auth operation as a request object chained after the client-load future. Every public

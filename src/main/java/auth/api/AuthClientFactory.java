@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import v6.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the auth client. The options object must be an ApiKey; any other type throws

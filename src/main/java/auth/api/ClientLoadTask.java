@@ -8,7 +8,7 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import firebase.FirebaseExceptionMapper;
+import com.google.firebase.FirebaseExceptionMapper;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -33,9 +33,9 @@ final class ClientLoadTask implements Callable {
     @NonNull
     private final GoogleApi<ApiKey> createClient(boolean useDynamiteApi, Context context) {
         try {
-            ApiOptions keyOptions = (ApiKey) this.settings.clone();
+            ApiKey keyOptions = (ApiKey) this.settings.clone();
             keyOptions.useDynamite = useDynamiteApi;
-            return new AuthGoogleApi<>(context, AuthServiceApi.API, keyOptions, new FirebaseExceptionMapper());
+            return new AuthGoogleApi<>(context, FirebaseAuthInternalApi.API, keyOptions, new FirebaseExceptionMapper());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -16,8 +16,8 @@ import com.google.android.gms.internal.firebase_auth.zzfr;
 import com.google.firebase.auth.EmailAuthCredential;
 import com.google.firebase.auth.PhoneAuthCredential;
 
-import p7.ParcelUtils;
-import p7.RemoteStubBase;
+import com.google.android.gms.internal.firebase_auth.ParcelUtils;
+import com.google.android.gms.internal.firebase_auth.RemoteStubBase;
 
 /**
  * Client-side proxy for the remote auth service. Each method writes its arguments in a fixed
@@ -53,7 +53,7 @@ public final class FirebaseAuthServiceProxy extends RemoteStubBase implements Au
      * and uses code 103. Keep them separate.
      */
     @Override
-    public final void createAuthUri(String identifier, String continueUri, AuthCallbacks callbacks) throws RemoteException {
+    public final void signInWithCustomToken(String identifier, String continueUri, AuthCallbacks callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         // The identifier is written before continueUri. The service reads the two strings in this
         // order, so swapping them swaps their meanings.
@@ -64,7 +64,7 @@ public final class FirebaseAuthServiceProxy extends RemoteStubBase implements Au
     }
 
     @Override
-    public final void signInWithCredential(zzfr request, AuthCallbacks callbacks) throws RemoteException {
+    public final void verifyAssertion(zzfr request, AuthCallbacks callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, request);
         ParcelUtils.writeBinder(parcel, callbacks);
@@ -89,7 +89,7 @@ public final class FirebaseAuthServiceProxy extends RemoteStubBase implements Au
     }
 
     @Override
-    public final void signInWithEmail(EmailAuthCredential credential, AuthCallbacks callbacks) throws RemoteException {
+    public final void signInWithEmailLink(EmailAuthCredential credential, AuthCallbacks callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, credential);
         ParcelUtils.writeBinder(parcel, callbacks);
@@ -105,7 +105,7 @@ public final class FirebaseAuthServiceProxy extends RemoteStubBase implements Au
     }
 
     @Override
-    public final void updateEmail(String token, String email, String tenantId, AuthCallbacks callbacks) throws RemoteException {
+    public final void signInWithPassword(String token, String email, String tenantId, AuthCallbacks callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(token);
         parcel.writeString(email);
@@ -123,7 +123,7 @@ public final class FirebaseAuthServiceProxy extends RemoteStubBase implements Au
     }
 
     @Override
-    public final void linkCredential(String token, zzfr request, AuthCallbacks callbacks) throws RemoteException {
+    public final void verifyCustomToken(String token, zzfr request, AuthCallbacks callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(token);
         ParcelUtils.writeParcelable(parcel, request);
@@ -140,7 +140,7 @@ public final class FirebaseAuthServiceProxy extends RemoteStubBase implements Au
     }
 
     @Override
-    public final void signInWithPhone(PhoneAuthCredential credential, AuthCallbacks callbacks) throws RemoteException {
+    public final void verifyPhoneCredential(PhoneAuthCredential credential, AuthCallbacks callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, credential);
         ParcelUtils.writeBinder(parcel, callbacks);
@@ -159,7 +159,7 @@ public final class FirebaseAuthServiceProxy extends RemoteStubBase implements Au
      * The only argument is a token string, with no request parcelable.
      */
     @Override
-    public final void sendEmailVerification(String token, AuthCallbacks callbacks) throws RemoteException {
+    public final void sendPasswordResetEmail(String token, AuthCallbacks callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(token);
         ParcelUtils.writeBinder(parcel, callbacks);

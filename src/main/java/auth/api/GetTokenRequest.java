@@ -6,11 +6,11 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.internal.firebase_auth.zzch;
 
-import authcore.AuthFeatures;
+import com.google.android.gms.internal.firebase_auth.AuthFeatures;
 
-import authinternal.UserUpdateListener;
-import common.Preconditions;
-import firebaseauth.GetTokenResult;
+import com.google.firebase.auth.internal.UserUpdateListener;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.GetTokenResult;
 
 final class GetTokenRequest extends AuthRequest<GetTokenResult, UserUpdateListener> {
     private final zzch tokenRequest;
@@ -33,7 +33,7 @@ final class GetTokenRequest extends AuthRequest<GetTokenResult, UserUpdateListen
         // The listener is notified before setResult, so it sees the updated user before the task
         // completes.
         this.listener.onTokenUpdated(this.user, this.firebaseUser);
-        setResult(com.google.firebase.auth.internal.c_2.a(this.user.N0()));
+        setResult(new GetTokenResult(this.user.N0()));
     }
 
     @Override

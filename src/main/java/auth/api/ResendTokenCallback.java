@@ -2,7 +2,7 @@ package auth.api;
 
 import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken;
 
-import w8.VerificationStateCallbacks;
+import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks;
 
 /**
  * The source argument is not kept. Only the stored string is used.
@@ -15,7 +15,7 @@ final class ResendTokenCallback implements AuthRequestCallback {
     }
 
     @Override
-    public final void dispatch(VerificationStateCallbacks callbacks, Object... args) {
+    public final void dispatch(OnVerificationStateChangedCallbacks callbacks, Object... args) {
         callbacks.onCodeSent(this.methodName, ForceResendingToken.J0());
     }
 }

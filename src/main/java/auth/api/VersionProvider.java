@@ -2,7 +2,7 @@ package auth.api;
 
 import android.text.TextUtils;
 
-import v6.LibraryVersion;
+import com.google.android.gms.common.internal.LibraryVersion;
 
 /**
  * Returns "-1" when the version is empty or "UNKNOWN", so callers always get a non-empty string.

@@ -1,0 +1,4 @@
+package auth.api;
+
+interface AuthCallbackSource {
+}

@@ -1,0 +1,25 @@
+package auth.api;
+
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.EmailAuthCredential;
+import com.google.firebase.auth.internal.UserUpdateListener;
+
+final class SignInWithEmailRequest extends AuthRequest<AuthResult, UserUpdateListener> {
+    private final EmailAuthCredential credential;
+
+    SignInWithEmailRequest(EmailAuthCredential credential) {
+        super(2);
+        this.credential = credential;
+    }
+
+    @Override
+    public String getApiName() {
+        return "signInWithEmailLink";
+    }
+
+    @Override
+    public TaskApiCall<AuthServiceClient, AuthResult> buildCall() {
+        return callService((service, callbacks) -> service.signInWithEmailLink(credential, callbacks));
+    }
+}
