@@ -1,5 +1,4 @@
-// Stand-in for the Play services sign-in service (Firebase Auth, not served): hands its auth service to the client
-// that binds; the service keeps e-mail accounts in memory and answers password sign-in (code 11) only.
+// Stand-in for Firebase Auth (not served): the Play services sign-in service; in-memory e-mail accounts, password sign-in (code 11) only.
 package com.google.android.gms.internal.firebase_auth;
 
 import android.os.Binder;
