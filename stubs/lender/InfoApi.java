@@ -26,13 +26,6 @@ final class InfoApi {
 
     static void register(LenderServer s) {
         s.route("v1/checkEmailAuth", c -> owner(s, c, c.need("email", "Ingrese su correo")));
-        s.route("v1/customer/emailAuth", c -> {
-            String email = AuthApi.key(c.need("userMail", "Ingrese su correo"));
-            if (!owner(s, c, email).get("bindMobile").toString().isEmpty()) throw new Fail("9104", "El correo ya está registrado");
-            if (LenderServer.num(HomeApi.authSteps(c.user()).get("isVerificationCode")) == 1) s.useVerified(email);
-            c.user().email = email;
-            return null;
-        });
         s.route("lite/customer/googleBind", c -> {
             // the ID token's payload (a JWT's middle part) names the Google account's e-mail
             String[] jwt = c.need("googleIdToken", "Inicie sesión con Google").split("\\.");
@@ -70,33 +63,16 @@ final class InfoApi {
         });
         s.route("v1/customer/linkAuth", c -> {
             Account a = c.user();
-            for (String k : CONTACTS) a.profile.put(k, c.need(k, "Por favor complete la información"));
+            for (String k : CONTACTS) c.need(k, "Por favor complete la información");
             String one = AuthApi.key(c.str("contactsOnePhone")), two = AuthApi.key(c.str("contactsTwoPhone"));
             if (one.equals(two) || one.equals(a.mobile) || two.equals(a.mobile)) {
                 throw new Fail("9302", "Los contactos deben ser dos números distintos del suyo");
             }
+            for (String k : CONTACTS) a.profile.put(k, c.str(k));
             a.profile.put("isLinkMainAuth", 1);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("idCardAuth", HomeApi.authSteps(a).get("idCardFrontAuth").equals(1L)
                     && HomeApi.authSteps(a).get("idCardBackAuth").equals(1L) ? 1 : 0);
-            return out;
-        });
-        s.route("v1/customer/contactsInfo", c -> {
-            Account a = c.user();
-            Map<String, Object> out = new LinkedHashMap<>();
-            for (String n : new String[]{"One", "Two"}) {
-                out.put("contacts" + n + "Phone", a.profile.getOrDefault("contacts" + n + "Phone", ""));
-                out.put("contacts" + n + "CheckStatus", a.profile.containsKey("contacts" + n + "Checked") ? 1 : 0);
-            }
-            return out;
-        });
-        s.route("v1/customer/genContactsCheckLink", c -> {
-            Account a = c.user();
-            String mobile = c.need("mobile", "Elija el contacto");
-            String n = mobile.equals(a.profile.get("contactsOnePhone")) ? "One" : mobile.equals(a.profile.get("contactsTwoPhone")) ? "Two" : null;
-            if (n == null) throw new Fail("9303", "El número no es uno de sus contactos");
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("url", "http://" + c.header("Host") + "/contacts/check?customer=" + a.accountId + "&contact=" + n);
             return out;
         });
     }

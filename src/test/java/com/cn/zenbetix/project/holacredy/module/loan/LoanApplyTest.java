@@ -258,8 +258,7 @@ public class LoanApplyTest {
         LenderServer.Account a = login("rio@mail.co");
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
         for (int id : new int[]{R.id.tv_relation1, R.id.tv_relation2}) {
-            View row = contacts.findViewById(id); // its list may still be loading: tap again
-            waitUntil(() -> shown(R.id.tv_confirm) != null || row.performClick() && false);
+            for (int t = 0; t < 20 && shown(R.id.tv_confirm) == null; t++) tap(contacts, id); // the list may still be loading
             confirmNext(null);
         }
         ((EditText) contacts.findViewById(R.id.et_name1)).setText("Ana Ruiz");
@@ -283,6 +282,6 @@ public class LoanApplyTest {
         verify.findViewById(R.id.ll_sms).performClick();
         Intent sms = next();
         assertEquals("smsto:3207654321", sms.getDataString());
-        assertTrue(sms.getStringExtra("sms_body").contains("/contacts/check?customer=" + a.accountId + "&contact=Two"));
+        assertTrue(sms.getStringExtra("sms_body").contains("/contacts/verify?from=" + a.accountId + "&mobile=3207654321"));
     }
 }
