@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 final class ShopApi {
     private ShopApi() {
@@ -144,28 +145,9 @@ final class ShopApi {
             o.put("totalPeriods", plan.size());
             o.put("repaymentPlanList", plan);
             a.orders.add(o);
-            return pay(c, o);
+            return pay(s, c, o);
         });
-        s.route("shopping/repayment", c -> pay(c, order(c)));
-        s.route("v1/customer/checkOnlinePendingOrders", c -> {
-            boolean any = false;
-            for (Map<String, Object> o : orders(c.user())) {
-                Object paying = o.remove("paying");
-                if (paying == null) continue;
-                any = true;
-                o.put("paidAmount", num(o.get("paidAmount")) + num(paying));
-                if (num(o.get("orderStatus")) == 0) {
-                    o.put("orderStatus", num(o.get("payType")) == 1 ? 2 : 1);
-                    o.put("downPaymentStatus", 1);
-                } else {
-                    Map<String, Object> next = nextPeriod(o);
-                    next.put("planStatus", 2);
-                    if (nextPeriod(o) == null) o.put("orderStatus", 2);
-                }
-            }
-            if (!any) throw new Fail("9305", "No hay pagos en proceso");
-            return null;
-        });
+        s.route("shopping/repayment", c -> pay(s, c, order(c)));
         s.route("shopping/myOrder", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : orders(c.user())) out.add(view(c.user(), o));
@@ -189,20 +171,7 @@ final class ShopApi {
             }
             o.put("dataEnable", 0);
             o.put("cancelReason", c.str("cancelReason"));
-            o.remove("paying");
-            return null;
-        });
-        s.route("v1/customer/getPSEBankList", c -> {
-            List<Map<String, Object>> banks = new ArrayList<>();
-            for (Map<String, Object> b : list(s.data, "banks")) banks.add(Map.of("name", b.get("bankName"), "code", b.get("bankId")));
-            return Map.of("pseBanks", banks);
-        });
-        s.route("v1/customer/emailAuth", c -> {
-            Account a = c.user();
-            String mail = AuthApi.key(c.need("userMail", "Ingrese su correo"));
-            if (s.findAccount(mail) != null) throw new Fail("9104", "El correo ya está registrado");
-            s.useVerified(mail);
-            a.email = mail;
+            for (Map<String, Object> p : c.user().payments) if (o.get("orderId").equals(p.get("orderId")) && "pending".equals(p.get("status"))) p.put("status", "cancelled");
             return null;
         });
     }
@@ -236,8 +205,23 @@ final class ShopApi {
         throw new Fail("9301", "Producto no disponible");
     }
 
-    /** The customer's orders not cancelled. */
+    /** The customer's orders not cancelled, with the PSE payments the bank confirmed (pse/pay) booked on them. */
     private static List<Map<String, Object>> orders(Account a) {
+        for (Map<String, Object> p : a.payments) {
+            if (p.get("orderId") == null || !"paid".equals(p.get("status"))) continue;
+            p.put("status", "settled");
+            for (Map<String, Object> o : a.orders) {
+                if (!o.get("orderId").equals(p.get("orderId"))) continue;
+                o.put("paidAmount", num(o.get("paidAmount")) + num(p.get("amount")));
+                if (num(o.get("orderStatus")) == 0) {
+                    o.put("orderStatus", num(o.get("payType")) == 1 ? 2 : 1);
+                    o.put("downPaymentStatus", 1);
+                } else {
+                    nextPeriod(o).put("planStatus", 2);
+                    if (nextPeriod(o) == null) o.put("orderStatus", 2);
+                }
+            }
+        }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : a.orders) if (num(o.get("dataEnable")) == 1) out.add(o);
         return out;
@@ -259,16 +243,24 @@ final class ShopApi {
         return num(o.get("orderStatus")) == 0 ? num(o.get("firstPay")) : next == null ? 0 : num(next.get("amount"));
     }
 
-    /** Starts a PSE payment of what is due; the bank's answer is asked for by checkOnlinePendingOrders. */
-    private static Map<String, Object> pay(Call c, Map<String, Object> o) throws Fail {
+    /** Starts a PSE payment of what is due, on the bank page RepayApi serves (pse/checkout, confirmed by pse/pay). */
+    private static Map<String, Object> pay(LenderServer s, Call c, Map<String, Object> o) throws Fail {
         long amount = due(o);
         if (amount == 0) throw new Fail("9308", "El pedido no tiene pagos pendientes");
-        c.need("bankCode", "Elija su banco");
-        o.put("paying", amount);
+        String bank = c.need("bankCode", "Elija su banco");
+        if (list(s.data, "pseBanks").stream().noneMatch(b -> bank.equals(b.get("code")))) throw new Fail("9156", "Banco no disponible");
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("orderNo", UUID.randomUUID().toString());
+        p.put("orderId", o.get("orderId"));
+        p.put("amount", amount);
+        p.put("bankCode", bank);
+        p.put("scene", "goods");
+        p.put("status", "pending");
+        c.user().payments.add(p);
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("paymentId", "P" + o.get("orderId") + "-" + System.currentTimeMillis());
+        out.put("paymentId", p.get("orderNo"));
         out.put("downPaymentFlag", num(o.get("orderDownPayments")) > num(o.get("iva")));
-        out.put("pseURL", "http://" + c.header("Host") + "/pse/pay?bank=" + c.str("bankCode") + "&amount=" + amount + "&ref=" + o.get("orderId"));
+        out.put("pseURL", "http://" + c.header("Host") + "/pse/checkout?orderNo=" + p.get("orderNo"));
         return out;
     }
 

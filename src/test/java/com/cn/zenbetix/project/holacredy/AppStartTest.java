@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -73,7 +74,8 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
+            MainActivity main = home.get();
 
             TextView amount = main.findViewById(R.id.tv_amount_1);
             String expected = StringUtils.formatAmount(2345000);
@@ -99,6 +101,7 @@ public class AppStartTest {
             System.out.println("[start] repayment tab: " + bills.getAdapter().getCount() + " bill of "
                     + ((TextView) bills.getAdapter().getView(0, null, bills).findViewById(R.id.tv_amount)).getText());
             screenshot(main, "main_repayment");
+            home.destroy(); // its tabs leave the (static) event bus, so later tests' events reach no stale screen
         } finally {
             server.data.put("maxQuota", quota);
         }

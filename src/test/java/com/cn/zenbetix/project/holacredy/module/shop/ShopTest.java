@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,8 +48,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import lender.LenderServer;
@@ -59,6 +64,7 @@ import util.StringUtils;
 public class ShopTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final LenderServer server = AppStartTest.startServer();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** A signed-in customer with this e-mail stored ("" = none) and, if asked, one default address. */
     private LenderServer.Account user(String email, boolean address) {
@@ -80,8 +86,16 @@ public class ShopTest {
         return a;
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The screens leave the (static) event bus, so no later test's event reaches them. */
+    @After
+    public void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).destroy();
     }
 
     /** The row view at this position once the list has laid it out. */
@@ -112,7 +126,7 @@ public class ShopTest {
     /** Taps the first bank on the bank page; returns the screen that opens next. */
     private Intent pickBank(GoodsPSEBankActivity page, Class<?> next) throws InterruptedException {
         ListView banks = page.findViewById(R.id.listview);
-        waitUntil(() -> banks.getAdapter().getCount() == 5);
+        waitUntil(() -> banks.getAdapter().getCount() == 3);
         Thread.sleep(600);
         banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
         return started(next);
@@ -123,6 +137,13 @@ public class ShopTest {
         return pickBank(open(GoodsPSEBankActivity.class, new Intent(app, GoodsPSEBankActivity.class).putExtra("goodsId", goodsId)
                 .putExtra("payType", payType).putExtra("num", "1").putExtra("addressDataId", (String) a.addresses.get(0).get("dataId"))
                 .putExtra("selectFormat", format).putExtra("remark", "").putExtra("amount", "0")), GoodsRepayByPSEActivity.class);
+    }
+
+    /** The PSE payment (amount|order) whose page this intent opens. */
+    private static String payment(LenderServer.Account a, Intent page) {
+        Map<String, Object> p = a.payments.get(a.payments.size() - 1);
+        assertTrue(page.getStringExtra("pseURL").endsWith("/pse/checkout?orderNo=" + p.get("orderNo")));
+        return p.get("amount") + "|" + p.get("orderId");
     }
 
     private static String money(String amount) {
@@ -205,6 +226,7 @@ public class ShopTest {
         String[] kv = {"oneName", "Ana", "oneSurname", "Ruiz", "street", "Calle 10 # 5-20", "userHouse", "Chapinero", "userCreditCardNo", "1020304050"};
         for (int i = 0; i < kv.length; i += 2) a.profile.put(kv[i], kv[i + 1]);
         ActivityController<AddressManagementActivity> list = Robolectric.buildActivity(AddressManagementActivity.class).setup();
+        opened.add(list);
         AddressManagementActivity manage = list.get();
         waitUntil(() -> manage.findViewById(R.id.ll_not_address).getVisibility() == View.VISIBLE);
         tap(manage.findViewById(R.id.tv_add_address));
@@ -220,6 +242,12 @@ public class ShopTest {
         street.setText("");
         assertFalse(save.isEnabled());
         street.setText("Carrera 7 # 32-16");
+        TextView phone = add.findViewById(R.id.et_user_phone);
+        phone.setText("30012");
+        tap(save);
+        assertEquals("Introduzca el número de celular correcto", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.addresses.isEmpty());
+        phone.setText(a.mobile);
         tap(save);
         waitUntil(add::isFinishing);
         Map<String, Object> saved = a.addresses.get(0);
@@ -272,14 +300,17 @@ public class ShopTest {
         Intent page = buy(a, "gd1002", 2, "{\"Color\":\"Gris\"}");
         Map<String, Object> order = a.orders.get(0);
         String url = page.getStringExtra("pseURL");
-        assertTrue(url, url.contains("ref=" + order.get("orderId")));
+        // 229000: down payment 45800 and 19 % IVA 43510 paid now
+        assertEquals("89310|" + order.get("orderId"), payment(a, page));
         GoodsRepayByPSEActivity pse = open(GoodsRepayByPSEActivity.class, page);
         assertEquals(url, shadowOf((WebView) pse.findViewById(R.id.webView)).getLastLoadedUrl());
+        new URL(url.replace("checkout", "pay")).openStream().close(); // the customer pays on the bank's page
         pse.onPSEPaySuccess();
         pse.refreshPSE();
-        started(OrderListActivity.class);
-        // 229000: down payment 45800 and 19 % IVA 43510 paid now
-        assertEquals(1, order.get("orderStatus"));
+        OrderListActivity list = open(OrderListActivity.class, started(OrderListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("Pendiente de envío", text(row(rows, 0), R.id.tv_order_status));
         assertEquals(89310L, order.get("paidAmount"));
 
         a.email = "";
@@ -293,7 +324,7 @@ public class ShopTest {
         waitUntil(() -> server.codes.containsKey("ana.r@mail.co"));
         ((TextView) mail.findViewById(R.id.et_code)).setText(server.codes.get("ana.r@mail.co"));
         tap(mail.findViewById(R.id.tv_bindemail));
-        assertTrue(started(GoodsRepayByPSEActivity.class).getStringExtra("pseURL").contains("amount=45800&ref=" + order.get("orderId")));
+        assertEquals("45800|" + order.get("orderId"), payment(a, started(GoodsRepayByPSEActivity.class)));
         assertEquals("ana.r@mail.co|ana.r@mail.co", a.email + "|" + PreferenceUtils.getInstance("loan").getString("email"));
     }
 
@@ -329,6 +360,6 @@ public class ShopTest {
         Intent bank = started(GoodsPSEBankActivity.class);
         assertEquals("repay|" + id, bank.getStringExtra("type") + "|" + bank.getStringExtra("orderId"));
         Intent pse = pickBank(open(GoodsPSEBankActivity.class, bank), GoodsRepayByPSEActivity.class);
-        assertTrue(pse.getStringExtra("pseURL").contains("amount=46410&ref=" + id));
+        assertEquals("46410|" + id, payment(a, pse));
     }
 }
