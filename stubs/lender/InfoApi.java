@@ -25,6 +25,13 @@ final class InfoApi {
     }
 
     static void register(LenderServer s) {
+        s.route("v1/customer/emailAuth", c -> {
+            String email = AuthApi.key(c.need("userMail", "Ingrese su correo"));
+            if (!owner(s, c, email).get("bindMobile").toString().isEmpty()) throw new Fail("9104", "El correo ya está registrado");
+            if (LenderServer.num(HomeApi.authSteps(c.user()).get("isVerificationCode")) == 1) s.useVerified(email);
+            c.user().email = email;
+            return null;
+        });
         s.route("v1/checkEmailAuth", c -> owner(s, c, c.need("email", "Ingrese su correo")));
         s.route("lite/customer/googleBind", c -> {
             // the ID token's payload (a JWT's middle part) names the Google account's e-mail
