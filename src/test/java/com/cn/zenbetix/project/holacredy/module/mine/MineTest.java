@@ -33,6 +33,7 @@ import com.cn.zenbetix.project.holacredy.widget.dialog.BankDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.ExchangeDialog;
 import com.rg.holacredy.pro.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,13 @@ public class MineTest {
         PreferenceUtils.getInstance("loan").put("token", user.token);
         PreferenceUtils.getInstance("loan").put("mobile", user.mobile);
         PreferenceUtils.getInstance("loan").put("email", user.email);
+    }
+
+    /** Requests still in flight bind the ad-id service; they end within this test, not in the next one's setup. */
+    @After
+    public void settle() throws InterruptedException {
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Map<String, Object> coupon(int useStatus, long value) {
@@ -253,8 +261,9 @@ public class MineTest {
         coupon(2, 8000);
         coupon(3, 3000);
         CouponActivity coupons = open(CouponActivity.class, new Intent());
-        waitUntil(() -> coupons.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
-        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) coupons.findViewById(R.id.id_viewpager)).getAdapter();
+        ViewPager pager = coupons.findViewById(R.id.id_viewpager);
+        waitUntil(() -> pager.getAdapter() != null);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
         int[] ids = {R.id.id_tab_02, R.id.id_tab_03, R.id.id_tab_01}, counts = new int[3];
         for (int i = 0; i < 3; i++) {
             tap(coupons.findViewById(ids[i]));
