@@ -1,4 +1,4 @@
-// Part of the stand-in lender server: the application's information steps (e-mail, basic information, selfie, contacts).
+// Part of the stand-in lender server: the application's information steps (e-mail, basic information, selfie, contacts, ID card).
 package lender;
 
 import static lender.LenderServer.list;
@@ -7,12 +7,17 @@ import lender.LenderServer.Account;
 import lender.LenderServer.Call;
 import lender.LenderServer.Fail;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class InfoApi {
     /** What v3/customer/customerAuth must carry. */
@@ -82,6 +87,43 @@ final class InfoApi {
                     && HomeApi.authSteps(a).get("idCardBackAuth").equals(1L) ? 1 : 0);
             return out;
         });
+        s.route("v3/customer/ocrUploadIdCard/v2", c -> {
+            // OCR: a picture with contrast is read as the card the customer holds (profile "idCard"); a flat one is not clear
+            Account a = c.user();
+            boolean front = "1".equals(c.str("idCardType"));
+            byte[] img = Base64.getDecoder().decode(c.need("img", "Tome la foto"));
+            Map<?, ?> card = (Map<?, ?>) a.profile.get("idCard");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("idCardType", front ? 1 : 2);
+            if (card == null || contrast(img) < 32) {
+                out.put("ocrResult", 0);
+                out.put("ocrFailCount", a.profile.merge("ocrFailCount", 1, (x, y) -> (int) x + 1));
+                return out;
+            }
+            for (String k : front ? new String[]{"idNumber", "lastName", "name"} : new String[]{"gender", "birthday", "issueDate"}) out.put(k, card.get(k));
+            out.put("ocrResult", 1);
+            a.profile.put(front ? "idCardFrontAuth" : "idCardBackAuth", 1);
+            a.profile.put(front ? "idCardFront" : "idCardBack", img.length);
+            return out;
+        });
+    }
+
+    /** The spread between the darkest and lightest pixel's green level (0 when the bytes are no picture). */
+    private static int contrast(byte[] img) {
+        try {
+            BufferedImage b = ImageIO.read(new ByteArrayInputStream(img));
+            int lo = 255, hi = 0;
+            for (int y = 0; b != null && y < b.getHeight(); y++) {
+                for (int x = 0; x < b.getWidth(); x++) {
+                    int g = b.getRGB(x, y) >> 8 & 0xff;
+                    lo = Math.min(lo, g);
+                    hi = Math.max(hi, g);
+                }
+            }
+            return Math.max(0, hi - lo);
+        } catch (IOException e) {
+            return 0;
+        }
     }
 
     /** {bindMobile}: the mobile of another account holding this e-mail ("-" when it has none), else empty. */
