@@ -98,6 +98,7 @@ public class LoanAfterTest {
         assertEquals(now + 7 * 86400000L, Calendar.inserted.get(0).getAsLong(CalendarContract.Events.DTSTART), 60000.0);
         GridView whatsApp = done.findViewById(R.id.whatsapp_gridview);
         waitUntil(() -> whatsApp.getAdapter().getCount() == 2 && Integer.valueOf(1).equals(a.profile.get("calendarAuth")));
+        Thread.sleep(600); // ClickUtils drops a tap within 500 ms of the last one
         for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) if (d.findViewById(R.id.tv_copy) != null) d.findViewById(R.id.tv_copy).performClick();
         assertEquals("MiPrestamo Beneficios", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         assertEquals("market://details?id=org.telegram.messenger", shadowOf(app).getNextStartedActivity().getDataString());
