@@ -20,6 +20,10 @@ final class MineApi {
     }
 
     static void register(LenderServer s) {
+        s.route("v1/customer/putFCMToken", c -> {
+            c.user().profile.put("fcmToken", c.str("fcmToken"));
+            return null;
+        });
         s.route("v1/customer/verifyPassword", c -> {
             if (!c.user().password.equals(c.str("password"))) throw new Fail("9105", "Contraseña incorrecta");
             return null;

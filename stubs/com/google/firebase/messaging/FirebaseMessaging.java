@@ -1,10 +1,10 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging (not on Maven Central): there is no push service, so no token is ever given.
+// Stand-in for Firebase Messaging's FirebaseMessaging (not on Maven Central): no push service; the token is one made up once per install.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
+import java.util.UUID;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
@@ -13,7 +13,9 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
+    private final String token = UUID.randomUUID().toString();
+
     public Task<String> getToken() {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+        return Tasks.forResult(token);
     }
 }
