@@ -4,23 +4,33 @@ import android.content.pm.ProviderInfo;
 
 import com.facebook.internal.FacebookInitProvider;
 
+import java.lang.reflect.Field;
+
 /**
- * The app as Android starts it: in a fresh process (no screens of an earlier test left on the event bus), with the
- * manifest's providers (Robolectric creates none) created before onCreate.
+ * The app as Android starts it: in a fresh process (no screens of an earlier test left on the event bus, no tap
+ * guard armed by an earlier test's click), with the manifest's providers (Robolectric creates none) created
+ * before onCreate.
  */
 public class HostApplication extends MyApplication {
     @Override
     public void onCreate() {
-        try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        startFresh(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        startFresh(util.ClickUtils.class, "lastClickTime", 0L);
+        startFresh(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         ProviderInfo info = new ProviderInfo();
         info.authority = getPackageName() + ".FacebookInitProvider";
         new FacebookInitProvider().attachInfo(this, info);
         super.onCreate();
+    }
+
+    /** A static as a new process has it. */
+    private static void startFresh(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -37,7 +37,6 @@ import java.lang.reflect.Field;
 
 import lender.LenderServer;
 import okhttp3.OkHttpClient;
-import util.ClickUtils;
 import util.PreferenceUtils;
 
 /** Sign-in, sign-up, mobile binding and password reset against the stand-in lender server. */
@@ -50,9 +49,6 @@ public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime"); // the guard outlives each test's clock
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
         server = AppStartTest.startServer();
         account = server.newAccount();
         account.mobile = mobile();

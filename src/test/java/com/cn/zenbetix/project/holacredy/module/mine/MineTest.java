@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +51,6 @@ import java.util.List;
 import java.util.Map;
 
 import lender.LenderServer;
-import util.ClickUtils;
 import util.PreferenceUtils;
 
 /** Issue 10: the profile tab, settings and messages against the stand-in lender server. */
@@ -64,9 +62,6 @@ public class MineTest {
 
     @Before
     public void logIn() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
         server = AppStartTest.startServer();
         user = server.newAccount();
         user.mobile = "31" + (10000000 + (int) (Math.random() * 89999999));
