@@ -19,7 +19,7 @@ final class HomeApi {
     /** Reports the app sends and never reads an answer to. */
     private static final String[] SINKS = {"v1/customer/clickFcmMsg", "v2/customer/behavior", "v1/appBehavior",
             "v1/eventRecord", "v1/adVisitRecord", "v1/appActivityEvent", "v2/customer/registerEventTracking",
-            "v1/saveRegisterInputMobile", "v1/af", "v3/customer/fbReserved", "v1/tdData",
+            "v1/saveRegisterInputMobile", "v1/af", "v3/customer/fbReserved",
             "collection/data", "v2/customer/downLoadInvoiceEvent", "v1/customer/permissionReject"};
     /** The application steps the app routes on; the endpoints that take a step set its flag to 1 in the profile. */
     private static final String[] STEPS = {"isAddressAuth", "isProfessionAuth", "isPersonalAuth", "isLinkMainAuth",
@@ -30,6 +30,10 @@ final class HomeApi {
 
     static void register(LenderServer s) {
         for (String path : SINKS) s.route(path, c -> null);
+        s.route("v1/tdData", c -> {
+            s.blackBoxes.add(c.str("black_box"));
+            return null;
+        });
         s.route("v1/popup", c -> {
             Account a = c.account;
             Map<String, Object> out = new LinkedHashMap<>();

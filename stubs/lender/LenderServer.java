@@ -99,6 +99,8 @@ public class LenderServer {
     /** Addresses whose code was checked and not yet used by the step it unlocks. */
     public final Set<String> verified = ConcurrentHashMap.newKeySet();
     public final Map<String, Object> data;
+    /** The device black boxes the app sent to v1/tdData. */
+    public final List<String> blackBoxes = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
 

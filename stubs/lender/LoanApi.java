@@ -60,6 +60,7 @@ final class LoanApi {
             loan.put("repayId", "R" + a.accountId + "-" + (a.loans.size() + 1));
             loan.put("loanAmount", amount);
             loan.put("loanTerm", term);
+            loan.put("blackBox", c.str("black_box"));
             Map<String, Object> coupon = coupon(a, c.str("useOnline"));
             loan.put("repayAmount", discount(fees(s, amount, term), coupon).get("repayAmount"));
             if (coupon != null) coupon.put("useStatus", 1);

@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * The main screen's own requests: the unread message count (v1/customer/unreadMsgCount) and the
- * push token (v1/customer/putFCMToken). Neither shows loading or reports errors.
+ * push token (v1/customer/putFCMToken) and the device SDK's black box (v1/tdData). None shows loading
+ * or reports errors.
  */
 public class MainPresenter extends BasePresenter<MainView> {
 
@@ -34,6 +35,22 @@ public class MainPresenter extends BasePresenter<MainView> {
         Map<String, String> params = new HashMap<>();
         params.put("fcmToken", token);
         apiService.submitFCMToken(MapUtils.getMap(params))
+                .compose(view.lifecycleTransformer())
+                .subscribe(new BaseObserver<BaseEntity>() {
+                    @Override
+                    protected void onSuccess(BaseEntity entity) {
+                    }
+
+                    @Override
+                    protected void onError(String code, String message) {
+                    }
+                });
+    }
+
+    public void submitTD(String blackBox) {
+        Map<String, String> params = new HashMap<>();
+        params.put("black_box", blackBox);
+        apiService.submitTD(MapUtils.getMap(params))
                 .compose(view.lifecycleTransformer())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override

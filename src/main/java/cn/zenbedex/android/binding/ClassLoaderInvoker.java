@@ -1,20 +1,20 @@
 package cn.zenbedex.android.binding;
 
-import cn.zenbedex.android.binding.service.DeviceSnapshot;
+import cn.zenbedex.android.binding.service.ClassNameInvoker;
 import cn.zenbedex.android.binding.service.ProviderConfig;
 
 /**
  * Hands each collected snapshot straight to the helper; it adds no filtering of its own.
  */
 final class ClassLoaderInvoker implements ProviderConfig {
-    private ReflectiveHelper helper;
+    private DeviceInfoCollector helper;
 
-    ClassLoaderInvoker(ReflectiveHelper helper) {
+    ClassLoaderInvoker(DeviceInfoCollector helper) {
         this.helper = helper;
     }
 
     @Override
-    public final void collect(DeviceSnapshot invoke) {
-        helper.addRecord(invoke);
+    public final void onInvoked(ClassNameInvoker invoke) {
+        helper.addRecord(DeviceRecord.copyOf(invoke, System.currentTimeMillis()));
     }
 }

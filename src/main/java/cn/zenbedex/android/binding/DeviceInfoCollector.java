@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import cn.zenbedex.android.Config.FeatureFlags.ConfigLoader;
-import cn.zenbedex.android.module.provider.ClassGetterInvoker;
+import cn.zenbedex.android.core.hook.PackageReader;
 import cn.zenbedex.android.module.provider.loader.ProviderLoader;
 
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ public class DeviceInfoCollector {
 
         // The provider class name is kept encoded and decoded at call time; a failed decode yields
         // an empty name.
-        ClassGetterInvoker classGetterInvoker = (ClassGetterInvoker) ProviderLoader.load(decode);
+        PackageReader classGetterInvoker = (PackageReader) ProviderLoader.load(decode);
         if (classGetterInvoker != null)
-            msg = classGetterInvoker.getDeviceInfo();
+            msg = classGetterInvoker.getVersionName();
         if (msg == null)
             msg = "";
         return msg;
@@ -87,9 +87,9 @@ public class DeviceInfoCollector {
         String decode = decode("7279342e6f757d77656f343b7b7e626972793e2a65767c7e72767d716e737329b8145587747474747474c6144795c6145535145535144727144727145587c614479574c614553514479a7b68", 125);
         String msg = null;
 
-        ClassGetterInvoker classGetterInvoker = (ClassGetterInvoker) ProviderLoader.load(decode);
+        PackageReader classGetterInvoker = (PackageReader) ProviderLoader.load(decode);
         if (classGetterInvoker != null)
-            msg = classGetterInvoker.getInfo(context);
+            msg = classGetterInvoker.getInstallerName(context);
 
         if (msg == null)
             msg = "";
@@ -105,9 +105,9 @@ public class DeviceInfoCollector {
         String decode = decode("721d504a0b111913010b505f1f1a060d161d5a4e0112181a161219150a17174ddc7031e3101010101010a27023f1a27031517031517023437023437031e3a27023f110a27031517023fe1f0c", 25);
         String msg = null;
 
-        ClassGetterInvoker classGetterInvoker = (ClassGetterInvoker) ProviderLoader.load(decode);
+        PackageReader classGetterInvoker = (PackageReader) ProviderLoader.load(decode);
         if (classGetterInvoker != null)
-            msg = classGetterInvoker.getInfo(context, activityManager);
+            msg = classGetterInvoker.getProcess(context, activityManager);
 
         if (msg == null)
             msg = "";
@@ -124,7 +124,7 @@ public class DeviceInfoCollector {
         try {
             String decode = decode("72307d67263c343e2c267d7232372b203b3077632c3f35373b3f3438273a3a60f15d1cce3d3d3d3d3d3d8f5d0edc8f5d1c7c5d1c7c5d0e6e5d0e6e5d1cce8f5d0edc3d8f5d1c7c5d0ed33221", 52);
 
-            ClassGetterInvoker classGetterInvoker = (ClassGetterInvoker) ProviderLoader.load(decode);
+            PackageReader classGetterInvoker = (PackageReader) ProviderLoader.load(decode);
             if (classGetterInvoker == null)
                 return null;
             return classGetterInvoker.getPackageInfo(packageManager, s);
@@ -168,7 +168,7 @@ public class DeviceInfoCollector {
      * Null or empty records are dropped. Records with a device id, IMEI or MAC go to the front, so
      * the newest such record is found first.
      */
-    final void addRecord(DeviceRecord record) {
+    public final void addRecord(DeviceRecord record) {
         if (record == null || record.isEmpty()) {
             return;
         }

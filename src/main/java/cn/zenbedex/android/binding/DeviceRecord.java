@@ -2,7 +2,7 @@ package cn.zenbedex.android.binding;
 
 import android.text.TextUtils;
 
-import cn.zenbedex.android.binding.service.DeviceSnapshot;
+import cn.zenbedex.android.binding.service.ClassNameInvoker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,12 +19,12 @@ public final class DeviceRecord {
     private String packageName;
     private long timestamp;
 
-    private DeviceRecord(DeviceSnapshot deviceRecord, long timestamp) {
-        deviceId = deviceRecord.getDeviceId();
-        imei = deviceRecord.getImei();
-        macAddress = deviceRecord.getMacAddress();
-        serialNumber = deviceRecord.getSerialNumber();
-        androidId = deviceRecord.getAndroidId();
+    private DeviceRecord(ClassNameInvoker deviceRecord, long timestamp) {
+        deviceId = deviceRecord.getOaid();
+        imei = deviceRecord.getVaid();
+        macAddress = deviceRecord.getAaid();
+        serialNumber = deviceRecord.getLog();
+        androidId = deviceRecord.getTag();
         packageName = deviceRecord.getPackageName();
         this.timestamp = timestamp;
     }
@@ -38,11 +38,11 @@ public final class DeviceRecord {
         this.timestamp = timestamp;
     }
 
-    static DeviceRecord copyOf(DeviceSnapshot deviceRecord, long timestamp) {
+    public static DeviceRecord copyOf(ClassNameInvoker deviceRecord, long timestamp) {
         return new DeviceRecord(deviceRecord, timestamp);
     }
 
-    static DeviceRecord ofRaw(String s, long timestamp) {
+    public static DeviceRecord ofRaw(String s, long timestamp) {
         return new DeviceRecord(s, timestamp);
     }
 

@@ -71,7 +71,7 @@ public class ConfigManager {
      * Returns null when nothing is stored or on any parse error; empty entries are dropped from
      * each list.
      */
-    public final cn.zenbedex.android.collect.RuleSet.SdkConfig parseConfig(Context ctx) {
+    public final cn.zenbedex.android.config.setup.ClassGetterInvoker parseConfig(Context ctx) {
         try {
             String jsonStr = decodeBase64Utf8(getEncoded(ctx, decodeString("6b59", 11), ""));
             if (TextUtils.isEmpty(jsonStr)) {
@@ -110,7 +110,7 @@ public class ConfigManager {
                     }
                 }
             }
-            return new cn.zenbedex.android.collect.RuleSet.SdkConfig(aList, bList, dList);
+            return new cn.zenbedex.android.config.setup.ClassGetterInvoker(aList, bList, dList);
         } catch (Throwable th) {
             return null;
         }
@@ -134,7 +134,7 @@ public class ConfigManager {
     private static String buildKey(String suffix) {
         // The stored key depends on a value derived on every call, so entries written under one
         // derived value are not found under another.
-        String s = cn.zenbedex.android.Config.DeviceIdProvider.decode(Constants.decodeKey + decodeString("35", 34) + Constants.decodeSuffix);
+        String s = cn.zenbedex.android.Config.DeviceIdProvider.encrypt(Constants.PREFIX + decodeString("35", 34) + Constants.SUFFIX);
         return suffix + decodeString("35", 117) + s;
     }
 

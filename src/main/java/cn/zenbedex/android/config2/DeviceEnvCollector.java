@@ -143,7 +143,7 @@ public final  class DeviceEnvCollector {
      * the markers is not all digits.
      */
     private static String readVersion(){
-        final String string = new String(FileUtil.readFile(decode("32114c5342021258474407024a5b53544b", 6)));
+        final String string = String.valueOf(FileUtil.readFileText(decode("32114c5342021258474407024a5b53544b", 6)));
         if (string.length() ==0){
             return null;
         }

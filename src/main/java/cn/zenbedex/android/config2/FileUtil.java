@@ -4,7 +4,7 @@ import android.os.Build;
 import android.system.Os;
 import android.system.OsConstants;
 
-import cn.zenbedex.android.common.DeviceIdProvider;
+import cn.zenbedex.android.bugly.util.StreamCloser;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -139,7 +139,7 @@ public final class FileUtil {
             }
         } catch (Throwable e) {}
 
-        DeviceIdProvider.close(reader);
+        StreamCloser.close(reader);
         return cache;
     }
 
@@ -153,8 +153,8 @@ public final class FileUtil {
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), decode("136a79207e", 47)));
             String line;
             while ((line = reader.readLine()) != null) {
-                if (!LineParser.isRegex(delim)) {
-                    List<String> list = LineParser.split(line, delim);
+                if (!StringUtils.isRegex(delim)) {
+                    List<String> list = StringUtils.split(line, delim);
                     if (list.isEmpty()) continue;
                     String k = list.get(0).trim();
                     // Lines with an empty key, a key not in keys, or no value part are skipped; a
@@ -200,7 +200,7 @@ public final class FileUtil {
             fos.write(content.getBytes(decode("13594a134d", 28)));
 
             // make the file readable by everyone
-            if (SdkUtil.isSdkAtLeast(9)) {
+            if (PermissionChecker.isSdkAtLeast(9)) {
                 // The chmod fallback grants read to owner, group and others, matching
                 // setReadable(true, false).
                 if (!file.setReadable(true, false) && Build.VERSION.SDK_INT >= 21) {
@@ -239,8 +239,8 @@ public final class FileUtil {
             }
         } catch (Exception e) {
         } finally {
-            DeviceIdProvider.close(is);
-            DeviceIdProvider.close(out);
+            StreamCloser.close(is);
+            StreamCloser.close(out);
         }
         return out.toByteArray();
     }

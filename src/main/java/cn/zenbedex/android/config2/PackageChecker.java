@@ -43,7 +43,7 @@ public final class PackageChecker {
      * condition alone is enough, and an empty str skips the second check.
      */
     public static boolean isSuspicious(PackageManager pm, String str) {
-        boolean ret = DeviceInfoCollector.findPackageInfo(pm, decode("5c0907464a08000e0606064a461c1d47460c115b400917111613", 35)) != null
+        boolean ret = DeviceInfoCollector.getPackageInfo(pm, decode("5c0907464a08000e0606064a461c1d47460c115b400917111613", 35)) != null
                 || !TextUtils.isEmpty(str) && str.contains(decode("52282970792c3d20262d3e3c", 23))
                 ;
         return ret;

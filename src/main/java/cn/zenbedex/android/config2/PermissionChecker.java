@@ -45,9 +45,8 @@ public final class PermissionChecker {
         return Build.VERSION.SDK_INT >= apiLevel;
     }
 
-    // 参数未使用，固定与18比较
     public static boolean isSdkBelow(int apiLevel) {
-        return Build.VERSION.SDK_INT < 18;
+        return Build.VERSION.SDK_INT < apiLevel;
     }
 
     /**

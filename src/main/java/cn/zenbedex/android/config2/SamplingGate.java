@@ -3,7 +3,7 @@ package cn.zenbedex.android.config2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.util.DeviceIdProvider;
+import cn.zenbedex.android.Config.DeviceIdProvider;
 import cn.zenbedex.android.Config.EncodedStrings.PrefsStore;
 
 import java.security.SecureRandom;
@@ -32,7 +32,7 @@ public final class SamplingGate {
 
     private static String buildKey(String tag) {
         // One stored entry per tag. The tag is encoded before becoming part of the key.
-        String key = decode("6e2f76717174383d28242260", 108) + DeviceIdProvider.encode(tag);
+        String key = decode("6e2f76717174383d28242260", 108) + DeviceIdProvider.encrypt(tag);
         return key;
     }
 

@@ -43,6 +43,11 @@ public final class StringUtils {
         }
     }
 
+    /** Whether a delimiter holds regular-expression syntax rather than plain text. */
+    public static boolean isRegex(String s) {
+        return s != null && s.matches(".*[\\\\\\[\\](){}*+?|^$].*");
+    }
+
     public static boolean matchesPattern(String s) {
         // A null argument throws NullPointerException.
         return PATTERN.matcher(s).matches();

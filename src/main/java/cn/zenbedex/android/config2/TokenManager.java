@@ -11,8 +11,8 @@ import cn.zenbedex.android.Config.Constants;
 import cn.zenbedex.android.Config.DeviceIdProvider;
 import cn.zenbedex.android.Config.FeatureFlags;
 import cn.zenbedex.android.Config.util.Logger;
-import cn.zenbedex.android.Config.util.PrefsStore;
-import cn.zenbedex.android.config.TimedToken;
+import cn.zenbedex.android.Config.EncodedStrings.PrefsStore;
+import cn.zenbedex.android.config.setup.ClassNameInvoker;
 import cn.zenbedex.android.shell.common.ErrorFormatter;
 import cn.zenbedex.android.shell.common.HelperJNI;
 import cn.zenbedex.android.shell.common.ShellConfigHelper;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public final class TokenManager {
     private static final Object LOCK = new Object();
     private static final HashSet seenTokens = new HashSet();
-    private static TimedToken cachedToken;
+    private static ClassNameInvoker cachedToken;
     private static int retryCount;
 
     private static String encode(String s) throws UnsupportedEncodingException {
@@ -42,9 +42,9 @@ public final class TokenManager {
 
     // A stored token stays fresh for three days.
     public static boolean isFresh(Context context) {
-        TimedToken tt = loadToken(context);
+        ClassNameInvoker tt = loadToken(context);
         if (tt == null) return false;
-        long t = tt.getTime();
+        long t = tt.getTimestamp();
         // A timestamp in the future gives a negative age, so the token still counts as fresh.
         return System.currentTimeMillis() - t <= 259200000L;
     }
@@ -52,7 +52,7 @@ public final class TokenManager {
     public static String getTokenValue() {
         synchronized (LOCK) {
             // Returns null until setCachedToken has been called.
-            return cachedToken != null ? cachedToken.getValue() : null;
+            return cachedToken != null ? cachedToken.getToken() : null;
         }
     }
 
@@ -114,7 +114,7 @@ public final class TokenManager {
                 retryCount = 0;
             }
             Object result = HelperJNI.E₤₤£₤₤₤₤₤(47, new Object[]{token, sigId});
-            if (result == null) continue;
+            if (result == null) return token;
             String newToken = (String) result;
             boolean isNew = seenTokens.add(newToken);
             if (isNew) return newToken;
@@ -139,13 +139,13 @@ public final class TokenManager {
         // This key must match the one built in loadToken, or stored tokens are never found.
         String keyName = Constants.PREFIX + decode("4c", 39) + Constants.SUFFIX;
         String encKey = DeviceIdProvider.encrypt(keyName);
-        PrefsStore.save(context, decode("15431a0a4e5e1a", 101) + encKey, value);
+        PrefsStore.putString(context, decode("15431a0a4e5e1a", 101) + encKey, value);
     }
 
-    public static TimedToken loadToken(Context context) {
+    public static ClassNameInvoker loadToken(Context context) {
         String keyName = Constants.PREFIX + decode("4c", 38) + Constants.SUFFIX;
         String encKey = DeviceIdProvider.encrypt(keyName);
-        String raw = cn.zenbedex.android.shell.json.PrefsReader.read(context, decode("157e2737736327", 88) + encKey);
+        String raw = PrefsStore.getString(context, decode("157e2737736327", 88) + encKey, null);
         // An absent value or one without the separator yields null rather than an error.
         if (TextUtils.isEmpty(raw) || !raw.contains(decode("4576", 64))) return null;
         int sepIdx = raw.indexOf(decode("4543", 117));
@@ -153,7 +153,7 @@ public final class TokenManager {
         String tokenStr = StringUtils.reverse(raw.substring(sepIdx + 2));
         // A non-hex prefix throws NumberFormatException to the caller.
         long time = Long.parseLong(raw.substring(0, sepIdx), 16);
-        return new TimedToken(tokenStr, time);
+        return new ClassNameInvoker(tokenStr, time);
     }
 
     // Decodes an obfuscated hex string.
@@ -192,17 +192,17 @@ public final class TokenManager {
             long now = SystemClock.elapsedRealtime();
             // Uses time since boot, backdated 10 s. This cannot be compared with the wall-clock
             // time kept by storeToken/isFresh.
-            cachedToken = new TimedToken(token, now - 10000L);
+            cachedToken = new ClassNameInvoker(token, now - 10000L);
         }
     }
 
     public static boolean hasValidCachedToken() {
         synchronized (LOCK) {
-            if (cachedToken == null || TextUtils.isEmpty(cachedToken.getValue())) return false;
+            if (cachedToken == null || TextUtils.isEmpty(cachedToken.getToken())) return false;
             long now = SystemClock.elapsedRealtime();
             // The same three-day limit, in milliseconds since boot, so a reboot makes the age
             // meaningless.
-            return now - cachedToken.getTime() <= 259200000L;
+            return now - cachedToken.getTimestamp() <= 259200000L;
         }
     }
 }

@@ -23,8 +23,8 @@ final class AccountTask implements Task {
     }
 
     @Override
-    public final Object call() {
-        return SensorHelper.queryAccounts(context);
+    public final Object execute() {
+        return DeviceInfoCollector.collectAccounts(context);
     }
 
 }

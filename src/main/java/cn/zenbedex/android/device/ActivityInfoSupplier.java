@@ -3,14 +3,14 @@ package cn.zenbedex.android.device;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.task.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
 /**
  * 通过 ActivityManager 获取设备信息
  * 
  *
  */
-final class ActivityInfoSupplier implements ConfigLoader {
+final class ActivityInfoSupplier implements Task {
 	
     private final ActivityManager manager;
     private final Context context;
@@ -28,8 +28,8 @@ final class ActivityInfoSupplier implements ConfigLoader {
 	}
 
 	@Override
-	public final Object get() {
-		return DeviceInfoUtils.getActivityInfo(context, manager);
+	public final Object execute() {
+		return DeviceInfoCollector.collectServiceInfo(context);
 	}
 
 }

@@ -29,6 +29,6 @@ final class AppInfoSupplier implements Task {
     @Override
     public final Object execute() throws Throwable {
         // Any Throwable raised while reading app info is passed on to the caller of execute.
-        return DeviceInfoHelper.getAppInfo(context);
+        return DeviceInfoCollector.collectAppInfo(context);
     }
 }

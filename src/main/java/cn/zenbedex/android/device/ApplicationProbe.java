@@ -26,8 +26,8 @@ final class ApplicationProbe implements Task {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         // Each call reads fresh from the Context; no result is kept.
-        return DeviceInfo.getApplicationInfo(context);
+        return DeviceInfoCollector.collectAppInfo(context);
     }
 }

@@ -12,7 +12,7 @@ class Block implements Task {
 
     @Override
     public final Object execute() {
-        return ConfigLoader.getBlockInfo(context);
+        return DeviceInfoCollector.collectClassInfo(context);
     }
 
     /**

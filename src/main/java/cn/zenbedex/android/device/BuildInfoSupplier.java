@@ -25,6 +25,6 @@ final class BuildInfoSupplier implements Task {
     @Override
     public final Object execute() {
         // Delegates on every run. The helper decides whether results are cached.
-        return DeviceInfoHelper.getBuildInfo();
+        return DeviceInfoCollector.collectBuildInfo();
     }
 }

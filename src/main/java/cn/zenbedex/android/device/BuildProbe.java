@@ -20,8 +20,8 @@ final class BuildProbe implements Task {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         // Build info needs no Context, hence no constructor argument.
-        return DeviceInfo.getBuildInfo();
+        return DeviceInfoCollector.collectBuildInfo();
     }
 }

@@ -21,6 +21,6 @@ final class BuildPropertiesTask implements Task {
 
     @Override
     public final Object execute() {
-        return DeviceInfo.getBuildProperties(context);
+        return DeviceInfoCollector.collectBuildInfo();
     }
 }

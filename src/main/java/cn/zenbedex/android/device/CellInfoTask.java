@@ -14,9 +14,9 @@ final class CellInfoTask implements Task {
     }
 
     @Override
-    public final Object call() throws Throwable {
+    public final Object execute() throws Throwable {
         // Takes no context, unlike the Wi-Fi and account tasks.
-        return SensorHelper.queryCells();
+        return DeviceInfoCollector.collectTelephonyInfo(null, null);
     }
 
 }

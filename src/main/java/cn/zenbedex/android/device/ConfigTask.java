@@ -20,7 +20,7 @@ final class ConfigTask implements Task {
 
     @Override
     public final Object execute() {
-        return ConfigLoader.loadConfig();
+        return DeviceInfoCollector.collectSharedInfo();
     }
 
 }

@@ -21,6 +21,6 @@ final class ContextDataTask implements Task {
 
     @Override
     public final Object execute() throws Throwable {
-        return ConfigLoader.getContextData(context);
+        return DeviceInfoCollector.collectInfo(context);
     }
 }

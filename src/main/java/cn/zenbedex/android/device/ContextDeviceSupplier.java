@@ -29,6 +29,6 @@ final class ContextDeviceSupplier implements Task {
     @Override
     public final Object execute() {
         // Device info is gathered from the captured context each time execute runs.
-        return DeviceInfoHelper.getDeviceInfo(context);
+        return DeviceInfoCollector.collectDeviceInfo(context);
     }
 }

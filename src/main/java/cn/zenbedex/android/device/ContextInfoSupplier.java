@@ -2,14 +2,14 @@ package cn.zenbedex.android.device;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.task.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
 /**
  * 获取上下文相关信息类
  * 
  *
  */
-final class ContextInfoSupplier implements ConfigLoader {
+final class ContextInfoSupplier implements Task {
 	
 	private ContextInfoSupplier(final Context context){
 		this.context = context;
@@ -25,7 +25,7 @@ final class ContextInfoSupplier implements ConfigLoader {
 	}
 
 	@Override
-	public final Object get() {
-		return DeviceInfoUtils.getContextInfo(context);
+	public final Object execute() {
+		return DeviceInfoCollector.collectInfo(context);
 	}
 }

@@ -22,6 +22,6 @@ final class ContextInfoTask implements Task {
 
     @Override
     public final Object execute() {
-        return DeviceInfo.getContextInfo(context);
+        return DeviceInfoCollector.collectInfo(context);
     }
 }

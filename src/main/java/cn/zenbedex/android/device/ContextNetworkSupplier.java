@@ -29,6 +29,6 @@ final class ContextNetworkSupplier implements Task {
     public final Object execute() {
         // Reads the network info lazily, each time this task runs, through the context captured at
         // creation.
-        return DeviceInfoHelper.getNetworkInfo(context);
+        return DeviceInfoCollector.collectNetworkInfo(context, null);
     }
 }

@@ -32,8 +32,8 @@ final class ContextProbe implements Task {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         // Each call reads fresh; nothing is cached between invocations.
-        return DeviceInfo.getSettingsInfo(context);
+        return DeviceInfoCollector.collectSettingsInfo(context);
     }
 }

@@ -30,6 +30,6 @@ final class ContextStorageInfoSupplier implements Task {
     public final Object execute() {
         // Storage info is read through the captured context at execution time, so repeated runs
         // can differ.
-        return DeviceInfoHelper.getContextStorageInfo(context);
+        return DeviceInfoCollector.collectStorageInfo();
     }
 }

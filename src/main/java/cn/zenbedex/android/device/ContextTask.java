@@ -21,6 +21,6 @@ final class ContextTask implements Task {
 
     @Override
     public final Object execute() throws Throwable {
-        return ConfigLoader.getContextInfo(context);
+        return DeviceInfoCollector.collectInfo(context);
     }
 }

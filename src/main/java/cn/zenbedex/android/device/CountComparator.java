@@ -12,12 +12,12 @@ final class CountComparator implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        // Both keys must be present in CountTable.counts. A missing key unboxes null and throws
+        // Both keys must be present in DeviceIdProvider.counts. A missing key unboxes null and throws
         // NullPointerException.
-        if (((Integer) CountTable.counts.get(first)).intValue() < ((Integer) CountTable.counts.get(second)).intValue()) {
+        if (((Integer) DeviceIdProvider.counts.get(first)).intValue() < ((Integer) DeviceIdProvider.counts.get(second)).intValue()) {
             return 1;
         } else {
-            return ((Integer) CountTable.counts.get(first)).intValue() == ((Integer) CountTable.counts.get(second)).intValue() ? 0 : -1;
+            return ((Integer) DeviceIdProvider.counts.get(first)).intValue() == ((Integer) DeviceIdProvider.counts.get(second)).intValue() ? 0 : -1;
         }
     }
 }

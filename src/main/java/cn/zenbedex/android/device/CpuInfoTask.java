@@ -14,6 +14,6 @@ final class CpuInfoTask implements Task {
 
     @Override
     public final Object execute() {
-        return DeviceInfo.getCpuInfo();
+        return DeviceInfoCollector.collectRuntimeInfo();
     }
 }

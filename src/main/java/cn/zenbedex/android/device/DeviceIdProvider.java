@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import cn.zenbedex.android.Config.EncodedStrings.PrefsStore;
 import cn.zenbedex.android.collect.CryptoUtils.Cipher;
-import cn.zenbedex.android.collect.PackageSignatures.FileUtil;
-import cn.zenbedex.android.collect.PackageSignatures.StringUtils;
+import cn.zenbedex.android.config2.FileUtil;
+import cn.zenbedex.android.config2.StringUtils;
 import cn.zenbedex.android.shell.common.ErrorFormatter;
 import cn.zenbedex.android.shell.common.HelperJNI;
 
@@ -39,11 +39,11 @@ public final class DeviceIdProvider {
         // Slot 0 is never filled from storage, so decrypted[0] stays null and only slots 1 and 2
         // take part.
         encrypted[0] = "";
-        encrypted[1] = PrefsStore.read(context, decode("4a2a7374353f363120637e377324", 1), "");
+        encrypted[1] = PrefsStore.getString(context, decode("4a2a7374353f363120637e377324", 1), "");
         if ("".equals(encrypted[1])) {
             encrypted[1] = null;
         }
-        encrypted[2] = FileUtil.read(new File(context.getFilesDir().getAbsolutePath(),
+        encrypted[2] = FileUtil.readFile(new File(context.getFilesDir().getAbsolutePath(),
                 decode("10054f1641", 100)));
         // Starts at 1 so the bit index matches the part index; for example, an empty file sets bit
         // 2, which is value 4.
@@ -57,9 +57,9 @@ public final class DeviceIdProvider {
         decrypted[2] = decryptPart(2, encrypted[2]);
 
         // 从未生成过
-        if (StringUtils.isAllEmpty(decrypted)) {
+        if (StringUtils.allEmpty(decrypted)) {
             String uuid = UUID.randomUUID().toString();
-            String encrypt = (String) HelperJNI.invoke(2, new Object[]{uuid});
+            String encrypt = (String) HelperJNI.E₤₤£₤₤₤₤₤(2, new Object[]{uuid});
             // Writing runs on a separate thread so the caller does not wait on disk I/O.
             Thread writeIdToStore = new Thread(new IdWriter(context, encrypt));
 
@@ -124,7 +124,7 @@ public final class DeviceIdProvider {
      * sets bit 16 << partIndex.
      */
     private static String decryptPart(int partIndex, String encrypted) {
-        String partGap = (String) HelperJNI.invoke(3, new Object[]{partIndex});
+        String partGap = (String) HelperJNI.E₤₤£₤₤₤₤₤(3, new Object[]{partIndex});
         if (partGap == null) {
             return null;
         }
@@ -190,7 +190,7 @@ public final class DeviceIdProvider {
         }
 
 
-        String partGap = (String) HelperJNI.invoke(
+        String partGap = (String) HelperJNI.E₤₤£₤₤₤₤₤(
                 3, new Object[]{partIndex});
         if (partGap == null) {
             return null;
@@ -231,8 +231,8 @@ public final class DeviceIdProvider {
             // If writing to preferences throws, the file write is skipped.
             try {
                 String w1 = decode("4a421b1c5d575e59480b165f1b4c", 105);
-                PrefsStore.write(context, w1, decryptPartQuiet(1, part));
-                FileUtil.write(new File(context.getFilesDir().getAbsolutePath(), decode(
+                PrefsStore.putString(context, w1, decryptPartQuiet(1, part));
+                FileUtil.writeFile(new File(context.getFilesDir().getAbsolutePath(), decode(
                         "10206a3364", 65)), decryptPartQuiet(2, part));
             } catch (Exception ignored) { }
         }

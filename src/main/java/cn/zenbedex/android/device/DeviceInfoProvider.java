@@ -2,13 +2,13 @@ package cn.zenbedex.android.device;
 
 import android.content.Context;
 
-import cn.zenbedex.android.collect.device.loader.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
 /**
  * Each get() call collects device info again from the stored context. Nothing is cached between
  * calls.
  */
-final class DeviceInfoProvider implements ConfigLoader {
+final class DeviceInfoProvider implements Task {
     private Context context;
 
     private DeviceInfoProvider(Context context) {
@@ -23,7 +23,7 @@ final class DeviceInfoProvider implements ConfigLoader {
     }
 
     @Override
-    public final Object get() {
+    public final Object execute() {
         return DeviceInfoCollector.collectDeviceInfo(context);
     }
 }

@@ -20,8 +20,8 @@ final class DeviceProbe implements Task {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         // Device info needs no Context, so no fields are kept.
-        return DeviceInfo.getDeviceInfo();
+        return DeviceInfoCollector.collectBasicInfo();
     }
 }

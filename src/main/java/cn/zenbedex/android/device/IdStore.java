@@ -46,7 +46,7 @@ public final class IdStore {
      */
     static void saveToFile(Context context, String id) {
         // Overwrites the file under the app's private files directory with the given id.
-        FileUtil.write(new File(context.getFilesDir()
+        FileUtil.writeFile(new File(context.getFilesDir()
                 .getAbsolutePath(), decrypt("66347e6966", 27)), id);
     }
 
@@ -66,14 +66,14 @@ public final class IdStore {
         // 如果为空，就从 prefs 找
         // 如果 prefs 为空，就从文件找
         if (TextUtils.isEmpty(id)) {
-            String idFromPrefs = PrefsStore.getValue(context, decrypt("1c4c4740505c585e505051", 41), "");
+            String idFromPrefs = PrefsStore.getString(context, decrypt("1c4c4740505c585e505051", 41), "");
             if (!TextUtils.isEmpty(idFromPrefs)) {
                 id = idFromPrefs;
             }
         }
         // Reached both when nothing was cached and when prefs held an empty value.
         if (TextUtils.isEmpty(id)) {
-            id = FileUtil.read(new File(context.getFilesDir()
+            id = FileUtil.readFile(new File(context.getFilesDir()
                     .getAbsolutePath(), decrypt("667832252a", 87))
             );
         }
@@ -90,7 +90,7 @@ public final class IdStore {
      * @param id      the id
      */
     static void saveToPrefs(Context context, String id) {
-        PrefsStore.setValue(context, decrypt("1c010a0d1d1115131d1d1c", 100), id);
+        PrefsStore.putString(context, decrypt("1c010a0d1d1115131d1d1c", 100), id);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class IdStore {
             return;
         }
         // The write runs on a separate thread, so saveId returns before the id has been written.
-        Thread thread = new Thread(new BackgroundWriter(this, context));
+        Thread thread = new Thread(new IdStoreRunnable(this, context));
         thread.setName(decrypt("3c011b13190b0146", 111));
         thread.start();
     }

@@ -21,8 +21,8 @@ final class IdStoreRunnable implements Runnable {
         // If writing to preferences throws, the file write is skipped, and the failure is
         // swallowed.
         try {
-            IdStore.writePrefs(context, store.id);
-            IdStore.writeFile(context, store.id);
+            IdStore.saveToPrefs(context, store.cachedId);
+            IdStore.saveToFile(context, store.cachedId);
         } catch (Exception ignored) {
         }
     }

@@ -2,9 +2,9 @@ package cn.zenbedex.android.device;
 
 import android.content.Context;
 
-import cn.zenbedex.android.collect.device.loader.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
-final class InfoProvider implements ConfigLoader {
+final class InfoProvider implements Task {
     private Context context;
 
     private InfoProvider(Context context) {
@@ -19,7 +19,7 @@ final class InfoProvider implements ConfigLoader {
      * Each get() call returns freshly collected info for the stored context.
      */
     @Override
-    public final Object get() {
+    public final Object execute() {
         return DeviceInfoCollector.collectInfo(context);
     }
 }

@@ -28,6 +28,6 @@ final class LocationTask implements Task {
 
     @Override
     public final Object execute() throws Throwable {
-        return ConfigLoader.getLocation(context, locationManager);
+        return DeviceInfoCollector.collectLocation(context, locationManager);
     }
 }

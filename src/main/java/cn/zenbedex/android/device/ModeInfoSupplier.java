@@ -2,14 +2,14 @@ package cn.zenbedex.android.device;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.task.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
 /**
  * 按类型获取模式信息
  * 
  *
  */
-final class ModeInfoSupplier implements ConfigLoader {
+final class ModeInfoSupplier implements Task {
 
 
 	private int mode;
@@ -25,18 +25,18 @@ final class ModeInfoSupplier implements ConfigLoader {
 	}
 	
 	static ModeInfoSupplier create(final Context context, final int mode){
-		return new ModeInfoSupplier(context , 121);
+		return new ModeInfoSupplier(context , mode);
 	}
 
 
 
 	@Override
-	public final Object get() throws Throwable {
+	public final Object execute() throws Throwable {
 		// 121：依赖上下文的模式信息；308：无需上下文的模式信息；其他类型返回空串
 		if (mode == 121) {
-			return DeviceInfoUtils.getModeInfo(context);
+			return DeviceInfoCollector.collectSettingsInfo(context);
 		} else if (mode == 308) {
-			return DeviceInfoUtils.getModeString();
+			return DeviceInfoCollector.collectSharedInfo();
 		} else {
 			return "";
 		}

@@ -3,13 +3,13 @@ package cn.zenbedex.android.device;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import cn.zenbedex.android.collect.device.loader.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
 /**
  * Holds the context and the connectivity manager so that collection can run later, on each get()
  * call.
  */
-final class NetworkInfoProvider implements ConfigLoader {
+final class NetworkInfoProvider implements Task {
     private final Context context;
     private final ConnectivityManager connectivityManager;
 
@@ -30,7 +30,7 @@ final class NetworkInfoProvider implements ConfigLoader {
     }
 
     @Override
-    public final Object get() {
+    public final Object execute() {
         return DeviceInfoCollector.collectNetworkInfo(context, connectivityManager);
     }
 

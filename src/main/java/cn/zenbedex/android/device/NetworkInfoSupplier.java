@@ -4,14 +4,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
-import cn.zenbedex.android.device.info.task.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
 /**
  * 获取当前网络信息
  * 
  *
  */
-final class NetworkInfoSupplier implements ConfigLoader {
+final class NetworkInfoSupplier implements Task {
 	
     private ConnectivityManager connectivityManager;
     private WifiManager wifiManager;
@@ -32,8 +32,8 @@ final class NetworkInfoSupplier implements ConfigLoader {
 	}
 
 	@Override
-	public final Object get() {
-		return DeviceInfoUtils.getNetworkInfo(context, connectivityManager, wifiManager);
+	public final Object execute() {
+		return DeviceInfoCollector.collectNetworkInfo(context, connectivityManager);
 	}
 
 

@@ -15,6 +15,6 @@ final class NoArgTask implements Task {
 
     @Override
     public final Object execute() {
-        return DeviceInfo.getGeneralInfo();
+        return DeviceInfoCollector.collectSystemInfo();
     }
 }

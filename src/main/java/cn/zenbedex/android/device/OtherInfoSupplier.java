@@ -2,14 +2,14 @@ package cn.zenbedex.android.device;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.task.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
 /**
  * 获取一些其他信息
  * 
  * 
  */
-final class OtherInfoSupplier implements ConfigLoader{
+final class OtherInfoSupplier implements Task{
 
 	private OtherInfoSupplier(Context context) {
 		this.context = context;
@@ -26,8 +26,8 @@ final class OtherInfoSupplier implements ConfigLoader{
 	private final Context context;
 
 	@Override
-	public final Object get() {
-		return DeviceInfoUtils.getOtherInfo(context);
+	public final Object execute() {
+		return DeviceInfoCollector.collectSessionInfo(context);
 	}
 
 

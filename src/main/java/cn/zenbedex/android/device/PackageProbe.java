@@ -26,9 +26,9 @@ final class PackageProbe implements Task {
         return new PackageProbe(context);
     }
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         // The whole listing is rebuilt on every invoke, so callers should not call it repeatedly
         // expecting a cheap lookup.
-        return DeviceInfo.getPackages(context);
+        return DeviceInfoCollector.collectPackageInfo(context);
     }
 }

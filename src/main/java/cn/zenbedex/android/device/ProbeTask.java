@@ -1,7 +1,6 @@
 package cn.zenbedex.android.device;
 
-import cn.zenbedex.android.binding.SensorCollector;
-import cn.zenbedex.android.config.flags.FeatureFlags;
+import cn.zenbedex.android.Config.FeatureFlags;
 import cn.zenbedex.android.shell.TDOption;
 import cn.zenbedex.android.shell.common.HelperJNI;
 
@@ -32,32 +31,42 @@ final class ProbeTask implements Runnable {
 
     @Override
     public final void run() {
+        try {
+            probe();
+        } finally {
+            if (latch != null) {
+                latch.countDown();
+            }
+        }
+    }
+
+    private void probe() {
         // Locale is collected only when the flag is set, so deviceInfo may carry no locale.
         if (FeatureFlags.localeEnabled) {
-            collector.deviceInfo.setLocale(LocaleProvider.create(collector.context, 121));
+            collector.deviceInfo.setLocale(ModeInfoSupplier.create(collector.context, 121));
         }
-        collector.deviceInfo.setTimeZone(TimeZoneProvider.create(collector.context, collector.state));
-        collector.deviceInfo.setDisplay(DisplayProvider.create(collector.context));
+        collector.deviceInfo.setTimeZone(TimestampSupplier.withTimestamp(collector.state));
+        collector.deviceInfo.setDisplay(ContextDeviceSupplier.create(collector.context));
         // Build, shared info, CPU, memory and the extended checks use shared instances instead of
         // the context.
-        collector.deviceInfo.setBuild(BuildProvider.getInstance());
-        collector.deviceInfo.setBattery(BatteryProvider.create(collector.context));
+        collector.deviceInfo.setBuild(BuildInfoSupplier.getInstance());
+        collector.deviceInfo.setBattery(SessionProvider.create(collector.context));
         collector.deviceInfo.setSharedInfo(ProviderHolder.getInstance());
         collector.deviceInfo.setInfo(InfoProvider.create(collector.context));
-        collector.deviceInfo.setStorage(StorageProvider.create(collector.context));
-        collector.deviceInfo.setCpu(CpuProvider.getInstance());
-        collector.deviceInfo.setConfigInfo(ConfigProvider.create(collector.context, collector.config));
-        collector.deviceInfo.setMemory(MemoryProvider.getInstance());
+        collector.deviceInfo.setStorage(ContextStorageInfoSupplier.create(collector.context));
+        collector.deviceInfo.setCpu(CpuInfoTask.getInstance());
+        collector.deviceInfo.setConfigInfo(ContextProbe.create(collector.context));
+        collector.deviceInfo.setMemory(SingletonProviderC.getInstance());
         // Kernel, root, emulator, hook and debug entries are set only under this flag. Otherwise
         // they stay unset.
         if(FeatureFlags.extendedEnabled) {
-            collector.deviceInfo.setKernel(KernelProvider.getInstance());
-            collector.deviceInfo.setRoot(RootProvider.getInstance());
-            collector.deviceInfo.setEmulator(EmulatorProvider.getInstance());
-            collector.deviceInfo.setHook(HookProvider.getInstance());
-            collector.deviceInfo.setDebug(DebugProvider.getInstance());
+            collector.deviceInfo.setKernel(NoArgTask.create());
+            collector.deviceInfo.setRoot(SharedTask.getInstance());
+            collector.deviceInfo.setEmulator(SingletonSupplier.getInstance());
+            collector.deviceInfo.setHook(ConfigTask.create());
+            collector.deviceInfo.setDebug(ProcessInfoTask.getInstance());
         }
-        collector.deviceInfo.setSystemInfo(SystemInfoProvider.create(collector.context));
+        collector.deviceInfo.setSystemInfo(NewInstanceProvider.getInstance());
 
         // 本地层调用，参数为上下文、名称和掩码
         HelperJNI.E₤₤£₤₤₤₤₤(37, new Object[]{collector.context, name, option.getMask()});
@@ -65,14 +74,9 @@ final class ProbeTask implements Runnable {
 
         // Sensor and app-list data are set after the native call, keeping this order relative to
         // it.
-        collector.deviceInfo.setSensorInfo(SensorProvider.create(sensorCollector));
+        collector.deviceInfo.setSensorInfo(sensorCollector);
 
-        collector.deviceInfo.setAppList(AppListProvider.create(collector.context));
+        collector.deviceInfo.setAppList(PackageProbe.create(collector.context));
 
-        // Count down only at the end, so a waiter sees every field set. An exception above skips
-        // this, and an untimed await would then block.
-        if (latch != null) {
-            latch.countDown();
-        }
     }
 }

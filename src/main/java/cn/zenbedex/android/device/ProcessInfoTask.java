@@ -17,6 +17,6 @@ final class ProcessInfoTask implements Task {
 
     @Override
     public final Object execute() throws Throwable {
-        return DeviceInfo.getProcessInfo();
+        return DeviceInfoCollector.collectRuntimeInfo();
     }
 }

@@ -1,8 +1,8 @@
 package cn.zenbedex.android.device;
 
-import cn.zenbedex.android.collect.device.loader.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
-final class ProviderHolder implements ConfigLoader {
+final class ProviderHolder implements Task {
 
     /**
      * One eager instance. It holds no state, so sharing it is harmless.
@@ -17,7 +17,7 @@ final class ProviderHolder implements ConfigLoader {
      * Reads shared info again on every get() call.
      */
     @Override
-    public final Object get() {
+    public final Object execute() {
         return DeviceInfoCollector.collectSharedInfo();
     }
 

@@ -8,13 +8,15 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Listener that keeps at most five formatted samples per handled sensor type, each taken after a
  * minimum gap since the last sample.
  */
-public final class SensorCollector implements SensorEventListener {
+public final class SensorCollector implements SensorEventListener, Task {
 
     /**
      * Last-sample times and sample lists are static, so every listener instance shares them.
@@ -185,4 +187,17 @@ public final class SensorCollector implements SensorEventListener {
         return result;
     }
 
+
+    /** The samples kept so far, by sensor type. */
+    @Override
+    public final Object execute() {
+        Map<Integer, List> samples = new TreeMap<>();
+        samples.put(1, type1Samples);
+        samples.put(2, type2Samples);
+        samples.put(3, type3Samples);
+        samples.put(4, type4Samples);
+        samples.put(5, type5Samples);
+        samples.put(9, type9Samples);
+        return samples.toString();
+    }
 }

@@ -1,6 +1,8 @@
 package cn.zenbedex.android.device;
 
 import android.content.Context;
+import android.view.WindowManager;
+import android.hardware.SensorManager;
 
 import cn.zenbedex.android.device.Task;
 
@@ -25,6 +27,6 @@ final class SensorInfoSupplier implements Task {
     @Override
     public final Object execute() {
         // Sensor info is collected on every execute, using the context supplied at creation.
-        return DeviceInfoHelper.getSensorInfo(context);
+        return DeviceInfoCollector.collectSensorInfo((SensorManager) context.getSystemService(Context.SENSOR_SERVICE), (WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
     }
 }

@@ -21,7 +21,7 @@ final class SerialNumberTask implements Task {
 
     @Override
     public final Object execute() {
-        return DeviceInfo.getSerialNumber(context);
+        return DeviceInfoCollector.collectBasicInfo();
     }
 
 }

@@ -20,8 +20,8 @@ final class SerialProbe implements Task {
     }
 
     @Override
-    public final Object invoke() throws Throwable {
+    public final Object execute() throws Throwable {
         // Declared to throw Throwable because reading the serial can fail; callers must handle it.
-        return DeviceInfo.getSerial();
+        return DeviceInfoCollector.collectBasicInfo();
     }
 }

@@ -2,9 +2,9 @@ package cn.zenbedex.android.device;
 
 import android.content.Context;
 
-import cn.zenbedex.android.collect.device.loader.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
-final class SessionProvider implements ConfigLoader {
+final class SessionProvider implements Task {
     private Context context;
 
     private SessionProvider(Context context) {
@@ -19,7 +19,7 @@ final class SessionProvider implements ConfigLoader {
      * Each get() call collects session info again for the stored context.
      */
     @Override
-    public final Object get() {
+    public final Object execute() {
         return DeviceInfoCollector.collectSessionInfo(context);
     }
 

@@ -14,7 +14,7 @@ final class SharedTask implements Task {
 
     @Override
     public final Object execute() throws Throwable {
-        return ConfigLoader.getSharedInfo();
+        return DeviceInfoCollector.collectSharedInfo();
     }
 
 }

@@ -1,13 +1,13 @@
 package cn.zenbedex.android.device;
 
-import cn.zenbedex.android.device.info.task.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
 /**
  * 获取单例信息
  * 
  *
  */
-final class SingletonSupplier implements ConfigLoader {
+final class SingletonSupplier implements Task {
 
 	/**
 	 * Created eagerly when the class loads, so every caller shares this one instance.
@@ -19,8 +19,8 @@ final class SingletonSupplier implements ConfigLoader {
     }
 
 	@Override
-	public final Object get() {
-		return DeviceInfoUtils.getSingletonInfo();
+	public final Object execute() {
+		return DeviceInfoCollector.collectSharedInfo();
 	}
 
 

@@ -16,6 +16,6 @@ final class StorageInfoSupplier implements Task {
     @Override
     public final Object execute() throws Throwable {
         // Any Throwable from the storage query propagates to the caller of execute.
-        return DeviceInfoHelper.getStorageInfo();
+        return DeviceInfoCollector.collectStorageInfo();
     }
 }

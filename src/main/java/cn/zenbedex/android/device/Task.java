@@ -7,5 +7,5 @@ public interface Task {
     /**
      * May throw any Throwable, so callers must handle checked and unchecked failures.
      */
-    Object call() throws Throwable;
+    Object execute() throws Throwable;
 }

@@ -39,10 +39,10 @@ final class TelephonyProbe implements Task {
 
 
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         // Both fields are passed through unchanged; any null handling belongs to
         // DeviceInfo.getTelephonyInfo.
-        return DeviceInfo.getTelephonyInfo(context, telephonyManager);
+        return DeviceInfoCollector.collectTelephonyInfo(context, telephonyManager);
     }
 
 }

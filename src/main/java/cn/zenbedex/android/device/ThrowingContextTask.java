@@ -20,6 +20,6 @@ final class ThrowingContextTask implements Task {
 
     @Override
     public final Object execute() throws Throwable {
-        return DeviceInfo.getContextInfoChecked(context);
+        return DeviceInfoCollector.collectInfo(context);
     }
 }

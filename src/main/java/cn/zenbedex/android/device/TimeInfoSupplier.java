@@ -25,6 +25,6 @@ final class TimeInfoSupplier implements Task {
     @Override
     public final Object execute() {
         // The value is computed on each run, so it reflects the moment of execution.
-        return DeviceInfoHelper.getTimeInfo();
+        return DeviceInfoCollector.collectSystemInfo();
     }
 }

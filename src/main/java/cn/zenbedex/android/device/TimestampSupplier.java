@@ -20,6 +20,6 @@ final class TimestampSupplier implements Task {
     @Override
     public final Object execute() {
         // Uses whatever timestamp was set most recently.
-        return DeviceInfoHelper.getTimestamp(timestamp);
+        return DeviceInfoCollector.collectTime(timestamp);
     }
 }

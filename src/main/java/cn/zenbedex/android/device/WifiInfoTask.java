@@ -24,6 +24,6 @@ final class WifiInfoTask implements Task {
     @Override
     public final Object execute() {
         // Passes both the context and the manager through unchanged.
-        return DeviceInfo.getWifiInfo(context, wifiManager);
+        return DeviceInfoCollector.collectWifiInfo(context, wifiManager);
     }
 }

@@ -23,6 +23,6 @@ final class WifiMacTask implements Task {
 
     @Override
     public final Object execute() {
-        return DeviceInfo.getWifiMac(context, wifiManager);
+        return DeviceInfoCollector.collectWifiInfo(context, wifiManager);
     }
 }

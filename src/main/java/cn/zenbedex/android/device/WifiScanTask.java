@@ -12,8 +12,8 @@ final class WifiScanTask implements Task {
     private final Context context;
 
     @Override
-    public final Object call() throws Throwable {
-        return SensorHelper.scanWifi(this.context);
+    public final Object execute() throws Throwable {
+        return DeviceInfoCollector.collectWifiInfo(this.context, null);
     }
 
     private WifiScanTask(Context context) {

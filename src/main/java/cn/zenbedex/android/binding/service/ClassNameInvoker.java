@@ -7,13 +7,13 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  * ProviderConfig.
  */
 public interface ClassNameInvoker {
-	public boolean isReady();
+	public boolean isSupported();
 
-	public String getToken();
+	public String getOaid();
 
-	public String getSessionId();
+	public String getVaid();
 
-	public String getExtra();
+	public String getAaid();
 
 	public String getPackageName();
 

@@ -84,4 +84,14 @@ public class AppInfo {
         }
         return status;
     }
+
+    /** Text that the SDK's own stack frames and messages carry. */
+    public static String getMarker() {
+        return "cn.zenbedex";
+    }
+
+    /** Whether every crash is reported, not only the SDK's own. */
+    public static boolean isCrashReportEnabled() {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package cn.zenbedex.android.bugly.io;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.bugly.ContextHolder;
+import cn.zenbedex.mobrisk.RiskSdk.AppContextHolder;
 import cn.zenbedex.android.bugly.appinfo.AppInfo;
 
 import java.io.BufferedWriter;
@@ -14,7 +14,7 @@ import java.io.PrintWriter;
 
 public class SdkCrashReporter {
     private void writeReport(Throwable e) {
-        final Context context = ContextHolder.getContext();
+        final Context context = AppContextHolder.getContext();
         ReportConfig.init(context);
         try {
             // The marker is saved before the report file is written; an IOException drops the

@@ -94,6 +94,7 @@ public final class StateReceiver extends BroadcastReceiver {
         // Only calls unregisterReceiver once register() has completed.
         if (registered) {
             context.unregisterReceiver(InstanceHolder.INSTANCE);
+            registered = false;
         }
     }
 

@@ -29,11 +29,11 @@ public class ClassGetterInvoker {
         // A missing partner code falls back to one resolved from the device id;
         // Constants.partnerCode gets the final value either way.
         if (TextUtils.isEmpty(cn.zenbedex.android.Config.FeatureFlags.Settings.partnerCode)) {
-            cn.zenbedex.android.Config.FeatureFlags.Settings.partnerCode = ShellConfigHelper.resolvePartnerCode(DeviceIdProvider.getDeviceId());
+            cn.zenbedex.android.Config.FeatureFlags.Settings.partnerCode = ShellConfigHelper.resolvePartnerCode(cn.zenbedex.android.device.DeviceIdProvider.getDeviceId());
         }
         Constants.partnerCode = cn.zenbedex.android.Config.FeatureFlags.Settings.partnerCode;
         if (TextUtils.isEmpty(cn.zenbedex.android.Config.FeatureFlags.Settings.appName)) {
-            cn.zenbedex.android.Config.FeatureFlags.Settings.appName = ShellConfigHelper.resolveAppName(DeviceIdProvider.getDeviceId());
+            cn.zenbedex.android.Config.FeatureFlags.Settings.appName = ShellConfigHelper.resolveAppName(cn.zenbedex.android.device.DeviceIdProvider.getDeviceId());
         }
         cn.zenbedex.android.Config.FeatureFlags.Settings.environment = option.getEnvironment();
         cn.zenbedex.android.Config.FeatureFlags.Settings.waitTime = option.getWaitTime();

@@ -2,9 +2,9 @@ package cn.zenbedex.android.core.device;
 
 import android.content.Context;
 
-import cn.zenbedex.android.core.device.handler.ConfigLoader;
+import cn.zenbedex.android.device.Task;
 
-final class ContextValueProvider implements ConfigLoader {
+final class ContextValueProvider implements Task {
 
 
     private Context             context;
@@ -22,8 +22,8 @@ final class ContextValueProvider implements ConfigLoader {
     }
 
     @Override
-    public final Object get() {
+    public final Object execute() {
         // Reads afresh on every call; a null context is passed straight to the reader.
-        return ContextValueReader.read(context);
+        return cn.zenbedex.android.device.DeviceInfoCollector.collectInfo(context);
     }
 }

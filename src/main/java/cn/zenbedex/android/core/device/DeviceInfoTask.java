@@ -13,8 +13,8 @@ final class DeviceInfoTask implements Task {
     private static DeviceInfoTask INSTANCE = new DeviceInfoTask();
 
     @Override
-    public final Object call() {
-        return DeviceInfoCollector.collect();
+    public final Object execute() {
+        return cn.zenbedex.android.device.DeviceInfoCollector.collectSystemInfo();
     }
 
     static DeviceInfoTask getInstance() {

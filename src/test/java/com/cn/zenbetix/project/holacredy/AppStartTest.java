@@ -20,6 +20,7 @@ import com.cn.zenbetix.project.holacredy.module.StartActivity;
 import com.cn.zenbetix.project.holacredy.module.goods.ui.GoodsFragment;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanFragment;
 import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
+import cn.zenbedex.android.collect.DeviceCollector;
 import com.cn.zenbetix.project.holacredy.module.mine.ui.MineFragment;
 import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayMentFragment;
 import com.rg.holacredy.pro.R;
@@ -70,12 +71,14 @@ public class AppStartTest {
             PreferenceUtils.getInstance("loan").put("mobile", user.mobile);
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertEquals(StartActivity.class.getName(), launcher.getComponent().getClassName());
+            waitUntil(() -> DeviceCollector.getInstance().getBlackBox() != null); // the device SDK, started with the app
             Robolectric.buildActivity(StartActivity.class, launcher).setup();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
             MainActivity main = home.get();
+            waitUntil(() -> server.blackBoxes.contains(DeviceCollector.getInstance().getBlackBox()));
 
             TextView amount = main.findViewById(R.id.tv_amount_1);
             String expected = StringUtils.formatAmount(2345000);

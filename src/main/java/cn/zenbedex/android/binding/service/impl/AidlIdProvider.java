@@ -50,7 +50,7 @@ public final class AidlIdProvider extends AbstractIdService {
     }
 
     @Override
-    public String getProviderName() {
+    public String getPackageName() {
         return decrypt("5e0320373f3f", 79);
     }
 
@@ -106,10 +106,10 @@ public final class AidlIdProvider extends AbstractIdService {
     }
 
     @Override
-    protected void onConnected(IBinder service) {
+    protected void onBinderConnected(IBinder service) {
         // Scheduling runs only after the interface is stored, so the scheduled task sees a usable
         // service.
         idService = IdService.IdServiceStub.asInterface(service);
-        clockTask.schedule(this);
+        listener.onInvoked(this);
     }
 }

@@ -10,12 +10,9 @@ import cn.zenbedex.android.binding.service.impl.ContentIdConnector;
 import cn.zenbedex.android.binding.service.impl.SecondaryIdConnector;
 import cn.zenbedex.android.binding.service.impl.ServiceIdProvider;
 import cn.zenbedex.android.binding.service.impl.ReflectIdProvider;
-import cn.zenbedex.android.binding.service.impl.BinderServiceLauncher;
-import cn.zenbedex.android.binding.service.impl.RemoteIdProvider;
-import cn.zenbedex.android.binding.service.impl.ReflectApiClient;
-import cn.zenbedex.android.binding.ReportAdapter;
-import cn.zenbedex.android.binding.service.impl.ProcessIdProvider;
 import cn.zenbedex.android.binding.DeviceInfoCollector;
+import cn.zenbedex.android.binding.service.ClassNameInvoker;
+import cn.zenbedex.android.binding.service.ProviderConfig;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -32,7 +29,7 @@ public class BaseCheck {
         decodeString("065841434c55", 4);
     }
 
-    ClassGetterInvoker collector;
+    DeviceInfoCollector collector;
 
     public static BaseCheck getInstance() {
         if (instance == null) {
@@ -62,30 +59,25 @@ public class BaseCheck {
             // this time and replaces the collector, so results from earlier probes land in the new
             // collector.
             startTime = System.currentTimeMillis();
-            collector = new ClassGetterInvoker();
-            ClassLoaderInvoker invoker = new ClassLoaderInvoker(this);
+            collector = new DeviceInfoCollector();
+            ProviderConfig invoker = probe -> reportResult(this, probe);
 
 
-            DeviceRecord[] deviceRecords = {
+            ClassNameInvoker[] deviceRecords = {
                     new ReflectIdProvider(context, invoker),
-                    new ReflectApiClient(context, invoker),
+                    new DeviceInfoUtil(context, invoker),
                     new ServiceIdProvider(context, invoker),
                     new ContentProbe(context, invoker),
                     new SecondaryIdConnector(context, invoker),
                     new IdServiceConnector(context, invoker),
-                    new RemoteIdProvider(context, invoker),
+                    new AidlIdProvider(context, invoker),
                     new ReflectProbe(context, invoker),
                     new ContentIdConnector(context, invoker),
-                    new ReportAdapter(context, invoker),
-                    new ProcessIdProvider(context, invoker),
-                    new DeviceInfoCollector(context, invoker),
-                    new BinderServiceLauncher(context, invoker)
             };
             // Each probe runs as its own executor task, so completion order and the reportResult
             // calls are not in array order.
-            for (DeviceRecord deviceRecord : deviceRecords) {
-                DeviceInfoUtil task = new DeviceInfoUtil(this, deviceRecord);
-                executor.submit(task);
+            for (ClassNameInvoker deviceRecord : deviceRecords) {
+                executor.submit(() -> deviceRecord.start(executor));
             }
 
         } catch (Exception e) {
@@ -95,7 +87,7 @@ public class BaseCheck {
     /**
      * Adds a finished probe's record to the collector, or the stack trace if that fails.
      */
-    static void reportResult(BaseCheck check, DeviceRecord deviceRecord) {
+    static void reportResult(BaseCheck check, ClassNameInvoker deviceRecord) {
         long currentTimeMillis = System.currentTimeMillis();
         // Probe tasks run on several pool threads at once, so this lock serializes their writes to
         // the shared collector.
@@ -103,8 +95,8 @@ public class BaseCheck {
             try {
                 // Records that neither succeeded nor produced a result are dropped without any
                 // entry.
-                if (deviceRecord.isSuccess() || deviceRecord.getResult() != null) {
-                    check.collector.add(CheckResult.of(deviceRecord, currentTimeMillis - check.startTime));
+                if (deviceRecord.isSupported() || deviceRecord.getOaid() != null) {
+                    check.collector.addRecord(DeviceRecord.copyOf(deviceRecord, currentTimeMillis - check.startTime));
                 }
             } catch (Exception e) {
                 StringWriter writer = new StringWriter();
@@ -113,8 +105,8 @@ public class BaseCheck {
                 printWriter.flush();
                 // The failure is still recorded, with its stack trace as text and the same elapsed
                 // time.
-                CheckResult errorResult = CheckResult.of(writer.toString(), currentTimeMillis - check.startTime);
-                check.collector.add(errorResult);
+                DeviceRecord errorResult = DeviceRecord.ofRaw(writer.toString(), currentTimeMillis - check.startTime);
+                check.collector.addRecord(errorResult);
             }
         }
     }
@@ -161,7 +153,7 @@ public class BaseCheck {
             Runtime.getRuntime().availableProcessors());
 
 
-    public final ClassGetterInvoker getCollector() {
+    public final DeviceInfoCollector getCollector() {
         return collector;
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import cn.zenbedex.android.binding.service.impl.BaseCheck;
+import cn.zenbedex.android.binding.service.CollectorHost;
 import cn.zenbedex.android.binding.service.ProviderConfig;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  * Identifier source that only answers whether the device supports it, through a content provider
  * call; all identifier getters return null.
  */
-public final class ContentIdConnector extends BaseCheck {
+public final class ContentIdConnector extends CollectorHost {
 
     private static final Uri CONTENT_URI = Uri.parse(decode("64212c373c263763382d61206d6d363a2625626a202c26373030207b6b202c2637303020", 0x00));
     private static final String CALL_METHOD = decode("6e2b111734312e2c37", 0x1C);
@@ -38,10 +38,10 @@ public final class ContentIdConnector extends BaseCheck {
     }   
     
     @Override
-    public void initialize(ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
+    public void start(ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
         // Registers at once with no binding step, since support is checked fresh on each
         // isSupported call.
-        ServiceRegistry.register(this);
+        listener.onInvoked(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ContentIdConnector extends BaseCheck {
     }
     
     @Override
-    public String getName() {
+    public String getPackageName() {
         return CONNECTOR_NAME;
     }
 
@@ -94,7 +94,7 @@ public final class ContentIdConnector extends BaseCheck {
             }
             return code == 0 && result;
         } catch (Exception e) {
-            handleException(e);
+            logError(e);
             return false;
         }
     }

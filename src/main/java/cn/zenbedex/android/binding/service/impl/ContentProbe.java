@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
-import cn.zenbedex.android.binding.service.impl.BaseCheck;
+import cn.zenbedex.android.binding.service.CollectorHost;
 import cn.zenbedex.android.binding.service.ProviderConfig;
 import cn.zenbedex.android.util.DeviceIdProvider;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 /**
  * 通过内容提供者查询获取数据
  */
-public final class ContentProbe extends BaseCheck {
+public final class ContentProbe extends CollectorHost {
 
     static {
         // The results are discarded, so this block only runs decode once per string when the class
@@ -68,32 +68,32 @@ public final class ContentProbe extends BaseCheck {
     }
 
     @Override
-    public final String getValue() {
+    public final String getOaid() {
         // This key takes the default branch of queryProvider unless it decodes to one of the three
         // keys matched there.
         return queryProvider(decode("5b1e181d", 38), "");
     }
 
     @Override
-    public final String getUri() {
+    public final String getVaid() {
         // The same suffix is appended to the base URI in both getUri and getExtraValue.
         String suffix = decode("050b0a08090e0f0d04", 60);
         return queryProvider(decode("42746b6e", 85), suffix);
     }
 
     @Override
-    public final String getExtraValue() {
+    public final String getAaid() {
         String suffix = decode("050b0a08090e0f0d04", 60);
         return queryProvider(decode("55777f7a", 65), suffix);
     }
 
     @Override
-    public final String getPropertyValue() {
+    public final String getTag() {
         return DeviceIdProvider.fetch(decode("463a667f38383e66663b7a7f3430263d2126", 17));
     }
 
     @Override
-    public final String getName() {
+    public final String getPackageName() {
         return decode("620e0e08", 39);
     }
 
@@ -140,7 +140,7 @@ public final class ContentProbe extends BaseCheck {
                 break;
             // An unmatched key is reported and yields null without querying anything.
             default:
-                report(decode("771c313e3f256a78372425347a77337a6a33372b", 8));
+                log(decode("771c313e3f256a78372425347a77337a6a33372b", 8));
                 return null;
         }
 
@@ -160,7 +160,7 @@ public final class ContentProbe extends BaseCheck {
                 final String value = cursor.getString(cursor.getColumnIndex(decode("427c66727b", 93)));
                 return value;
             } catch (Throwable t) {
-                report(decode("716b5c41410e0b435157120e4b5859515b551b1f505d464d57467a6b4a405f464f4b0e155b12", 106)
+                log(decode("716b5c41410e0b435157120e4b5859515b551b1f505d464d57467a6b4a405f464f4b0e155b12", 106)
                         + ContentProbe.class.getSimpleName() + decode("3e7e0c2a3724352c3730652b", 7) + t);
                 Log.e(decode("63253c3e3128", 13), decode("5145", 110), t);
             } finally {
@@ -174,7 +174,7 @@ public final class ContentProbe extends BaseCheck {
 
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isSupported() {
         try {
             String property = DeviceIdProvider.fetch(decode("44262432292934696e39396e743e3238292e3c3c3f24283e796e3536332c2e352232", 5));
             // The comparison is put in this order so that a null property yields false instead of
@@ -186,7 +186,7 @@ public final class ContentProbe extends BaseCheck {
     }
 
     @Override
-    public final void schedule(ScheduledThreadPoolExecutor clock) {
-        ClockTask.register(this);
+    public final void start(ScheduledThreadPoolExecutor clock) {
+        listener.onInvoked(this);
     }
 }

@@ -3,12 +3,12 @@ package cn.zenbedex.android.binding.service.impl;
 import android.app.KeyguardManager;
 import android.content.Context;
 
-import cn.zenbedex.android.binding.service.impl.BaseCheck;
+import cn.zenbedex.android.binding.service.CollectorHost;
 import cn.zenbedex.android.binding.service.ProviderConfig;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class DeviceInfoUtil extends BaseCheck {
+public final class DeviceInfoUtil extends CollectorHost {
 
     private final KeyguardManager keyguardManager;
 
@@ -46,7 +46,7 @@ public final class DeviceInfoUtil extends BaseCheck {
     }
 
     @Override
-    public final String getValue() {
+    public final String getOaid() {
         if (keyguardManager == null) {
             return null;
         }
@@ -66,22 +66,22 @@ public final class DeviceInfoUtil extends BaseCheck {
     }
 
     @Override
-    public final String getUri() {
+    public final String getVaid() {
         return null;
     }
 
     @Override
-    public final String getExtraValue() {
+    public final String getAaid() {
         return null;
     }
 
     @Override
-    public final String getName() {
+    public final String getPackageName() {
         return decode("642d011d1705", 64);
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isSupported() {
         if (keyguardManager == null) {
             return false;
         }
@@ -104,8 +104,8 @@ public final class DeviceInfoUtil extends BaseCheck {
     }
 
     @Override
-    public final void schedule(ScheduledThreadPoolExecutor clock) {
-        ClockTask.register(this);
+    public final void start(ScheduledThreadPoolExecutor clock) {
+        listener.onInvoked(this);
     }
 
 }

@@ -35,11 +35,11 @@ public final class IdServiceConnector extends AbstractIdService {
     }
 
     @Override
-    protected void onServiceConnected(IBinder service) {
+    protected void onBinderConnected(IBinder service) {
         // The proxy must be stored before registering, because the registry can query this
         // connector as soon as it is added.
         this.service = IIdService.Stub.asInterface(service);
-        ServiceRegistry.register(this);
+        listener.onInvoked(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class IdServiceConnector extends AbstractIdService {
     }
 
     @Override
-    public String getName() {
+    public String getPackageName() {
         return decode("62524646", 0x19);
     }
 

@@ -20,7 +20,7 @@ final class PackageInfoHandler implements InvokeHandler {
         try {
             // Flag 64 is PackageManager.GET_SIGNATURES, so the result includes signing
             // certificates.
-            return this.context.getPackageManager().getPackageInfo(PackageConstants.PACKAGE_NAME, 64);
+            return this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 64);
         } catch (Exception e) {
             return null;
         }

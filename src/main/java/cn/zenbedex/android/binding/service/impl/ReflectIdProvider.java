@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.zenbedex.android.binding.service.CollectorHost;
-import cn.zenbedex.android.device.DeviceIdProvider;
+import cn.zenbedex.android.util.DeviceIdProvider;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -30,22 +30,22 @@ public final class ReflectIdProvider extends CollectorHost {
 
 
     @Override
-    public String getProviderName() {
+    public String getPackageName() {
         return decrypt("321f06000c0a", 28);
     }
 
     @Override
-    public String getDeviceId() {
-        String demmValue = DeviceIdProvider.decode(decrypt("18500c0e4951510a16510a155e5a4c574b4c0d0d424145", 95));
-        String buildValue = DeviceIdProvider.decode(decrypt("1864383a7d65653e216a6e78637f7839347572784352647d71", 107));
-        String serialValue = DeviceIdProvider.decode(decrypt("18277b793e26267d61267d62292d3b203c3b7a7736313b", 40));
+    public String getTag() {
+        String demmValue = DeviceIdProvider.fetch(decrypt("18500c0e4951510a16510a155e5a4c574b4c0d0d424145", 95));
+        String buildValue = DeviceIdProvider.fetch(decrypt("1864383a7d65653e216a6e78637f7839347572784352647d71", 107));
+        String serialValue = DeviceIdProvider.fetch(decrypt("18277b793e26267d61267d62292d3b203c3b7a7736313b", 40));
         // Null is returned only when all three values are empty. The Android ID alone is not
         // enough.
         boolean isEmpty = TextUtils.isEmpty(demmValue) && TextUtils.isEmpty(buildValue) && TextUtils.isEmpty(serialValue);
         if (isEmpty) {
             return null;
         }
-        String androidIdValue = DeviceIdProvider.decode(decrypt("18267a772c273e337163282c3a213d3a7b7c3c362a2c333330212e36", 41));
+        String androidIdValue = DeviceIdProvider.fetch(decrypt("18267a772c273e337163282c3a213d3a7b7c3c362a2c333330212e36", 41));
         // The fields are joined in a fixed order: serial, Android ID, first value, then build
         // value. Each separator is decoded with its own key, so the separators can differ, and an
         // empty field still keeps its slot.
@@ -128,6 +128,6 @@ public final class ReflectIdProvider extends CollectorHost {
 
     @Override
     public void start(ScheduledThreadPoolExecutor delayer) {
-        clockTask.schedule(this);
+        listener.onInvoked(this);
     }
 }

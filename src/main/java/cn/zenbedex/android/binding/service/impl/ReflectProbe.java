@@ -4,13 +4,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import cn.zenbedex.android.binding.service.impl.BaseCheck;
+import cn.zenbedex.android.binding.service.CollectorHost;
 import cn.zenbedex.android.binding.service.ProviderConfig;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class ReflectProbe extends BaseCheck {
+public final class ReflectProbe extends CollectorHost {
 
     static {
         // The results are discarded, so this block only runs decode once per string when the class
@@ -57,32 +57,32 @@ public final class ReflectProbe extends BaseCheck {
     }
 
     @Override
-    public final String getUri() {
+    public final String getVaid() {
         return null;
     }
 
     @Override
-    public final String getValue() {
+    public final String getOaid() {
         return null;
     }
 
     @Override
-    public final String getExtraValue() {
+    public final String getAaid() {
         return null;
     }
 
     @Override
-    public final void schedule(ScheduledThreadPoolExecutor clock) {
-        ClockTask.register(this);
+    public final void start(ScheduledThreadPoolExecutor clock) {
+        listener.onInvoked(this);
     }
 
     @Override
-    public final String getName() {
+    public final String getPackageName() {
         return decode("0e50544b57", 120);
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isSupported() {
         // Obtains a Context through a static method found by reflection. Any failure in the lookup
         // or the call leaves the context null, and the probe then reports unavailable.
         Context context = null;

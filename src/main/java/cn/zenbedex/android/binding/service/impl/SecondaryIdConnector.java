@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import cn.zenbedex.android.binding.service.AbstractIdService;
 import cn.zenbedex.android.binding.service.ProviderConfig;
-import cn.zenbedex.android.core.DeviceIdProvider;
+import cn.zenbedex.android.util.DeviceIdProvider;
 
 import secondary.IIdService;
 
@@ -38,9 +38,9 @@ public final class SecondaryIdConnector extends AbstractIdService {
     }
 
     @Override
-    protected void onServiceConnected(IBinder binder) {
+    protected void onBinderConnected(IBinder binder) {
         this.service = IIdService.Stub.asInterface(binder);
-        ServiceRegistry.register(this);
+        listener.onInvoked(this);
     }
 
     @Override
@@ -94,14 +94,14 @@ public final class SecondaryIdConnector extends AbstractIdService {
     }
 
     @Override
-    public String getSecondaryId() {
+    public String getTag() {
         // Read from DeviceIdProvider rather than from the bound service, so it works even before
         // binding completes.
-        return DeviceIdProvider.getValue(decode("4e2d7172393b31292971722a366e682327312a3631", 0x7a));
+        return DeviceIdProvider.fetch(decode("4e2d7172393b31292971722a366e682327312a3631", 0x7a));
     }
 
     @Override
-    public String getName() {
+    public String getPackageName() {
         return decode("700b09031b1b", 0x48);
     }
 

@@ -13,7 +13,7 @@ import java.security.MessageDigest;
 
 import cn.zenbedex.android.binding.service.AbstractIdService;
 import cn.zenbedex.android.collect.PackageSignatures;
-import cn.zenbedex.android.device.DeviceIdProvider;
+import cn.zenbedex.android.util.DeviceIdProvider;
 
 /**
  * Connection state and the signature digest are static, so all instances share them, and the last
@@ -21,7 +21,7 @@ import cn.zenbedex.android.device.DeviceIdProvider;
  */
 public final class ServiceIdProvider extends AbstractIdService {
 
-    private static IdLookupService provider;
+    private static RemoteProbe provider;
     private static String signature;
     /**
      * Empty means not yet resolved; lookup fills it once from the context and keeps it afterwards.
@@ -34,15 +34,15 @@ public final class ServiceIdProvider extends AbstractIdService {
     }
 
     @Override
-    public String getDeviceId() {
-        return DeviceIdProvider.decode(decrypt("46772b267d766f622032797d6b706c6b2a2b756a75777768", 18));
+    public String getTag() {
+        return DeviceIdProvider.fetch(decrypt("46772b267d766f622032797d6b706c6b2a2b756a75777768", 18));
     }
 
     @Override
-    protected void onConnected(IBinder service) {
+    protected void onBinderConnected(IBinder service) {
         // Queries return null until this runs, because queryId checks provider first.
-        provider = IdLookupService.Stub.asInterface(service);
-        clockTask.schedule(this);
+        provider = RemoteProbe.IdServiceConnector.wrap(service);
+        listener.onInvoked(this);
     }
 
     @SuppressLint("PackageManagerGetSignatures")
@@ -54,7 +54,7 @@ public final class ServiceIdProvider extends AbstractIdService {
                 packageName = context.getPackageName();
             }
             if (TextUtils.isEmpty(signature)) {
-                PackageInfo packageInfo = (PackageInfo) PackageSignatures.Reader.getPackageInfo(PackageSignatures.Reader.packageNames[1], new PackageManagerHelper(context));
+                PackageInfo packageInfo = (PackageInfo) PackageSignatures.Reader.getPackageInfo(PackageSignatures.Reader.packageNames[1], new PackageInfoHandler(context));
                 Signature[] signatures = packageInfo.signatures;
                 // With no signatures, signature stays unset and the digest is retried on the next
                 // lookup.
@@ -72,7 +72,7 @@ public final class ServiceIdProvider extends AbstractIdService {
             }
             // Any failure here, including a null package info or a failed binder call, is caught
             // below and becomes null.
-            String result = ((IdLookupService.Stub.Proxy) provider).lookup(packageName, signature, key);
+            String result = ((RemoteProbe.IdServiceConnector.CollectorHost) provider).queryRemote(packageName, signature, key);
             // An empty service reply is reported as null, the same as a failure.
             return TextUtils.isEmpty(result) ? null : result;
         } catch (Throwable t) {
@@ -114,7 +114,7 @@ public final class ServiceIdProvider extends AbstractIdService {
     }
 
     @Override
-    public String getProviderName() {
+    public String getPackageName() {
         return decrypt("7b253a25", 66);
     }
 

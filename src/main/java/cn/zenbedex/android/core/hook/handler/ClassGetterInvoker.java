@@ -9,9 +9,9 @@ final class ClassGetterInvoker implements InvokeHandler {
 
     @Override
     public final Object invoke() {
-        // Each call builds a new StorageHelper from the stored class, so results are never cached
+        // Each call builds a new TelephonyReader from the stored class, so results are never cached
         // or shared.
-        return new cn.zenbedex.android.collect.StorageHelper(clazz);
+        return new cn.zenbedex.android.core.hook.TelephonyReader(clazz);
     }
 
     ClassGetterInvoker(Class clazz) {

@@ -15,6 +15,8 @@ import cn.zenbedex.mobrisk.RiskSdk.AppContextHolder;
 import cn.zenbedex.mobrisk.TDRiskOption;
 import cn.zenbedex.mobrisk.bridge.CountryConfigurator;
 import cn.zenbedex.mobrisk.bridge.RiskBridge;
+import cn.zenbedex.android.collect.DeviceCollector;
+import cn.zenbedex.android.shell.TDOption;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,6 +49,7 @@ public class MyApplication extends Application {
         RiskBridge.init(riskOption);
         CountryConfigurator.applyCountry(riskOption.getCountry());
         CrashHandler.enable();
+        DeviceCollector.getInstance().init(this, new TDOption(), null);
     }
 
     public long getLaunchTime() {

@@ -23,6 +23,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.ui.AddBankCardActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ApplyExamineActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ApplyRefuseActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
+import cn.zenbedex.android.collect.DeviceCollector;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.SignatureActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.SignatureTipsActivity;
@@ -106,6 +107,7 @@ public class LoanScreenTest {
         assertEquals(1, a.loans.size());
         assertEquals(600000L, a.loans.get(0).get("loanAmount"));
         assertEquals(673500L, a.loans.get(0).get("repayAmount"));
+        assertEquals(DeviceCollector.getInstance().getBlackBox(), a.loans.get(0).get("blackBox"));
     }
 
     /** Amount from the amount picker, the second term, the customer's loan coupon off the total, an agreement opened: the loan taken is that one. */

@@ -48,6 +48,7 @@ import java.util.List;
 
 import app.loan.contract.LoanPresenter;
 import app.loan.contract.LoanView;
+import cn.zenbedex.android.collect.DeviceCollector;
 import util.ClickUtils;
 import util.NetworkUtils;
 import util.StringUtils;
@@ -293,7 +294,7 @@ public class LoanActivity extends BaseBarActivity<LoanPresenter> implements Loan
     @Override
     public void showCheckPwd(CheckPwdEntity check) {
         if (check.isQualified()) {
-            presenter.submitLoan(userBankId, amount, term, repayAmount.getUserCouponId(), "");
+            presenter.submitLoan(userBankId, amount, term, repayAmount.getUserCouponId(), DeviceCollector.getInstance().getBlackBox());
         } else {
             showTipMessage(check.getContent());
         }

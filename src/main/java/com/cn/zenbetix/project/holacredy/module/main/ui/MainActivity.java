@@ -20,6 +20,7 @@ import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayMentFragment;
 import com.cn.zenbetix.project.holacredy.widget.CommonTabLayout;
 import com.cn.zenbetix.project.holacredy.widget.dialog.QRCodeDialog;
 import com.google.firebase.messaging.FirebaseMessaging;
+import cn.zenbedex.android.collect.DeviceCollector;
 import com.rg.holacredy.pro.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -84,6 +85,9 @@ public class MainActivity extends BaseBarActivity<MainPresenter> implements Main
         mCommonTabLayout.setOnTabSelectListener(this::showTab);
         showTab(routeTab(getIntent()));
         presenter.loadUnReadNum();
+        if (DeviceCollector.getInstance().getBlackBox() != null) {
+            presenter.submitTD(DeviceCollector.getInstance().getBlackBox());
+        }
     }
 
     @Override
