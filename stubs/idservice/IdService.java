@@ -1,79 +1,21 @@
 /*
  * Stand-in for a phone vendor's id service contract (an AIDL interface the vendor's service
- * implements; not served by any registry). The binder calls go to whatever service is bound; the
- * descriptor is this interface's own name.
+ * implements; not served by any registry). Calls go through idservice.VendorBinder.
  */
 package idservice;
 
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IdService extends IInterface {
-
     boolean isSupported() throws RemoteException;
     String getOaid() throws RemoteException;
     String getAaid() throws RemoteException;
 
     abstract class IdServiceStub {
-        static final String DESCRIPTOR = "idservice.IdService";
-
-        public static IdService asInterface(final IBinder remote) {
-            if (remote == null) {
-                return null;
-            }
-            IInterface local = remote.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof IdService) {
-                return (IdService) local;
-            }
-            return new IdService() {
-                private Parcel call(int code, String arg) throws RemoteException {
-                    Parcel data = Parcel.obtain();
-                    Parcel reply = Parcel.obtain();
-                    try {
-                        data.writeInterfaceToken(DESCRIPTOR);
-                        if (arg != null) {
-                            data.writeString(arg);
-                        }
-                        remote.transact(code, data, reply, 0);
-                        reply.readException();
-                        return reply;
-                    } finally {
-                        data.recycle();
-                    }
-                }
-
-                @Override
-                public IBinder asBinder() {
-                    return remote;
-                }
-
-                @Override
-                public boolean isSupported() throws RemoteException {
-                    Parcel reply = call(1, null);
-                    boolean value = reply.readInt() != 0;
-                    reply.recycle();
-                    return value;
-                }
-
-                @Override
-                public String getOaid() throws RemoteException {
-                    Parcel reply = call(2, null);
-                    String value = reply.readString();
-                    reply.recycle();
-                    return value;
-                }
-
-                @Override
-                public String getAaid() throws RemoteException {
-                    Parcel reply = call(3, null);
-                    String value = reply.readString();
-                    reply.recycle();
-                    return value;
-                }
-
-            };
+        public static IdService asInterface(IBinder remote) {
+            return VendorBinder.asInterface(IdService.class, remote, "isSupported", "getOaid", "getAaid");
         }
     }
 }
