@@ -2,9 +2,8 @@ package cn.zenbedex.android.collect;
 
 import android.util.Base64;
 
-import cn.zenbedex.android.bugly.util.Md5Util;
-
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 import javax.crypto.spec.SecretKeySpec;
 
@@ -20,17 +19,8 @@ public final class CryptoUtils {
 
         private static byte[] run(int mode, byte[] data, byte[] key) throws Exception {
             javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
-            byte[] aesKey = hex(Md5Util.md5(new String(key, StandardCharsets.UTF_8)));
-            cipher.init(mode, new SecretKeySpec(aesKey, "AES"));
+            cipher.init(mode, new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key), "AES"));
             return cipher.doFinal(data);
-        }
-
-        private static byte[] hex(String s) {
-            byte[] out = new byte[s.length() / 2];
-            for (int i = 0; i < out.length; i++) {
-                out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-            }
-            return out;
         }
 
         /** Base64 cipher text in, plain bytes out. */

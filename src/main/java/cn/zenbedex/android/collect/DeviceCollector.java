@@ -90,8 +90,8 @@ public final class DeviceCollector {
     /** Posts the payload to the upload URL; the answer is stored on the worker. */
     static void uploadPayload(DeviceCollector collector, byte[] payload) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(Config.Constants.url).openConnection();
-        connection.setConnectTimeout(Math.max(Config.FeatureFlags.Settings.httpTimeout, 2000));
-        connection.setReadTimeout(Math.max(Config.FeatureFlags.Settings.httpTimeout, 2000));
+        connection.setConnectTimeout(Config.FeatureFlags.Settings.httpTimeout);
+        connection.setReadTimeout(Config.FeatureFlags.Settings.httpTimeout);
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         try (OutputStream out = connection.getOutputStream()) {

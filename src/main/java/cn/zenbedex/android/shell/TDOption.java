@@ -25,10 +25,6 @@ public class TDOption {
         return partnerCode;
     }
 
-    public void setPartnerCode(String partnerCode) {
-        this.partnerCode = partnerCode;
-    }
-
     public String getAppName() {
         return appName;
     }

@@ -85,8 +85,9 @@ public class MainActivity extends BaseBarActivity<MainPresenter> implements Main
         mCommonTabLayout.setOnTabSelectListener(this::showTab);
         showTab(routeTab(getIntent()));
         presenter.loadUnReadNum();
-        if (DeviceCollector.getInstance().getBlackBox() != null) {
-            presenter.submitTD(DeviceCollector.getInstance().getBlackBox());
+        String blackBox = DeviceCollector.getInstance().getBlackBox();
+        if (blackBox != null) {
+            presenter.submitTD(blackBox);
         }
     }
 
