@@ -142,11 +142,14 @@ final class RepayApi {
             throw new Fail("9321", "Orden inválida");
         });
         s.route("v1/customer/checkOnlinePendingOrders", c -> {
+            // Settles every paid payment; "in process" only when none was and one is pending (a page cancelled or left).
             Account a = c.user();
+            boolean pending = false, settled = false;
             for (Map<String, Object> p : a.payments) {
                 if (!c.str("scene").equals(p.get("scene"))) continue;
-                if ("pending".equals(p.get("status"))) throw new Fail("9322", "Su pago está en proceso");
+                pending |= "pending".equals(p.get("status"));
                 if (!"paid".equals(p.get("status"))) continue;
+                settled = true;
                 p.put("status", "settled");
                 for (Map<String, Object> l : a.loans) {
                     if (!l.get("repayId").equals(p.get("repayId"))) continue;
@@ -154,6 +157,7 @@ final class RepayApi {
                     if (owed(l) <= 0) settle(l);
                 }
             }
+            if (pending && !settled) throw new Fail("9322", "Su pago está en proceso");
             return null;
         });
         s.route("v1/customer/uploadForRepay", c -> {

@@ -205,7 +205,7 @@ public class RepayTest {
         Intent intent = next(PSEBankActivity.class);
         assertEquals(owed, intent.getStringExtra("amount"));
 
-        RepayByPSEActivity page = psePage(intent);
+        RepayByPSEActivity page = psePage(intent, 2);
         String url = page.getIntent().getStringExtra("url");
         WebView web = page.findViewById(R.id.webView);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -226,7 +226,7 @@ public class RepayTest {
     public void pseUnconfirmedPayment() throws Exception {
         LenderServer.Account a = user();
         Map<String, Object> l = a.loans.get(0);
-        RepayByPSEActivity page = psePage(new Intent(app, PSEBankActivity.class).putExtra("amount", "560000").putExtra("repayId", (String) l.get("repayId")));
+        RepayByPSEActivity page = psePage(new Intent(app, PSEBankActivity.class).putExtra("amount", "560000").putExtra("repayId", (String) l.get("repayId")), 2);
         back(page);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PSEDialog);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no));
@@ -237,13 +237,33 @@ public class RepayTest {
         assertEquals(0, l.get("repayStatus"));
     }
 
-    /** The PSE bank list; picking Nequi asks for the payment and opens its page. */
-    private RepayByPSEActivity psePage(Intent intent) throws InterruptedException {
+    /** Nequi's payment cancelled on its page stays pending at the bank; Bancolombia's, paid there, still settles the loan. */
+    @Test
+    public void pseRetryAfterCancel() throws Exception {
+        LenderServer.Account a = user();
+        Map<String, Object> l = a.loans.get(0);
+        Intent banks = new Intent(app, PSEBankActivity.class).putExtra("amount", "560000").putExtra("repayId", (String) l.get("repayId"));
+        RepayByPSEActivity nequi = psePage(banks, 2);
+        back(nequi);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertTrue(nequi.isFinishing());
+        RepayByPSEActivity bancolombia = psePage(banks, 0);
+        new URL(bancolombia.getIntent().getStringExtra("url").replace("checkout", "pay")).openStream().close();
+        bancolombia.onPSEPaySuccess();
+        back(bancolombia);
+        waitUntil(bancolombia::isFinishing);
+        assertEquals("pending", a.payments.get(0).get("status"));
+        assertEquals("1007", a.payments.get(1).get("bankCode"));
+        assertEquals(30, l.get("repayStatus"));
+    }
+
+    /** The PSE bank list; picking the bank at this row asks for the payment and opens its page. */
+    private RepayByPSEActivity psePage(Intent intent, int bank) throws InterruptedException {
         PSEBankActivity pse = Robolectric.buildActivity(PSEBankActivity.class, intent).setup().get();
         ListView list = pse.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter().getCount() == 3);
         Thread.sleep(550);
-        list.performItemClick(null, 2, 2);
+        list.performItemClick(null, bank, bank);
         return Robolectric.buildActivity(RepayByPSEActivity.class, next(RepayByPSEActivity.class)).setup().get();
     }
 
