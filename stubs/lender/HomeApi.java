@@ -141,6 +141,8 @@ final class HomeApi {
             out.put("userName", name.isEmpty() ? a.mobile : name);
             out.put("userPhone", a.mobile);
             out.put("userMail", a.email);
+            Map<?, ?> card = num(a.profile.get("idCardFrontAuth")) == 1 ? (Map<?, ?>) a.profile.get("idCard") : null;
+            out.put("userCard", card == null ? "" : card.get("idNumber")); // the number the ID card's front was read with
             out.put("avatarUrl", a.profile.getOrDefault("avatarUrl", ""));
             out.put("availablePoints", num(a.profile.get("points")));
             out.put("availableCoupons", a.coupons.stream().filter(k -> num(k.get("useStatus")) == 0).count());

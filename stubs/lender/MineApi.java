@@ -10,6 +10,7 @@ import lender.LenderServer.Fail;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,6 +37,19 @@ final class MineApi {
             a.password = password;
             c.message = "La contraseña se ha modificado";
             return null;
+        });
+        s.route("v1/customer/uploadAvatar", c -> {
+            Account a = c.user();
+            String pic = c.need("avatarPic", "Elija una foto"), stamp = String.valueOf(System.currentTimeMillis());
+            a.profile.put("avatarPic", pic);
+            a.profile.put("avatarUrl", "http://" + c.header("Host") + "/avatar?accountId=" + a.accountId + "&t=" + stamp);
+            return Map.of("avatarUrl", a.profile.get("avatarUrl"), "timestamp", stamp);
+        });
+        // The customer's avatar picture (a plain GET, no token).
+        s.route("avatar", c -> {
+            Account a = s.accounts.get(c.str("accountId"));
+            if (a == null || !a.profile.containsKey("avatarPic")) throw new Fail("9404", "Foto no encontrada");
+            return Base64.getDecoder().decode((String) a.profile.get("avatarPic"));
         });
         s.route("v1/customer/verifyPhone", c -> {
             if (s.findAccount(AuthApi.key(c.need("mobileNo", "Ingrese su número de celular"))) != null) {

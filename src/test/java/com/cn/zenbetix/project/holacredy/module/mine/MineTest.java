@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,9 +155,20 @@ public class MineTest {
 
     @Test
     public void myDetailsAndChangeOfBankCard() throws Exception {
+        user.profile.put("idCard", Map.of("idNumber", "1020304050")); // the card whose front the ID card step read
+        user.profile.put("idCardFrontAuth", 1);
         UserActivity me = open(UserActivity.class, new Intent());
         waitUntil(() -> user.mobile.contentEquals(((TextView) me.findViewById(R.id.tv_mobile)).getText()));
         assertEquals(user.email, ((TextView) me.findViewById(R.id.tv_email)).getText().toString());
+        assertEquals("1020304050", ((TextView) me.findViewById(R.id.tv_card)).getText().toString());
+        Uri photo = Uri.parse("content://media/external/images/media/9");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        tap(me.findViewById(R.id.iv_head));
+        shadowOf(me).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(photo));
+        waitUntil(() -> user.profile.containsKey("avatarUrl"));
+        assertEquals(64, BitmapFactory.decodeStream(new URL((String) user.profile.get("avatarUrl")).openStream()).getWidth());
         UserMobileActivity mobile = open(UserMobileActivity.class, new Intent().putExtra("mobile", user.mobile));
         assertEquals(user.mobile, ((TextView) mobile.findViewById(R.id.tv_mobile)).getText().toString());
         tap(mobile.findViewById(R.id.tv_change));
