@@ -122,13 +122,14 @@ public class LenderServer {
         routes.put(path, handler);
     }
 
-    /** Starts the shared in-process server once and points the app's BASE_URL and DATA_URL at it. */
+    /** Starts the shared in-process server once and points the app's BASE_URL, DATA_URL and Popsy picture at it. */
     public static synchronized LenderServer start() {
         if (instance == null) {
             instance = new LenderServer();
             int port = instance.listen(0);
             System.setProperty("holacredy.base_url", "http://127.0.0.1:" + port + "/api/");
             System.setProperty("holacredy.data_url", "http://127.0.0.1:" + port + "/");
+            System.setProperty("holacredy.popsy_url", "http://127.0.0.1:" + port + "/api/activities/downloadPopsyImg");
         }
         return instance;
     }

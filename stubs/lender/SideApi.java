@@ -1,5 +1,5 @@
 // Part of the stand-in lender server: the home card's side screens (calculator, quota centre, Lineru, popular
-// activities, points record, WhatsApp contacts).
+// activities and their Popsy picture, points record, WhatsApp contacts).
 package lender;
 
 import static lender.LenderServer.list;
@@ -8,17 +8,34 @@ import static lender.LenderServer.num;
 import lender.LenderServer.Account;
 import lender.LenderServer.Fail;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 final class SideApi {
     private SideApi() {
     }
 
     static void register(LenderServer s) {
+        // The Popsy picture an activity page saves (downPopsyPic): a plain placeholder drawn here, one solid colour.
+        s.route("activities/downloadPopsyImg", c -> {
+            BufferedImage popsy = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 240 * 240; i++) popsy.setRGB(i % 240, i / 240, 0xFF8A00);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(popsy, "png", png);
+            } catch (IOException e) {
+                throw new Fail("9500", e.getMessage());
+            }
+            return png.toByteArray();
+        });
         s.route("v1/customer/contactsInfo", c -> {
             Map<String, Object> out = new LinkedHashMap<>();
             for (String k : new String[]{"One", "Two"}) {

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -50,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,8 +104,8 @@ public class SideScreensTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 
-    /** The bridge hands its page the token and opens app screens; the rewarded ad never loads; the loan
-     *  dialog appears once the polled state grants a quota and opens the loan screen. */
+    /** The bridge hands its page the token, opens app screens and saves the Popsy picture; the rewarded ad never
+     *  loads; the loan dialog appears once the polled state grants a quota and opens the loan screen. */
     @Test
     public void webPageBridgeAdAndLoanDialog() throws Exception {
         LenderServer.Account a = login(500000);
@@ -113,6 +118,15 @@ public class SideScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         page.isVideoADSAlready();
         assertEquals("javascript:getADSFlag('0')", shadowOf(web).getLastLoadedUrl());
+        page.downPopsyPic(); // the Popsy picture: storage is asked for first, then the picture is fetched and saved
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(page.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(page.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+        page.downPopsyPic();
+        waitUntil(() -> "javascript:showPopsyDialog('')".equals(shadowOf(web).getLastLoadedUrl()));
+        assertEquals(240, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).getWidth());
         page.startMyPage(5);
         assertEquals(PointActivity.class.getName(), next());
 

@@ -487,7 +487,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
     private void downloadPopsyImage() {
         try {
-            URL url = new URL("https://api.quickloan.example/api/activities/downloadPopsyImg");
+            URL url = new URL(System.getProperty("holacredy.popsy_url", "https://api.quickloan.example/api/activities/downloadPopsyImg"));
             //得到http链接
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             //设置链接输入流的超时时间（毫秒）
