@@ -22,7 +22,7 @@ final class HomeApi {
             "v1/saveRegisterInputMobile", "v1/af", "v3/customer/fbReserved",
             "collection/data", "v2/customer/downLoadInvoiceEvent", "v1/customer/permissionReject"};
     /** The application steps the app routes on; the endpoints that take a step set its flag to 1 in the profile. */
-    private static final String[] STEPS = {"isAddressAuth", "isProfessionAuth", "isPersonalAuth", "isLinkMainAuth",
+    static final String[] STEPS = {"isAddressAuth", "isProfessionAuth", "isPersonalAuth", "isLinkMainAuth",
             "idCardFrontAuth", "idCardBackAuth"};
 
     private HomeApi() {
@@ -167,6 +167,7 @@ final class HomeApi {
 
     /** The customer's application state (ApplyLoanEntity) from the profile and the loans. */
     static Map<String, Object> applyLoan(LenderServer s, Account a) {
+        InfoApi.decide(s, a);
         Map<String, Object> out = new LinkedHashMap<>(map(s.data, "loanProduct"));
         long quotaStatus = num(a.profile.get("quotaStatus")), quota = num(a.profile.get("quota")), owed = 0;
         int repay = 0, paid = 0;

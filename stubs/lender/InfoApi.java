@@ -1,7 +1,9 @@
-// Part of the stand-in lender server: the application's information steps (e-mail, basic information, selfie, contacts, ID card).
+// Part of the stand-in lender server: the application's information steps (e-mail, basic information, selfie, contacts, ID card)
+// and the review they end in.
 package lender;
 
 import static lender.LenderServer.list;
+import static lender.LenderServer.num;
 
 import lender.LenderServer.Account;
 import lender.LenderServer.Call;
@@ -11,6 +13,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -82,6 +87,7 @@ final class InfoApi {
             }
             for (String k : CONTACTS) a.profile.put(k, c.str(k));
             a.profile.put("isLinkMainAuth", 1);
+            submit(s, a);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("idCardAuth", HomeApi.authSteps(a).get("idCardFrontAuth").equals(1L)
                     && HomeApi.authSteps(a).get("idCardBackAuth").equals(1L) ? 1 : 0);
@@ -104,8 +110,36 @@ final class InfoApi {
             out.put("ocrResult", 1);
             a.profile.put(front ? "idCardFrontAuth" : "idCardBackAuth", 1);
             a.profile.put(front ? "idCardFront" : "idCardBack", img.length);
+            submit(s, a);
             return out;
         });
+    }
+
+    /** Once every step is done, the application goes under review (2) for data.json's review time. */
+    private static void submit(LenderServer s, Account a) {
+        Map<String, Object> steps = HomeApi.authSteps(a);
+        for (String step : HomeApi.STEPS) if (num(steps.get(step)) != 1) return;
+        if (num(steps.get("isEmailAuth")) != 1 || num(a.profile.get("quotaStatus")) != 0) return;
+        a.profile.put("quotaStatus", 2);
+        a.profile.put("reviewUntil", System.currentTimeMillis() + num(((Map<?, ?>) s.data.get("review")).get("seconds")) * 1000);
+    }
+
+    /**
+     * The review's decision once its time has passed (data.json's "review"): refused (3) when the ID card's birth date
+     * puts the applicant outside its ages or the declared income is none of creditInfo's, else granted (1) with the quota
+     * it gives that income.
+     */
+    static void decide(LenderServer s, Account a) {
+        long until = num(a.profile.get("reviewUntil"));
+        if (num(a.profile.get("quotaStatus")) != 2 || until == 0 || until > System.currentTimeMillis()) return;
+        Map<?, ?> rule = (Map<?, ?>) s.data.get("review");
+        Object born = ((Map<?, ?>) a.profile.getOrDefault("idCard", Map.of())).get("birthday");
+        long age = born == null ? -1 : ChronoUnit.YEARS.between(LocalDate.parse(born.toString(), DateTimeFormatter.ofPattern("dd-MM-yyyy")), LocalDate.now());
+        Object income = ((Map<?, ?>) a.profile.getOrDefault("basicInfo", Map.of())).get("companyIncome");
+        int band = ((List<?>) ((Map<?, ?>) s.data.get("creditInfo")).get("incomes")).indexOf(income);
+        boolean granted = band >= 0 && age >= num(rule.get("minAge")) && age <= num(rule.get("maxAge"));
+        a.profile.put("quotaStatus", granted ? 1 : 3);
+        if (granted) a.profile.put("quota", num(((List<?>) rule.get("quotas")).get(band)));
     }
 
     /** The spread between the darkest and lightest pixel's green level (0 when the bytes are no picture). */

@@ -1,4 +1,5 @@
-// Part of the stand-in lender server: the loan screen (fees, the customer's cards, checks and the loan itself).
+// Part of the stand-in lender server: the loan screen (fees, the customer's cards, checks and the loan itself, with what
+// the granted page offers).
 package lender;
 
 import static lender.LenderServer.list;
@@ -12,6 +13,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class LoanApi {
@@ -70,9 +72,8 @@ final class LoanApi {
             loan.put("bankName", card.get("bankName"));
             loan.put("bankCardNo", card.get("bankCardNo"));
             a.loans.add(loan);
-            Map<String, Object> out = new LinkedHashMap<>();
+            Map<String, Object> out = offers(s, a, state, amount);
             out.put("status", 1);
-            out.put("isShowPop", false);
             return out;
         });
         s.route("lite/customer/uploadSignature", c -> {
@@ -83,18 +84,53 @@ final class LoanApi {
         s.route("v3/customer/updateAppScorePopup", c -> {
             Account a = c.user();
             a.profile.put("scorePopup", c.need("type", "Tipo requerido"));
-            Map<String, Object> out = new LinkedHashMap<>();
-            if (!"1".equals(c.str("type"))) return out;
-            Map<String, Object> coupon = new LinkedHashMap<>((Map<String, Object>) s.data.get("scoreCoupon"));
-            String until = LocalDate.now().plusDays(num(coupon.get("days"))).toString();
-            coupon.put("userCouponId", "K" + a.accountId + "-" + a.coupons.size());
-            coupon.put("useStatus", 0);
-            coupon.put("expireTime", until + " 23:59:59");
-            a.coupons.add(coupon);
-            out.put("appScorecCouponValue", String.valueOf(coupon.get("couponValue")));
-            out.put("scoreActivityDeadline", until);
-            return out;
+            return "1".equals(c.str("type")) ? give(a, (Map<String, Object>) s.data.get("scoreCoupon")) : new LinkedHashMap<>();
         });
+    }
+
+    /** Gives the customer a coupon made from this data.json template: {appScorecCouponValue, scoreActivityDeadline}. */
+    private static Map<String, Object> give(Account a, Map<String, Object> template) {
+        Map<String, Object> coupon = new LinkedHashMap<>(template), out = new LinkedHashMap<>();
+        String until = LocalDate.now().plusDays(num(coupon.get("days"))).toString();
+        coupon.put("userCouponId", "K" + a.accountId + "-" + a.coupons.size());
+        coupon.put("useStatus", 0);
+        coupon.put("expireTime", until + " 23:59:59");
+        a.coupons.add(coupon);
+        out.put("appScorecCouponValue", String.valueOf(coupon.get("couponValue")));
+        out.put("scoreActivityDeadline", until);
+        return out;
+    }
+
+    /**
+     * What the loan granted page offers (data.json's "loanSuccess"): the group chat on the customer's first loan, the
+     * activity banner while its banner is released, and one popup: the score reward (1) until the customer has rated the
+     * app, else a coupon on a repeat loan (2), else "apply again" (3) while the quota left allows a loan.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> offers(LenderServer s, Account a, Map<String, Object> state, long amount) {
+        Map<String, Object> page = (Map<String, Object>) s.data.get("loanSuccess"), out = new LinkedHashMap<>();
+        out.put("groupChatStatus", a.loans.size() == 1 ? 1 : 0);
+        Map<String, Object> banner = list(s.data, "banners").stream().filter(b -> b.get("dataId").equals(page.get("activity"))
+                && num(b.get("releaseStatus")) == 1).findFirst().orElse(null);
+        out.put("isShowPop", banner != null);
+        if (banner != null) out.put("activityUrl", banner.get("bannerUrl"));
+        long left = num(state.get("availableAmount")) - amount;
+        int type = !"1".equals(a.profile.get("scorePopup")) ? 1 : num(state.get("paidCnt")) > 0 ? 2
+                : left >= num(state.get("minLoanAmount")) ? 3 : 0;
+        out.put("appScorePopupFlag", type == 0 ? 0 : 1);
+        out.put("popupType", type);
+        Map<String, Object> score = (Map<String, Object>) s.data.get("scoreCoupon");
+        if (type == 1) {
+            out.put("appScorecCouponValue", String.valueOf(score.get("couponValue")));
+            out.put("scoreActivityDeadline", LocalDate.now().plusDays(num(score.get("days"))).toString());
+        }
+        if (type == 2) out.putAll(give(a, (Map<String, Object>) s.data.get("repeatCoupon")));
+        List<?> texts = (List<?>) page.get(type == 1 ? "scoreTexts" : "againTexts");
+        for (int i = 0; (type == 1 || type == 3) && i < texts.size(); i++) {
+            out.put("appScorePopupText" + (i + 1), String.format(Locale.forLanguageTag("es-CO"), texts.get(i).toString(),
+                    type == 1 ? num(score.get("couponValue")) : left));
+        }
+        return out;
     }
 
     /** The customer's card by its userBankId (the app sends it as bankId too). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,9 +41,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import lender.LenderServer;
 import util.PreferenceUtils;
@@ -85,29 +89,56 @@ public class LoanScreenTest {
         screen.findViewById(id).performClick();
     }
 
+    /**
+     * The loan taken opens the granted page with what the answer offers: a first loan gets the group chat, the score reward
+     * and the activity banner; a returning customer who has rated the app gets the repeat-loan coupon instead, and a first
+     * loan after rating with quota left offers to apply again.
+     */
     @Test
     public void submitLoan() throws Exception {
-        LenderServer.Account a = server.newAccount();
-        a.profile.put("signature", "done");
-        LoanActivity loan = open(a, 600000);
-        TextView total = loan.findViewById(R.id.tv_repayment_amount);
-        TextView bank = loan.findViewById(R.id.tv_bankname);
-        // 600000 over 7 days: interest 2100, management 60000, its IVA 11400
-        waitUntil(() -> ("$" + StringUtils.formatAmount(673500)).contentEquals(total.getText()) && bank.getText().toString().contains("8901"));
+        Robolectric.setupContentProvider(LoanAfterTest.Calendar.class, "com.android.calendar");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        for (int kind = 0; kind < 3; kind++) {
+            boolean returning = kind == 1;
+            LenderServer.Account a = server.newAccount();
+            a.profile.put("signature", "done");
+            if (kind > 0) a.profile.put("scorePopup", "1");
+            if (returning) a.loans.add(new HashMap<>(Map.of("loanId", "L0", "loanAmount", 300000L, "repayStatus", 30L)));
+            LoanActivity loan = open(a, 600000);
+            if (kind == 2) a.profile.put("quota", 800000); // raised since the screen opened: 200000 left after this loan
+            TextView total = loan.findViewById(R.id.tv_repayment_amount);
+            TextView bank = loan.findViewById(R.id.tv_bankname);
+            // 600000 over 7 days: interest 2100, management 60000, its IVA 11400
+            waitUntil(() -> ("$" + StringUtils.formatAmount(673500)).contentEquals(total.getText()) && bank.getText().toString().contains("8901"));
 
-        tap(loan, R.id.tv_confirm);
-        for (int id : new int[]{R.id.iv_check1, R.id.iv_check2, R.id.iv_check3, R.id.tv_confirm}) tap(loan, id);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
-        Dialog pwd = ShadowDialog.getLatestDialog();
-        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("123456");
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoanSuccessActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("600000", next.getStringExtra("amount"));
-        assertEquals(1, a.loans.size());
-        assertEquals(600000L, a.loans.get(0).get("loanAmount"));
-        assertEquals(673500L, a.loans.get(0).get("repayAmount"));
-        assertEquals(DeviceCollector.getInstance().getBlackBox(), a.loans.get(0).get("blackBox"));
+            tap(loan, R.id.tv_confirm);
+            for (int id : new int[]{R.id.iv_check1, R.id.iv_check2, R.id.iv_check3, R.id.tv_confirm}) tap(loan, id);
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
+            Dialog pwd = ShadowDialog.getLatestDialog();
+            ((EditText) pwd.findViewById(R.id.et_pwd)).setText("123456");
+            waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(LoanSuccessActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("600000", next.getStringExtra("amount"));
+            Map<String, Object> taken = a.loans.get(a.loans.size() - 1);
+            assertEquals(List.of(600000L, 673500L), List.of(taken.get("loanAmount"), taken.get("repayAmount")));
+            assertEquals(DeviceCollector.getInstance().getBlackBox(), taken.get("blackBox"));
+
+            int before = ShadowDialog.getShownDialogs().size();
+            LoanSuccessActivity done = Robolectric.buildActivity(LoanSuccessActivity.class, next).setup().get();
+            waitUntil(() -> done.findViewById(R.id.rl_join).getVisibility() == View.VISIBLE);
+            List<Dialog> shown = ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size()).stream().filter(Dialog::isShowing).collect(Collectors.toList());
+            assertEquals(!returning, shown.stream().anyMatch(d -> d.findViewById(R.id.tv_copy) != null));
+            Dialog popup = shown.stream().filter(d -> d.findViewById(R.id.tv_receive) != null).findFirst().get();
+            List<String> texts = new ArrayList<>();
+            for (int id : new int[]{R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv_time}) texts.add(((TextView) popup.findViewById(id)).getText().toString());
+            assertEquals(List.of(List.of("¡Califica nuestra app!", "y recibe un cupón de", "$10.000", LocalDate.now().plusDays(7).toString()),
+                    List.of("¡Felicitaciones!", "Has obtenido el cupón", "15000", LocalDate.now().plusDays(15).toString()),
+                    List.of("Aún tienes un cupo de", "$200.000", "Solicita otro préstamo ahora", "")).get(kind), texts);
+            assertEquals(returning ? 1 : 0, a.coupons.size());
+            tap(done, R.id.rl_join);
+            assertEquals("https://www.lender.example/activities/invite", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        }
     }
 
     /** Amount from the amount picker, the second term, the customer's loan coupon off the total, an agreement opened: the loan taken is that one. */
