@@ -110,6 +110,58 @@ public class AppStartTest {
         }
     }
 
+    /** A brand-new user (no session) starts on the logged-out card: the offer and its button, nothing of a loan. */
+    @Test
+    public void newUserStartsOnTheLoggedOutCard() throws Exception {
+        LenderServer server = startServer();
+        Object quota = server.data.put("maxQuota", 1800000);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            View card = (View) home.get().findViewById(R.id.ll_amount_1).getParent();
+            waitUntil(() -> shownTexts(card).contains("|1,800,000|")); // the offer the server makes
+            assertEquals("Te prestamos hasta|$|1,800,000|Aplicar|" + app.getString(R.string.as_fast_as_5min) + "|", shownTexts(card));
+            assertEquals(View.GONE, home.get().findViewById(R.id.ll_repayment).getVisibility());
+            home.destroy();
+        } finally {
+            server.data.put("maxQuota", quota);
+        }
+    }
+
+    /** The texts a user sees in this view (a field's hint while it is empty), in layout order, each followed by "|". */
+    public static String shownTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            CharSequence text = t.getText().length() > 0 ? t.getText() : t.getHint();
+            return text == null ? "" : text + "|";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** Taps the screen's back arrow as a user would, once it is seen that the screen shows just one. */
+    public static void tapBackArrow(android.app.Activity screen) throws InterruptedException {
+        assertEquals(1, shownArrows(screen.getWindow().getDecorView()));
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.iv_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int shownArrows(View view) {
+        int n = view.getVisibility() == View.VISIBLE && view.getId() == R.id.iv_left ? 1 : 0;
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += shownArrows(((ViewGroup) view).getChildAt(i));
+        }
+        return n;
+    }
+
     /** The stand-in server, and no Play services to bind (the headers then carry an empty GAID). */
     public static LenderServer startServer() {
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");

@@ -117,6 +117,8 @@ public class LoanApplyTest {
         BasicInfoEmailActivity form = Robolectric.buildActivity(BasicInfoEmailActivity.class, step).setup().get();
         Dialog d = null;
         for (int i = 0; i < 13; i++) d = confirmNext(d);
+        AppStartTest.tapBackArrow(form);
+        assertTrue(shown(R.id.tv_yes) != null); // leaving asks first
         ((EditText) form.findViewById(R.id.et_email)).setText("gil@mail.co");
         tap(form, R.id.tv_send);
         waitUntil(() -> server.codes.containsKey("gil@mail.co"));
@@ -165,6 +167,8 @@ public class LoanApplyTest {
         a.profile.put("googleBind", 1);
         BindEmailActivity bind = Robolectric.buildActivity(BindEmailActivity.class, start).setup().get();
         waitUntil(() -> bind.findViewById(R.id.ll_input).getVisibility() == View.GONE);
+        AppStartTest.tapBackArrow(bind);
+        assertTrue(shown(R.id.tv_yes) != null); // leaving asks first
         tap(bind, R.id.rl_google);
         shadowOf(bind).receiveResult(next(), Activity.RESULT_CANCELED, null);
         assertEquals(View.VISIBLE, bind.findViewById(R.id.ll_input).getVisibility());
@@ -220,7 +224,7 @@ public class LoanApplyTest {
         Dialog d = null;
         for (int i = 0; i < 13; i++) d = confirmNext(d);
         assertEquals("Bogotá", ((TextView) info.findViewById(R.id.tv_city)).getText().toString());
-        tap(info, R.id.iv_left);
+        AppStartTest.tapBackArrow(info);
         Dialog back = shown(R.id.tv_yes);
         assertEquals(((Map<?, ?>) server.data.get("creditInfo")).get("popupText1"), ((TextView) back.findViewById(R.id.tv_title)).getText().toString());
         back.findViewById(R.id.tv_yes).performClick();

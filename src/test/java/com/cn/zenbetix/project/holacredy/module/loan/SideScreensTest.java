@@ -90,13 +90,15 @@ public class SideScreensTest {
 
     /** The web page opens the url it is given, with the app's "android" bridge for its scripts. */
     @Test
-    public void webPageLoadsUrlWithBridge() {
+    public void webPageLoadsUrlWithBridge() throws Exception {
         String url = "http://127.0.0.1/activities/task";
         H5Activity page = Robolectric.buildActivity(H5Activity.class, intent(H5Activity.class).putExtra("url", url)).setup().get();
         WebView web = page.findViewById(R.id.webView);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("android") instanceof H5Activity);
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        AppStartTest.tapBackArrow(page);
+        assertTrue(page.isFinishing());
     }
 
     /** The bridge hands its page the token and opens app screens; the rewarded ad never loads; the loan
@@ -235,7 +237,7 @@ public class SideScreensTest {
         state.put("availableAmount", 500000);
         LoanActivity loan = Robolectric.buildActivity(LoanActivity.class, intent(LoanActivity.class)
                 .putExtra("entity", new Gson().fromJson(new Gson().toJson(state), ApplyLoanEntity.class))).setup().get();
-        loan.onBackPressed();
+        AppStartTest.tapBackArrow(loan);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LoanQuestionDialog);
         Dialog ask = ShadowDialog.getLatestDialog();
         ListView lv = ask.findViewById(R.id.listview);
@@ -275,6 +277,8 @@ public class SideScreensTest {
         assertEquals(server.data.get("whatsAppMobiles"), Arrays.asList(((WhatsAppEntity) grid.getAdapter().getItem(0)).getMobile(),
                 ((WhatsAppEntity) grid.getAdapter().getItem(1)).getMobile()));
         assertEquals(View.VISIBLE, done.findViewById(R.id.ll_whatsapp).getVisibility());
+        AppStartTest.tapBackArrow(done);
+        assertTrue(done.isFinishing());
     }
 
     /** The Lineru form refuses a card number of the wrong length, then an empty password, before any call. */

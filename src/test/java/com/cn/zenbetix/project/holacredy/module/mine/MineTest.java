@@ -274,12 +274,15 @@ public class MineTest {
         log.put("userPoints", 120);
         log.put("logStatus", 2);
         log.put("dataCreateTime", System.currentTimeMillis());
-        user.profile.put("points", 120);
-        user.profile.put("pointsLogs", new ArrayList<>(List.of(log)));
-        PointActivity points = open(PointActivity.class, new Intent().putExtra("point", 120));
+        Map<String, Object> spent = new HashMap<>(log);
+        spent.put("userPoints", 30);
+        spent.put("logStatus", 1);
+        user.profile.put("points", 90);
+        user.profile.put("pointsLogs", new ArrayList<>(List.of(log, spent)));
+        PointActivity points = open(PointActivity.class, new Intent().putExtra("point", 90));
         ListView list = points.findViewById(R.id.listview);
-        waitUntil(() -> list.getAdapter().getCount() == 1);
-        assertEquals("120", ((TextView) points.findViewById(R.id.tv_point_total)).getText().toString());
+        waitUntil(() -> AppStartTest.shownTexts(list).matches(".*\\|\\+120\\|.*\\|-30\\|"));
+        assertEquals("90", ((TextView) points.findViewById(R.id.tv_point_total)).getText().toString());
     }
 
     @Test

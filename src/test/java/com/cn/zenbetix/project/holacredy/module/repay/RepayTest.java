@@ -154,7 +154,8 @@ public class RepayTest {
         assertTrue(ask instanceof CouponUnUseDialog);
         tap(ask.findViewById(R.id.tv_unuse));
         waitUntil(() -> "2002".equals(a.profile.get("repayBank")));
-        assertEquals(View.VISIBLE, banks.getAdapter().getView(1, null, banks).findViewById(R.id.ll_item).getVisibility());
+        // folded rows show their names alone; the offline bank unfolded shows its convenio and its Upload
+        assertEquals("PSE|Bancolombia|Convenio|88010|Copy|Referencia|su cédula|Upload|Efecty|", AppStartTest.shownTexts(banks));
 
         tap(repay.findViewById(R.id.rl_coupon));
         Intent pick = next(RepayCouponActivity.class);
@@ -227,7 +228,7 @@ public class RepayTest {
         LenderServer.Account a = user();
         Map<String, Object> l = a.loans.get(0);
         RepayByPSEActivity page = psePage(new Intent(app, PSEBankActivity.class).putExtra("amount", "560000").putExtra("repayId", (String) l.get("repayId")));
-        back(page);
+        AppStartTest.tapBackArrow(page);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PSEDialog);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no));
         page.onPSEPaySuccess();
@@ -258,7 +259,10 @@ public class RepayTest {
         RepayActivity repay = repay(l);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ListView banks = repay.findViewById(R.id.listView);
-        tap(banks.getAdapter().getView(2, null, banks).findViewById(R.id.rl_upload_online));
+        tap(banks.getChildAt(2).findViewById(R.id.rl_layout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_unuse));
+        assertTrue(banks.getChildAt(2).findViewById(R.id.rl_upload_online).isShown());
+        tap(banks.getChildAt(2).findViewById(R.id.rl_upload_online));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph));
         Intent camera = next(CameraSelfActivity.class);
         String photo = BitmapEncoder.encode(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import com.cn.zenbetix.project.holacredy.module.goods.ui.OrderListActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.entity.GoodsAddressEntity.ShoppingAddress;
 import com.cn.zenbetix.project.holacredy.module.login.ui.LoginActivity;
 import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
+import com.cn.zenbetix.project.holacredy.widget.dialog.EmailBackDialog;
 import com.rg.holacredy.pro.R;
 
 import com.google.gson.Gson;
@@ -242,6 +244,7 @@ public class ShopTest {
         street.setText("");
         assertFalse(save.isEnabled());
         street.setText("Carrera 7 # 32-16");
+        ((TextView) add.findViewById(R.id.et_city)).onCreateInputConnection(new EditorInfo()).commitText("Medellín", 1); // as a keyboard types
         TextView phone = add.findViewById(R.id.et_user_phone);
         phone.setText("30012");
         tap(save);
@@ -251,11 +254,12 @@ public class ShopTest {
         tap(save);
         waitUntil(add::isFinishing);
         Map<String, Object> saved = a.addresses.get(0);
-        assertEquals("Ana Ruiz|Carrera 7 # 32-16|Trabajo|1", saved.get("oneName") + "|" + saved.get("street") + "|" + saved.get("tag") + "|" + saved.get("addressStatus"));
+        assertEquals("Ana Ruiz|Medellín|Carrera 7 # 32-16|Trabajo|1", saved.get("oneName") + "|" + saved.get("city") + "|" + saved.get("street") + "|" + saved.get("tag") + "|" + saved.get("addressStatus"));
 
         list.pause().resume();
         RecyclerView rows = manage.findViewById(R.id.recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("Medellín,Carrera 7 # 32-16,Chapinero", text(row(rows, 0), R.id.tv_address));
         tap(row(rows, 0));
         assertTrue(manage.isFinishing());
         assertEquals(0, shadowOf(manage).getResultCode());
@@ -277,6 +281,8 @@ public class ShopTest {
         assertEquals(money("56620"), text(page, R.id.tv_iva));
         tap(page.findViewById(R.id.tv_next));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        assertEquals("You have an unpaid order. Continuing cancels it and places this new one.|Cancel it and continue|See my orders|",
+                AppStartTest.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_next) != null);
         assertEquals(0, a.orders.get(0).get("dataEnable"));
@@ -306,7 +312,7 @@ public class ShopTest {
         assertEquals(url, shadowOf((WebView) pse.findViewById(R.id.webView)).getLastLoadedUrl());
         new URL(url.replace("checkout", "pay")).openStream().close(); // the customer pays on the bank's page
         pse.onPSEPaySuccess();
-        pse.refreshPSE();
+        AppStartTest.tapBackArrow(pse);
         OrderListActivity list = open(OrderListActivity.class, started(OrderListActivity.class));
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
@@ -319,6 +325,8 @@ public class ShopTest {
                 .putExtra("type", "repay").putExtra("orderId", (String) order.get("orderId")).putExtra("amount", "45800")), GoodsBindEmailActivity.class);
         assertEquals("repay|" + order.get("orderId"), bind.getStringExtra("type") + "|" + bind.getStringExtra("orderId"));
         GoodsBindEmailActivity mail = open(GoodsBindEmailActivity.class, bind);
+        AppStartTest.tapBackArrow(mail);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof EmailBackDialog && d.isShowing())); // leaving asks first
         ((TextView) mail.findViewById(R.id.et_email)).setText("ana.r@mail.co");
         tap(mail.findViewById(R.id.tv_send));
         waitUntil(() -> server.codes.containsKey("ana.r@mail.co"));
