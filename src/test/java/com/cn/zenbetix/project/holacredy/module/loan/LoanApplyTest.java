@@ -157,9 +157,10 @@ public class LoanApplyTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** The Google panel first: leaving the sign-in page offers the typed e-mail, which needs the code sent to it; a Google account binds at once. Both go on to basic information. */
+    /** The Google panel first (its sign-in page is declared, so it opens on a device too): leaving it offers the typed e-mail, which needs the code sent to it; a Google account binds at once. Both go on to basic information. */
     @Test
     public void bindEmailTypedWithCodeOrThroughGoogle() throws Exception {
+        shadowOf(app).checkActivities(true); // a started screen must resolve, as on a device
         Intent start = new Intent(app, BindEmailActivity.class).putExtra("flag", "-");
         LenderServer.Account a = login("");
         a.profile.put("googleBind", 1);
@@ -186,6 +187,7 @@ public class LoanApplyTest {
         waitUntil(() -> google.findViewById(R.id.ll_input).getVisibility() == View.GONE);
         tap(google, R.id.rl_google);
         Intent signIn = next();
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.getComponent().getClassName());
         String claims = Base64.getUrlEncoder().encodeToString("{\"email\":\"mia@gmail.com\"}".getBytes(StandardCharsets.UTF_8));
         GoogleSignInAccount account = GoogleSignInAccount.zaa("g1", "h." + claims + ".s", "mia@gmail.com", "Mia", null, null, null, 0L, "g1", new java.util.HashSet<>());
         shadowOf(google).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
