@@ -128,6 +128,8 @@ public class RepayTest {
         Intent pay = next(RepayActivity.class);
         assertEquals(l.get("repayId"), pay.getStringExtra("repayId"));
         assertEquals(560000, pay.getIntExtra("amount", 0));
+        assertEquals(((TextView) due.findViewById(R.id.tv_status)).getText().toString(), // the due date as the bill shows it
+                text(Robolectric.buildActivity(RepayActivity.class, pay).setup().get(), R.id.tv_repaydate));
         due.findViewById(R.id.layout).performClick();
         assertEquals(l.get("loanId"), next(RepayDetailsActivity.class).getStringExtra("id"));
 

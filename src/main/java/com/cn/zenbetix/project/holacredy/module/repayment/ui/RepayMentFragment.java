@@ -19,6 +19,7 @@ import com.cn.zenbetix.project.holacredy.module.repayment.adapter.GoodsBillAdapt
 import com.cn.zenbetix.project.holacredy.module.repayment.adapter.RepayMentAdapter;
 import com.cn.zenbetix.project.holacredy.module.repayment.entity.OrderEntity;
 import com.cn.zenbetix.project.holacredy.utils.CommonUtils;
+import com.cn.zenbetix.project.holacredy.utils.DateUtils;
 import com.cn.zenbetix.project.holacredy.widget.MyHeaderView;
 import com.rg.holacredy.pro.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -154,7 +155,7 @@ public class RepayMentFragment extends BaseMvpFragment<HomePresenter> implements
         intent.putExtra("loanId", bean.getLoanId());
         intent.putExtra("amount", amount);
         intent.putExtra("repayId", bean.getRepayId());
-        intent.putExtra("repayDate", bean.getRepayPlanTime());
+        intent.putExtra("repayDate", DateUtils.getDateWithPoint(DateUtils.stampToDate(bean.getRepayPlanTime())));
         startActivity(intent);
     }
 
