@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cn.zenbetix.project.holacredy.app.HostApplication;
 import com.cn.zenbetix.project.holacredy.module.StartActivity;
 import com.cn.zenbetix.project.holacredy.module.goods.ui.GoodsFragment;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanFragment;
@@ -31,12 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 import lender.LenderServer;
@@ -71,7 +76,6 @@ public class AppStartTest {
             PreferenceUtils.getInstance("loan").put("mobile", user.mobile);
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertEquals(StartActivity.class.getName(), launcher.getComponent().getClassName());
-            waitUntil(() -> DeviceCollector.getInstance().getBlackBox() != null); // the device SDK, started with the app
             Robolectric.buildActivity(StartActivity.class, launcher).setup();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -107,6 +111,37 @@ public class AppStartTest {
             home.destroy(); // its tabs leave the (static) event bus, so later tests' events reach no stale screen
         } finally {
             server.data.put("maxQuota", quota);
+        }
+    }
+
+    /** A device slower than the splash: the black box, ready only once the home screen is up, is still sent to v1/tdData. */
+    @Test
+    @Config(application = SlowDevice.class)
+    public void blackBoxReadyAfterTheHomeScreenIsSent() throws Exception {
+        LenderServer server = startServer();
+        int sent = server.blackBoxes.size();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sent, server.blackBoxes.size());
+        ((SlowDevice) RuntimeEnvironment.getApplication()).collecting.countDown();
+        waitUntil(() -> server.blackBoxes.contains(DeviceCollector.getInstance().getBlackBox()));
+    }
+
+    /** The app in a fresh process whose device collection is still running when the home screen opens (its worker held until the test lets it go). */
+    public static class SlowDevice extends HostApplication {
+        final CountDownLatch collecting = new CountDownLatch(1);
+
+        @Override
+        public void onCreate() {
+            ReflectionHelpers.setField(DeviceCollector.getInstance(), "blackBox", null);
+            ReflectionHelpers.setField(DeviceCollector.getInstance(), "resultReady", false);
+            ReflectionHelpers.<ExecutorService>getField(DeviceCollector.getInstance(), "worker").execute(() -> {
+                try {
+                    collecting.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+            super.onCreate();
         }
     }
 

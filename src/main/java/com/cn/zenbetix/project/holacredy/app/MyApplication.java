@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 import util.PreferenceUtils;
 
 /**
@@ -49,7 +50,7 @@ public class MyApplication extends Application {
         RiskBridge.init(riskOption);
         CountryConfigurator.applyCountry(riskOption.getCountry());
         CrashHandler.enable();
-        DeviceCollector.getInstance().init(this, new TDOption(), null);
+        DeviceCollector.getInstance().init(this, new TDOption(), EventBus.getDefault()::postSticky);
     }
 
     public long getLaunchTime() {

@@ -20,7 +20,6 @@ import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayMentFragment;
 import com.cn.zenbetix.project.holacredy.widget.CommonTabLayout;
 import com.cn.zenbetix.project.holacredy.widget.dialog.QRCodeDialog;
 import com.google.firebase.messaging.FirebaseMessaging;
-import cn.zenbedex.android.collect.DeviceCollector;
 import com.rg.holacredy.pro.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -85,10 +84,6 @@ public class MainActivity extends BaseBarActivity<MainPresenter> implements Main
         mCommonTabLayout.setOnTabSelectListener(this::showTab);
         showTab(routeTab(getIntent()));
         presenter.loadUnReadNum();
-        String blackBox = DeviceCollector.getInstance().getBlackBox();
-        if (blackBox != null) {
-            presenter.submitTD(blackBox);
-        }
     }
 
     @Override
@@ -157,6 +152,12 @@ public class MainActivity extends BaseBarActivity<MainPresenter> implements Main
         } else if (10004 == code) {
             FirebaseMessaging.getInstance().getToken().addOnSuccessListener(presenter::submitFCMToken);
         }
+    }
+
+    /** The device SDK's black box, sent to v1/tdData once it is ready (sticky: also when it was ready before this screen). */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onBlackBox(String blackBox) {
+        presenter.submitTD(blackBox);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
