@@ -1,18 +1,24 @@
 package cn.zenbedex.android;
 
+import static com.cn.zenbetix.project.holacredy.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.os.Binder;
 import android.os.Build;
+import android.os.Parcel;
 import android.util.Base64;
 
 import cn.zenbedex.android.binding.DeviceInfoCollector;
 import cn.zenbedex.android.binding.DeviceRecord;
 import cn.zenbedex.android.binding.service.ClassNameInvoker;
+import cn.zenbedex.android.binding.service.impl.BaseCheck;
 import cn.zenbedex.android.bugly.util.Md5Util;
 import cn.zenbedex.android.collect.CryptoUtils;
 import cn.zenbedex.android.collect.DeviceCollector;
@@ -61,6 +67,34 @@ public class DeviceSdkTest {
         // the token's payload is the device information collected now, among it this app's package
         JSONObject payload = tokenPayload(result.get());
         assertTrue(payload.toString().contains(app.getPackageName()));
+    }
+
+    /** A phone's vendor id service answering distinct ids: each id the probes read sits under its own key in the black box's ids. */
+    @Test
+    public void vendorIdsSitUnderTheirKeys() throws Exception {
+        Binder vendor = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                try { data.enforceInterface(primary.IIdService.class.getName()); } catch (SecurityException other) { return false; }
+                reply.writeNoException();
+                if (code == 1) reply.writeInt(1); else reply.writeString(new String[]{"oaid", "vaid", "aaid"}[code - 2] + "-" + code);
+                return true;
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("vendor", "IdService"), vendor);
+        DeviceCollector.getInstance().init(app, new TDOption(), null);
+        waitUntil(() -> String.valueOf(BaseCheck.getInstance().getCollector().toJson()).contains("oaid-2"));
+        JSONObject ids = BaseCheck.getInstance().getCollector().toJson();
+        JSONObject record = ids.getJSONObject(ids.keys().next());
+        int matched = 0;
+        for (Iterator<String> keys = record.keys(); keys.hasNext(); ) {
+            String key = keys.next(), value = record.optString(key);
+            if (value.matches("[a-z]{4}-\\d")) {
+                assertEquals(key, value.substring(0, 4));
+                matched++;
+            }
+        }
+        assertEquals(3, matched);
     }
 
     /** A device token carries the time it was made and the app's signature of that time. */

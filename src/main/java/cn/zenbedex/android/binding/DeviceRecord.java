@@ -21,11 +21,11 @@ public final class DeviceRecord {
 
     private DeviceRecord(ClassNameInvoker deviceRecord, long timestamp) {
         deviceId = deviceRecord.getOaid();
-        imei = deviceRecord.getVaid();
-        macAddress = deviceRecord.getAaid();
-        serialNumber = deviceRecord.getLog();
+        imei = deviceRecord.getAaid();
+        macAddress = deviceRecord.getVaid();
+        serialNumber = deviceRecord.getPackageName();
         androidId = deviceRecord.getTag();
-        packageName = deviceRecord.getPackageName();
+        packageName = deviceRecord.getLog();
         this.timestamp = timestamp;
     }
 
