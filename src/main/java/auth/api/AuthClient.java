@@ -100,8 +100,8 @@ public final class AuthClient extends AuthApiBase {
     }
 
     /**
-     * Sign-in requests attach neither a user nor a provider listener. Only the link,
-     * reauthenticate, update and token calls do.
+     * Sign-in requests attach no user (only the link, reauthenticate, update and token calls do);
+     * their callback is told of the sign-in's token response.
      */
     public final Task<AuthResult> signInWithCredential(FirebaseApp app, AuthCredential credential, String tenantId, UserUpdateListener callback) {
         SignInWithCredentialRequest request = (SignInWithCredentialRequest) new SignInWithCredentialRequest(credential, tenantId).withApp(app).withCallbacks(callback);

@@ -13,22 +13,25 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.internal.UserUpdateListener;
 
 /**
- * One call to the sign-in service. The service answers through callbacks; a sign-in answer (account info)
- * or a token answer (user) runs execute(), which sets the result; an error Status fails the task.
+ * One call to the sign-in service. The service answers through callbacks; a sign-in answer (token response
+ * and account info) or a token answer (user) runs execute(), which sets the result; an error Status fails the task.
  */
-abstract class AuthRequest<R, L> implements ApiCall<AuthServiceClient, R> {
+abstract class AuthRequest<R, L extends UserUpdateListener> implements ApiCall<AuthServiceClient, R> {
     FirebaseApp app;
     FirebaseUser firebaseUser;
     L listener;
     zzff user;
     zzes accountInfo;
+    zzey tokenResponse;
     ResultHolder<R> pending;
     boolean isTokenRefresh;
     boolean isReauth;
     final AuthCallbacks callbacks = new AuthCallbacksStub() {
-        public void onSignIn(zzey tokenResponse, zzes info) {
+        public void onSignIn(zzey token, zzes info) {
+            tokenResponse = token;
             accountInfo = info;
             execute();
         }
@@ -108,11 +111,13 @@ abstract class AuthRequest<R, L> implements ApiCall<AuthServiceClient, R> {
     }
 
     /**
-     * A sign-in answer: the user built from the account info.
+     * A sign-in answer: the user built from the account info; the listener is told of its token response first.
      */
     @SuppressWarnings("unchecked")
     void execute() {
-        setResult((R) new AuthResult(AuthClient.buildUser(app, accountInfo)));
+        FirebaseUser signedIn = AuthClient.buildUser(app, accountInfo);
+        listener.onTokenUpdated(tokenResponse, signedIn);
+        setResult((R) new AuthResult(signedIn));
     }
 
     /**

@@ -12,6 +12,7 @@ import com.google.android.gms.internal.firebase_auth.AuthServiceBroker;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.internal.UserUpdateListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -32,15 +35,18 @@ public class AuthClientTest {
         service.addAccount("ana@example.com", "secret");
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "SignInService"), service);
         AuthClient client = FirebaseAuthInternalApi.createFirebaseAuth(app, new ApiKeyBuilder("key").build());
+        List<String> told = new ArrayList<>();
+        UserUpdateListener listener = (token, user) -> told.add(user.getUid() + " " + (token.N0() != null));
 
-        Task<AuthResult> signedIn = client.signInWithPasswordCredentials(new FirebaseApp(), null, "ana@example.com", "secret", null);
-        Task<AuthResult> refused = client.signInWithPasswordCredentials(new FirebaseApp(), null, "ana@example.com", "wrong", null);
+        Task<AuthResult> signedIn = client.signInWithPasswordCredentials(new FirebaseApp(), null, "ana@example.com", "secret", listener);
+        Task<AuthResult> refused = client.signInWithPasswordCredentials(new FirebaseApp(), null, "ana@example.com", "wrong", listener);
         await(signedIn);
         await(refused);
 
         assertEquals("uid-" + Integer.toHexString("ana@example.com".hashCode()), signedIn.getResult().getUser().getUid());
         assertEquals(Arrays.asList("firebase", "password"), signedIn.getResult().getUser().Q0());
         assertEquals(17009, ((ApiException) refused.getException()).getStatusCode());
+        assertEquals(Arrays.asList(signedIn.getResult().getUser().getUid() + " true"), told); // the sign-in's token response, once
     }
 
     private static void await(Task<?> task) throws InterruptedException {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth (not served): the Play services sign-in service; in-memory e-mail accounts, password sign-in (code 11) only.
+// Stand-in for Firebase Auth (not served): the Play services sign-in service; in-memory e-mail accounts, password sign-in (code 11) only, answered with a new access token.
 package com.google.android.gms.internal.firebase_auth;
 
 import android.os.Binder;
@@ -38,7 +38,7 @@ public class AuthServiceBroker extends IGmsServiceBroker.Stub {
             answer.writeInterfaceToken("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
             boolean known = password != null && password.equals(passwords.get(email));
             if (known) {
-                ParcelUtils.writeParcelable(answer, new zzey());
+                ParcelUtils.writeParcelable(answer, new zzey(java.util.UUID.randomUUID().toString()));
                 ParcelUtils.writeParcelable(answer, new zzes("uid-" + Integer.toHexString(email.hashCode()), email, created.get(email),
                         System.currentTimeMillis(), Collections.singletonList(new zzfc("password")), new ArrayList<>()));
             } else {

@@ -1,15 +1,15 @@
-// Stand-in for Firebase Auth (not served): a response the sign-in service sends back.
+// Stand-in for Firebase Auth (not served): the token response the sign-in service sends back with a sign-in.
 package com.google.android.gms.internal.firebase_auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-public class zzey extends AbstractSafeParcelable {
+public class zzey extends zzff {
     public static final Parcelable.Creator<zzey> CREATOR = new Parcelable.Creator<zzey>() {
         public zzey createFromParcel(Parcel in) {
-            return new zzey();
+            zzey token = new zzey(in.readString());
+            token.J0(in.readString());
+            return token;
         }
 
         public zzey[] newArray(int size) {
@@ -17,7 +17,7 @@ public class zzey extends AbstractSafeParcelable {
         }
     };
 
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
+    public zzey(String accessToken) {
+        super(accessToken);
     }
 }
