@@ -173,7 +173,9 @@ public class AppStartTest {
         LenderServer server = startServer();
         int sent = server.blackBoxes.size();
         Robolectric.buildActivity(MainActivity.class).setup();
+        org.greenrobot.eventbus.EventBus.getDefault().post("Servicio no disponible"); // a screen's error message, no black box
         shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
         assertEquals(sent, server.blackBoxes.size());
         ((SlowDevice) RuntimeEnvironment.getApplication()).collecting.countDown();
         waitUntil(() -> server.blackBoxes.contains(DeviceCollector.getInstance().getBlackBox()));

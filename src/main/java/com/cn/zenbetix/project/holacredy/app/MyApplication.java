@@ -50,7 +50,7 @@ public class MyApplication extends Application {
         RiskBridge.init(riskOption);
         CountryConfigurator.applyCountry(riskOption.getCountry());
         CrashHandler.enable();
-        DeviceCollector.getInstance().init(this, new TDOption(), EventBus.getDefault()::postSticky);
+        DeviceCollector.getInstance().init(this, new TDOption(), blackBox -> EventBus.getDefault().postSticky(DeviceCollector.getInstance()));
     }
 
     public long getLaunchTime() {

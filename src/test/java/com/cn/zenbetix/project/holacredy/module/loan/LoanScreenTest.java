@@ -158,6 +158,7 @@ public class LoanScreenTest {
         Thread.sleep(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("$" + StringUtils.formatAmount(300000), ((TextView) loan.findViewById(R.id.tv_loan_amount)).getText().toString());
+        waitUntil(() -> !("$" + StringUtils.formatAmount(653500)).contentEquals(total.getText())); // the new amount's fees, before the term is tapped
         GridView terms = loan.findViewById(R.id.gridview);
         terms.performItemClick(terms.getAdapter().getView(1, null, terms), 1, 1);
         // 300000 over 14 days: interest 2100, management 30000, its IVA 5700, less the coupon's 20000

@@ -20,6 +20,7 @@ import com.cn.zenbetix.project.holacredy.module.repayment.ui.RepayMentFragment;
 import com.cn.zenbetix.project.holacredy.widget.CommonTabLayout;
 import com.cn.zenbetix.project.holacredy.widget.dialog.QRCodeDialog;
 import com.google.firebase.messaging.FirebaseMessaging;
+import cn.zenbedex.android.collect.DeviceCollector;
 import com.rg.holacredy.pro.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -156,8 +157,10 @@ public class MainActivity extends BaseBarActivity<MainPresenter> implements Main
 
     /** The device SDK's black box, sent to v1/tdData once it is ready (sticky: also when it was ready before this screen). */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onBlackBox(String blackBox) {
-        presenter.submitTD(blackBox);
+    public void onBlackBox(DeviceCollector sdk) {
+        if (sdk.getBlackBox() != null) {
+            presenter.submitTD(sdk.getBlackBox());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
