@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 public class LenderServer {
     public interface Handler {
@@ -118,8 +119,9 @@ public class LenderServer {
         MineApi.register(this);
     }
 
-    public void route(String path, Handler handler) {
-        routes.put(path, handler);
+    /** Answers this path with this handler from now on, and returns the handler it replaces. */
+    public Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
     }
 
     /** Starts the shared in-process server once and points the app's BASE_URL, DATA_URL and Popsy picture at it. */
@@ -141,6 +143,7 @@ public class LenderServer {
             throw new IllegalStateException(e);
         }
         http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool()); // answers requests at once, as a server does
         http.start();
         return http.getAddress().getPort();
     }

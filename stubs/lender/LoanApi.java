@@ -83,7 +83,7 @@ final class LoanApi {
         s.route("v2/customer/calendarAuth", c -> c.user().profile.put("calendarAuth", 1));
         s.route("v3/customer/updateAppScorePopup", c -> {
             Account a = c.user();
-            a.profile.put("scorePopup", c.need("type", "Tipo requerido"));
+            a.profile.merge("scorePopup", c.need("type", "Tipo requerido"), (rated, type) -> "1".equals(rated) ? rated : type);
             return "1".equals(c.str("type")) ? give(a, (Map<String, Object>) s.data.get("scoreCoupon")) : new LinkedHashMap<>();
         });
     }

@@ -1,9 +1,13 @@
 package com.cn.zenbetix.project.holacredy.app;
 
 import android.content.pm.ProviderInfo;
+import android.graphics.BitmapFactory;
 
 import com.facebook.internal.FacebookInitProvider;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 /**
@@ -20,6 +24,14 @@ public class HostApplication extends MyApplication {
         ProviderInfo info = new ProviderInfo();
         info.authority = getPackageName() + ".FacebookInitProvider";
         new FacebookInitProvider().attachInfo(this, info);
+        // Robolectric's native graphics set up their JNI class references on first use, and abort the process
+        // ("Class not found: java/nio/FloatBuffer") when that is a worker thread, such as Glide's decoder: a first
+        // decode on the main thread sets them up, as an Android process has them from its start.
+        try (FileInputStream nothing = new FileInputStream(File.createTempFile("host", ".png"))) {
+            BitmapFactory.decodeFileDescriptor(nothing.getFD());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
         super.onCreate();
     }
 

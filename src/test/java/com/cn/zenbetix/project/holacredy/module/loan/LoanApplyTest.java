@@ -28,6 +28,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.ui.QuotaCenterActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.UploadIDCardPicActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.FaceMainActivity;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanActivity;
+import com.cn.zenbetix.project.holacredy.module.loan.ui.LoanFragment;
 import com.cn.zenbetix.project.holacredy.module.loan.ui.ResultActivity;
 import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
 import com.cn.zenbetix.project.holacredy.widget.dialog.AgreementUpdateDialog;
@@ -46,6 +47,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import lender.LenderServer;
 import util.PreferenceUtils;
@@ -104,6 +107,38 @@ public class LoanApplyTest {
         a.profile.remove("accountStatus");
         a.profile.put("quotaStatus", 3);
         assertEquals(Intent.ACTION_VIEW, apply(main).getAction());
+    }
+
+    /** A granted customer's card shows what is left to borrow even when the home info (the lender's maximum) answers last. */
+    @Test
+    public void grantedCardKeepsTheAvailableAmountWhenTheHomeInfoAnswersLast() throws Exception {
+        LenderServer.Account a = login("ivo@mail.co");
+        a.profile.put("quota", 500000);
+        a.profile.put("quotaStatus", 1);
+        CountDownLatch loanStateShown = new CountDownLatch(1);
+        String path = "v3/customer/getScanQRCodeStatus";
+        LenderServer.Handler[] homeInfo = {null};
+        homeInfo[0] = server.route(path, c -> {
+            try {
+                loanStateShown.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return homeInfo[0].handle(c);
+        });
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View card = (View) main.findViewById(R.id.ll_amount_1).getParent();
+            waitUntil(() -> AppStartTest.shownTexts(card).startsWith("Cupo disponible|$|500,000|"));
+            loanStateShown.countDown();
+            TextView customers = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof LoanFragment).findFirst().get().getView().findViewById(R.id.tv_pass_number);
+            waitUntil(() -> String.valueOf(server.accounts.size()).contentEquals(customers.getText()));
+            assertTrue(AppStartTest.shownTexts(card).startsWith("Cupo disponible|$|500,000|"));
+        } finally {
+            loanStateShown.countDown();
+            server.route(path, homeInfo[0]);
+        }
     }
 
     /** Without an e-mail the card opens the form that binds a typed e-mail (with its code) and saves the basic information. */

@@ -10,11 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +158,7 @@ public class MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myDetailsAndChangeOfBankCard() throws Exception {
         user.profile.put("idCard", Map.of("idNumber", "1020304050")); // the card whose front the ID card step read
         user.profile.put("idCardFrontAuth", 1);
@@ -163,12 +168,18 @@ public class MineTest {
         assertEquals("1020304050", ((TextView) me.findViewById(R.id.tv_card)).getText().toString());
         Uri photo = Uri.parse("content://media/external/images/media/9");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+        Bitmap picked = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.rgb(200, 30, 30));
+        picked.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
         shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
         tap(me.findViewById(R.id.iv_head));
         shadowOf(me).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(photo));
         waitUntil(() -> user.profile.containsKey("avatarUrl"));
         assertEquals(64, BitmapFactory.decodeStream(new URL((String) user.profile.get("avatarUrl")).openStream()).getWidth());
+        ImageView head = me.findViewById(R.id.iv_head); // shows the served picture, cropped to a circle
+        waitUntil(() -> head.getDrawable() instanceof BitmapDrawable
+                && Color.green(((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(24, 24)) < 80
+                && Color.red(((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(24, 24)) > 150);
         UserMobileActivity mobile = open(UserMobileActivity.class, new Intent().putExtra("mobile", user.mobile));
         assertEquals(user.mobile, ((TextView) mobile.findViewById(R.id.tv_mobile)).getText().toString());
         tap(mobile.findViewById(R.id.tv_change));

@@ -642,10 +642,12 @@ public class LoanFragment extends BaseMvpFragment<LoanPresenter> implements Loan
     public void showCouponGift(CouponGiftEntity entity) {
         // Stored under the "loan" preferences for use elsewhere.
         PreferenceUtils.getInstance("loan").put("transunion", entity.getTransunionStatus());
-        // This value replaces the default 1500000. It is shown in the not-submitted layout and
-        // passed to the calculator.
+        // This value replaces the default 1500000. It is shown in the not-submitted layout, only
+        // while the card shows it, and passed to the calculator.
         quota = entity.getQuota();
-        tv_amount_1.setText(StringUtils.formatAmount(quota));
+        if ("Te prestamos hasta".contentEquals(tv_tips_1.getText())) {
+            tv_amount_1.setText(StringUtils.formatAmount(quota));
+        }
         headerView.setData(entity.getCustomerCount(), entity.getLoanCount(), true);
     }
 
