@@ -27,8 +27,12 @@ public class HostApplication extends MyApplication {
         // Robolectric's native graphics set up their JNI class references on first use, and abort the process
         // ("Class not found: java/nio/FloatBuffer") when that is a worker thread, such as Glide's decoder: a first
         // decode on the main thread sets them up, as an Android process has them from its start.
-        try (FileInputStream nothing = new FileInputStream(File.createTempFile("host", ".png"))) {
-            BitmapFactory.decodeFileDescriptor(nothing.getFD());
+        try {
+            File empty = File.createTempFile("host", ".png");
+            empty.deleteOnExit();
+            try (FileInputStream nothing = new FileInputStream(empty)) {
+                BitmapFactory.decodeFileDescriptor(nothing.getFD());
+            }
         } catch (IOException e) {
             throw new AssertionError(e);
         }
