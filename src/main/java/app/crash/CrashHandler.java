@@ -101,7 +101,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
                     if (response.getJSONObject().getBoolean("success")) {
                         // Delete these crash reports
-                        for (int i = 0; crashReports.size() > i; i++) {
+                        for (int i = 0; crashReports.size() > i && i < 5; i++) {
                             crashReports.get(i).clear();
                         }
                     }
