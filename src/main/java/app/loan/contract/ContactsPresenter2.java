@@ -42,7 +42,7 @@ public class ContactsPresenter2 extends BasePresenter<ContactsView2> {
 
             @Override
             protected void onError(String code, String message) {
-
+                view.showError(message);
             }
         });
     }
