@@ -40,6 +40,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
 
             @Override
             protected void onError(String code, String message) {
+                view.showError(message);
             }
         });
     }

@@ -133,6 +133,7 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyView> {
 
             @Override
             protected void onError(String code, String message) {
+                view.showError(message);
             }
         });
     }
