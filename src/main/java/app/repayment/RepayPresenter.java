@@ -78,11 +78,10 @@ public class RepayPresenter extends BasePresenter<RepayView> {
                         view.showUseCouponResult(t.getData());
                     }
 
-                    // Failures are ignored, so the view is never told the coupon or points were
-                    // rejected.
+                    // Failures are passed to the view, which shows the message.
                     @Override
                     protected void onError(String msgCode, String msg) {
-
+                        view.showError(msg);
                     }
                 });
     }
