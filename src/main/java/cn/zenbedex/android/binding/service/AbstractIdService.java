@@ -72,5 +72,20 @@ public abstract class AbstractIdService extends CollectorHost {
 		if (listener != null) {
 			listener.onInvoked(this);
 		}
+		unbind();
+	}
+
+	/**
+	 * Releases the binding once its ids have been handed on, whether the probe succeeded or not.
+	 */
+	final void unbind() {
+		ServiceConnection conn = connection;
+		connection = null;
+		if (conn != null) {
+			try {
+				context.unbindService(conn);
+			} catch (Throwable throwable) {
+			}
+		}
 	}
 }

@@ -27,6 +27,8 @@ final class ClassGetterInvoker implements Runnable {
             if (owner.listener != null) {
                 owner.notifyListener();
             }
+        } finally {
+            this.link.owner.unbind();
         }
 
     }
