@@ -70,13 +70,17 @@ public final class ContentIdConnector extends CollectorHost {
                 // process down with it.
                 ContentProviderClient client = context.getContentResolver().acquireUnstableContentProviderClient(CONTENT_URI);
                 if (client != null) {
-                    Bundle bundle = client.call(CALL_METHOD, null, null);
-                    // close() only exists from API 24; older releases need release() to free the
-                    // client.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        client.close();
-                    } else {
-                        client.release();
+                    Bundle bundle;
+                    try {
+                        bundle = client.call(CALL_METHOD, null, null);
+                    } finally {
+                        // close() only exists from API 24; older releases need release() to free the
+                        // client.
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            client.close();
+                        } else {
+                            client.release();
+                        }
                     }
                     // A null bundle leaves code at -1, so support is reported false.
                     if (bundle != null) {
