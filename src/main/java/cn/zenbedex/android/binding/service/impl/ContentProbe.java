@@ -164,10 +164,12 @@ public final class ContentProbe extends CollectorHost {
                         + ContentProbe.class.getSimpleName() + decode("3e7e0c2a3724352c3730652b", 7) + t);
                 Log.e(decode("63253c3e3128", 13), decode("5145", 110), t);
             } finally {
-                // The cursor is closed on both the success path and the error path. A null or
-                // empty cursor is never opened here, so it is not closed.
+                // The cursor is closed on both the success path and the error path. An empty
+                // cursor is closed in the branch below.
                 cursor.close();
             }
+        } else if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
