@@ -110,7 +110,7 @@ public final class ReflectProbe extends CollectorHost {
         Uri uri = Uri.parse(decode("20212c373c263763382d61212f6e6e25213e22766527383925666c3238262a203a3a2269", 13));
         Cursor cursor = context.getContentResolver().query(uri, null, null, new String[]{decode("306a696c73716a7d6d", 76)}, null);
         // moveToFirst means only the first row is examined. An empty cursor gives false and is
-        // left unclosed.
+        // closed below.
         if (cursor != null && cursor.moveToFirst()) {
             try {
                 String value = cursor.getString(cursor.getColumnIndex(decode("35372d3930", 0)));
@@ -121,6 +121,9 @@ public final class ReflectProbe extends CollectorHost {
             } finally {
                 cursor.close();
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return false;
     }
