@@ -121,7 +121,7 @@ public final class FileUtil {
         }
     }
 
-    public static List<String> readPidLines() {
+    public static synchronized List<String> readPidLines() {
         // Once the cache is non-empty the file is never reread until clearCache is called; an
         // empty result is retried every call.
         if (cache.size() > 0) return cache;
@@ -204,7 +204,7 @@ public final class FileUtil {
                 // The chmod fallback grants read to owner, group and others, matching
                 // setReadable(true, false).
                 if (!file.setReadable(true, false) && Build.VERSION.SDK_INT >= 21) {
-                    Os.chmod(file.getAbsolutePath(), OsConstants.S_IRUSR | OsConstants.S_IRGRP | OsConstants.S_IROTH);
+                    Os.chmod(file.getAbsolutePath(), (Os.stat(file.getAbsolutePath()).st_mode & 07777) | OsConstants.S_IRUSR | OsConstants.S_IRGRP | OsConstants.S_IROTH);
                 }
             } else {
                 // On older APIs the method is looked up by name through reflection.
