@@ -123,10 +123,11 @@ public class RiskBridge {
         } catch (Throwable ex) {
             // Only IllegalArgumentException reaches the caller, rethrown with the message alone,
             // so its original stack trace is lost. Every other failure, including a missing class,
-            // is swallowed and init quietly does nothing.
+            // is logged and init then does nothing.
             if (ex instanceof IllegalArgumentException) {
                 throw new IllegalArgumentException(ex.getMessage());
             }
+            DebugLog.warn(String.valueOf(buildErrorInfo(ex)));
         }
     }
 

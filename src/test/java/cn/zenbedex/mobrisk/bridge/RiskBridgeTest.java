@@ -46,10 +46,11 @@ public class RiskBridgeTest {
         option.setPartnerCode("partner-7");
         option.setCountry(TDRisk.COUNTRY_SG);
         RiskBridge.init(option);
-        assertTrue(logs().isEmpty());
-        RiskInitializer.init(option);
         assertEquals(1, logs().size());
         assertTrue(logs().get(0).contains(ClassNotFoundException.class.getName()));
+        RiskInitializer.init(option);
+        assertEquals(2, logs().size());
+        assertTrue(logs().get(1).contains(ClassNotFoundException.class.getName()));
     }
 
     @Test
