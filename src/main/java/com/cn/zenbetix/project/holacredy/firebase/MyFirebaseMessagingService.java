@@ -31,7 +31,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intentGo = new Intent(this, MsgTypeActivity.class);
         intentGo.putExtra("msgId", remoteMessage.getData().get("messageId"));
         intentGo.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intentGo, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intentGo, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //发消息通知
         EventBus.getDefault().post(remoteMessage);
         EventBus.getDefault().post(10001);
