@@ -108,8 +108,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
             onError("9999", "La conexión ha expirado");
         } else if (e instanceof JsonParseException) {
             //解析错误
-
+            onError("9999", "Nuestro servidor se está actualizando, por favor intenta más tarde.");
         } else if (e instanceof ParseException) {
+            onError("9999", "Nuestro servidor se está actualizando, por favor intenta más tarde.");
         } else {
             onError("9999", "Nuestro servidor se está actualizando, por favor intenta más tarde.");
         }
