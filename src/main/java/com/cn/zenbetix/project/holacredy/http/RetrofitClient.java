@@ -38,7 +38,7 @@ import util.StringUtils;
 public class RetrofitClient {
 
     private static Retrofit retrofit;
-    private static RetrofitClient mInstance = null;
+    private static volatile RetrofitClient mInstance = null;
 
     /**
      * Uses the same base URL as HttpManager's BASE_URL, so change both together. The client comes
