@@ -60,15 +60,15 @@ public class StartActivity extends BaseBarActivity<StatisticsPresenter> implemen
             presenter.submitMessageId(messageId);
         }
         if (bundle != null && bundle.containsKey("messagePlatform")) {
-            AppLogger.log("messagePlatform-----" + messagePlatform);
             messagePlatform = bundle.getString("messagePlatform");
+            AppLogger.log("messagePlatform-----" + messagePlatform);
         }
         if (bundle != null && bundle.containsKey("messageJumpType")) {
             messageJumpType = bundle.getString("messageJumpType");
         }
         if (bundle != null && bundle.containsKey("messageUrl")) {
-            AppLogger.log("messageUrl-----" + messageUrl);
             messageUrl = bundle.getString("messageUrl");
+            AppLogger.log("messageUrl-----" + messageUrl);
         }
         if (bundle != null && bundle.containsKey("goodsId")) {
             goodsId = bundle.getString("goodsId");
@@ -94,7 +94,7 @@ public class StartActivity extends BaseBarActivity<StatisticsPresenter> implemen
             if (routeId != null && routeId.startsWith("m")) {//渠道统计
                 mobile4 = StringUtils.getBetween(routeId, "m", "holapid");
                 AppLogger.log("start----mobile--" + mobile4);
-                String piStr = routeId.substring(0, routeId.indexOf("holapid"));
+                String piStr = routeId.indexOf("holapid") >= 0 ? routeId.substring(0, routeId.indexOf("holapid")) : routeId;
                 if (routeId.length() > piStr.length() + 7) {
                     channel2 = routeId.substring(piStr.length() + 7);//渠道号
                     AppLogger.log("start----channel--" + channel2);
