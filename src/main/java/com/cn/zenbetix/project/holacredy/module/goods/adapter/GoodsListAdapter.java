@@ -36,7 +36,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsListEntity.GoodsList
                 .setText(R.id.tv_down_payment, "$" + StringUtils.formatAmount(item.getDownPayment()));
 
         TextView tvGoodsPrice = helper.getView(R.id.tv_goods_price);
-        tvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvGoodsPrice.getPaint().setFlags(tvGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvGoodsPrice.setVisibility(item.getIsDiscount() == 1 ? View.VISIBLE : View.GONE);
 
         CardView cvEmpty = helper.getView(R.id.cv_empty);

@@ -143,8 +143,8 @@ public class LoanActivity extends BaseBarActivity<LoanPresenter> implements Loan
             term = termList.get(position).getTerm();
             presenter.loadRepayAmount(amount, term, true);
         });
-        mTvManageOriginalAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mTvInterestOriginalAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvManageOriginalAmount.getPaint().setFlags(mTvManageOriginalAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvInterestOriginalAmount.getPaint().setFlags(mTvInterestOriginalAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (!NetworkUtils.isConnected(this)) {
             mRlLayout.setVisibility(View.GONE);
             mLlNetWork.setVisibility(View.VISIBLE);
