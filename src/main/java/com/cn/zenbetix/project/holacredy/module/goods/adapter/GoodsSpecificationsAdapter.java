@@ -45,6 +45,12 @@ public class GoodsSpecificationsAdapter extends BaseQuickAdapter<ProductSpecific
 
         //列表显示
         GoodsStyleAdapter mAdapter = new GoodsStyleAdapter(singleSpecificationList);
+        for (int i = 0; i < singleSpecificationList.size(); i++) {
+            if (item.getMark() != null && item.getMark().equals(singleSpecificationList.get(i).getName())) {
+                mAdapter.setSelected(i);
+                break;
+            }
+        }
         recyclerView.setAdapter(mAdapter);
         //只有一种庫存
         if (1 == singleSpecificationList.size() && singleSpecificationList.get(0).getNum() > 0) {
