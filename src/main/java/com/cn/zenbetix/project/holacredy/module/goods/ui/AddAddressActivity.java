@@ -134,7 +134,7 @@ public class AddAddressActivity extends BaseBarActivity<AddAddressPresenter> imp
 
 
     /**
-     * The phone check runs on trimmed text, but the presenter receives every field untrimmed.
+     * The phone is checked and submitted trimmed; the presenter receives the other fields untrimmed.
      */
     private void onSubmitClick(View view) {
         if (!StringUtils.isPhoneNumber(etUserPhone.getText().toString().trim())) {
@@ -144,7 +144,7 @@ public class AddAddressActivity extends BaseBarActivity<AddAddressPresenter> imp
         FirebaseUtils.submitClick(this, "goods_address_add_submit");
         // The selected index comes from the adapter. updateSubmitState enables tvNext only when
         // that index is not -1, which keeps this lookup inside tagList.
-        presenter.addGoodsAddress(etOneName.getText().toString(), etCity.getText().toString(), etStreet.getText().toString(), etUserHouse.getText().toString(), etUserPhone.getText().toString(), etUserCard.getText().toString(), tagList.get(addressTagAdapter.getSelected()));
+        presenter.addGoodsAddress(etOneName.getText().toString(), etCity.getText().toString(), etStreet.getText().toString(), etUserHouse.getText().toString(), etUserPhone.getText().toString().trim(), etUserCard.getText().toString(), tagList.get(addressTagAdapter.getSelected()));
     }
 
     /**
