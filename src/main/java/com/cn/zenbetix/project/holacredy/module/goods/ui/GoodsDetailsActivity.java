@@ -238,7 +238,7 @@ public class GoodsDetailsActivity extends BaseBarActivity<GoodsDetailsPresenter>
         tvCurrentPrice.setText("$" + StringUtils.formatAmount(goodsDetailsEntity.getCurrentPrice()));
         //商品金额
         tvGoodsPrice.setText("$" + StringUtils.formatAmount(goodsDetailsEntity.getGoodsPrice()));
-        tvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvGoodsPrice.setPaintFlags(tvGoodsPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price is shown struck through, and only when getIsDiscount() is 1.
         tvGoodsPrice.setVisibility(goodsDetailsEntity.getIsDiscount() == 1 ? View.VISIBLE : View.GONE);
         //初始费用
