@@ -134,10 +134,9 @@ public class OrderListActivity extends BaseBarActivity<OrderListPresenter> imple
                         cancelDialog.setOnClickOK(new OrderCancelDialog.OnSelectListener() {
                             @Override
                             public void setSelect(String s) {
-                                // The order is looked up again by position when the reason is
-                                // picked. If the list reloaded while the dialog was open, this can
-                                // hit a different order or an index out of range.
-                                presenter.cancelOrder(orderList.get(position).getOrderId(), s);
+                                // The order captured at click time is used, so a reload while the
+                                // dialog is open does not change which order is cancelled.
+                                presenter.cancelOrder(order.getOrderId(), s);
                                 cancelDialog.dismiss();
                             }
                         });
