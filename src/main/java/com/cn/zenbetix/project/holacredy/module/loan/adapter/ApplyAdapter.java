@@ -48,10 +48,14 @@ public class ApplyAdapter extends BaseListAdapter<ApplyEntity> {
         holder.tvTitle.setText(entity.getTitle());
         holder.ivIcon.setImageResource(entity.getIcon());
         holder.tvAmount.setText("+$" + StringUtils.formatAmount(entity.getAmount()));
-        // A new animator is created on every bind, so a recycled row may still have an earlier
-        // animator running on the same view.
+        // A new animator is created on every bind; the one from an earlier bind of this recycled
+        // row is cancelled first.
+        if (holder.rotateAnimator != null) {
+            holder.rotateAnimator.cancel();
+        }
         ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(holder.ivDoller, "rotationY", 0, 360).setDuration(1500);//360度旋转
         rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+        holder.rotateAnimator = rotateAnimator;
         // Only the fourth row, position 3, shows the optional label, whatever the entry holds.
         if (3 == position) {
             holder.tvOptional.setVisibility(View.VISIBLE);
@@ -104,5 +108,6 @@ public class ApplyAdapter extends BaseListAdapter<ApplyEntity> {
         private ImageView ivDoller;
         private ImageView ivDoller2;
         private TextView tvOptional;
+        private ObjectAnimator rotateAnimator;
     }
 }
