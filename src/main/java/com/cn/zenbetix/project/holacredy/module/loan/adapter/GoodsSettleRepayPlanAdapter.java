@@ -61,11 +61,11 @@ public class GoodsSettleRepayPlanAdapter extends BaseListAdapter<GoodsDetailsEnt
 
         // The first period hides the leading dot and the last period, position equal to periods -
         // 1, hides the trailing one. With 3 periods, positions 0, 1 and 2 give hidden-before,
-        // both, and hidden-after. When periods is 1, only the first branch runs, so the trailing
-        // dot stays visible.
+        // both, and hidden-after. When periods is 1, the sole row is both first and last, so
+        // both dots are hidden.
         if (bean.getPosition() == 0) {
             holder.view1.setVisibility(View.INVISIBLE);
-            holder.view2.setVisibility(View.VISIBLE);
+            holder.view2.setVisibility(bean.getPeriods() == 1 ? View.INVISIBLE : View.VISIBLE);
         } else if (bean.getPosition() == bean.getPeriods() - 1) {
             holder.view1.setVisibility(View.VISIBLE);
             holder.view2.setVisibility(View.INVISIBLE);
