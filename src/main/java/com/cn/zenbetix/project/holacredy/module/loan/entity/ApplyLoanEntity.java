@@ -6,9 +6,8 @@ import java.util.List;
 /**
  * Serializable, so field names and types form part of the serialized form. Renaming or retyping a
  * field breaks reading of previously serialized instances. No serialVersionUID is declared, so the
- * JVM computes one from the class shape, and even adding a method can change it. InfoBean does not
- * implement Serializable. Serializing a non-null info field therefore throws
- * NotSerializableException, while a null info serializes without error.
+ * JVM computes one from the class shape, and even adding a method can change it. InfoBean also
+ * implements Serializable, so a non-null info field serializes along with the entity.
  */
 public class ApplyLoanEntity implements Serializable {
 
@@ -548,7 +547,7 @@ public class ApplyLoanEntity implements Serializable {
      * InfoBean never returns null. A setter can still store null, though, because no setter checks
      * its input.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         private String content = "";
         private String target = "";
