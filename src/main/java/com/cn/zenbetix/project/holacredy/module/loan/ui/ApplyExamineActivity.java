@@ -222,4 +222,12 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
     protected int getLayoutId() {
         return R.layout.activity_apply_examine;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
