@@ -353,10 +353,10 @@ public class BasicInfoActivity extends BaseBarActivity<BasicInfoPresenter> imple
         }
 
         // The free-text purpose box is shown only when the loan purpose is "Otros". Any other
-        // selection hides and empties it, even a selection from a different field.
+        // loan purpose hides and empties it; selections in other fields leave it as it is.
         if (12 == index && value.equals("Otros")) {
             etPurposeOther.setVisibility(View.VISIBLE);
-        } else {
+        } else if (12 == index) {
             etPurposeOther.setVisibility(View.GONE);
             etPurposeOther.setText("");
         }
