@@ -620,6 +620,14 @@ public class BasicInfoEmailActivity extends BaseBarActivity<BasicInfoPresenter> 
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The system back key opens the same confirm dialog as the toolbar back button and
         // consumes the event, so the screen does not close directly.
