@@ -437,31 +437,27 @@ public class BindEmailActivity extends BaseBarActivity<LoanApplyPresenter> imple
     }
 
     private void showRepeatDialog(int type) {
-        // Built only once, so the type and bindMobile from the first call stay in the dialog;
-        // later calls change only the logged event name.
-        if (repeatDialog == null){
-            repeatDialog = new EmailRepeatDialog(this, new EmailRepeatDialog.OnListener() {
-                @Override
-                public void onSwitch(int type) {
-                    presenter.exit();
-                }
+        // Built afresh on each call, so the dialog carries the current type and bindMobile.
+        repeatDialog = new EmailRepeatDialog(this, new EmailRepeatDialog.OnListener() {
+            @Override
+            public void onSwitch(int type) {
+                presenter.exit();
+            }
 
-                @Override
-                public void onBind(int type) {
-                    // Type 0 retries Google sign-in; any other type clears the email field for
-                    // retyping.
-                    if (type == 0){
-                        FirebaseUtils.submitClick(BindEmailActivity.this,"email_repeat_google");
-                        //谷歌重新登录绑定
-                        startGoogleSignIn();
-                    }else {
-                        //输入邮箱绑定
-                        mEtEmail.setText("");
-                    }
+            @Override
+            public void onBind(int type) {
+                // Type 0 retries Google sign-in; any other type clears the email field for
+                // retyping.
+                if (type == 0){
+                    FirebaseUtils.submitClick(BindEmailActivity.this,"email_repeat_google");
+                    //谷歌重新登录绑定
+                    startGoogleSignIn();
+                }else {
+                    //输入邮箱绑定
+                    mEtEmail.setText("");
                 }
-            },type,bindMobile);
-
-        }
+            }
+        },type,bindMobile);
         FirebaseUtils.submitClick(this, "email_repeat_" + type);
         DialogUtils.setDialogCenter(this, repeatDialog);
     }
