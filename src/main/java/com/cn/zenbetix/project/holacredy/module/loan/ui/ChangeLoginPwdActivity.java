@@ -112,7 +112,7 @@ public class ChangeLoginPwdActivity extends BaseBarActivity<MobileCodePresenter>
                     showTip(R.string.please_input_code);
                     return;
                 }
-                if (etPwd.getText().toString().length() < 6) {
+                if (etPwd.getText().toString().trim().length() < 6) {
                     showTip(R.string.please_input_real_pwd);
                     return;
                 }

@@ -98,7 +98,7 @@ public class ForgetPwdCheckCodeActivity extends BaseBarActivity<LoginPresenter> 
                     showTip(R.string.please_input_correct_account);
                 } else if (StringUtils.isEmpty(mEtCode.getText().toString().trim())) {
                     showTip(R.string.please_input_code);
-                } else if (mEtPwd.getText().toString().length() < 6) {
+                } else if (mEtPwd.getText().toString().trim().length() < 6) {
                     showTip(R.string.please_input_real_pwd);
                 } else if (!codeSent) {
                     showTip(R.string.pls_getcode_first);

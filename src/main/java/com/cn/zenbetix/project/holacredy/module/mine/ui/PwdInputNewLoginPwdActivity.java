@@ -79,7 +79,7 @@ public class PwdInputNewLoginPwdActivity extends BaseBarActivity<PasswordPresent
   if (!ClickUtils.isFastClick()) {
    switch (view.getId()) {
     case R.id.tv_next://下一步按钮
-     if (mEtPwd.getText().toString().length() < 6) {
+     if (mEtPwd.getText().toString().trim().length() < 6) {
       showTip(R.string.please_input_real_pwd);
       return;
      }
