@@ -286,6 +286,8 @@ public class LoanFragment extends BaseMvpFragment<LoanPresenter> implements Loan
         } else {
             if (!StringUtils.isEmpty(CommonUtils.getEmail()) || !StringUtils.isEmpty(CommonUtils.getMobile())) {
                 presenter.refreshLoanState(false, true);
+            } else {
+                refreshLayout.finishRefresh();
             }
         }
         presenter.loadHomeInfo();
@@ -489,8 +491,12 @@ public class LoanFragment extends BaseMvpFragment<LoanPresenter> implements Loan
                 }
                 FirebaseUtils.submitClick(requireActivity(), "quotacenter");
                 Intent intentQuotaCenter = new Intent(requireActivity(), QuotaCenterActivity.class);
-                // applyLoanInfo is set only by showLoanState, so this entry relies on a loan state
-                // having been received.
+                // applyLoanInfo is set only by showLoanState, so until a loan state has been
+                // received the tap requests one and opens nothing.
+                if (applyLoanInfo == null) {
+                    presenter.checkLoanState(false, false);
+                    break;
+                }
                 intentQuotaCenter.putExtra("cardNo", applyLoanInfo.getUserCreditCardNo());
                 intentQuotaCenter.putExtra("quotaStatus", quotaStatus);
                 intentQuotaCenter.putExtra("amount", applyLoanInfo.getLoanAmount());
