@@ -153,6 +153,14 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
         return new LoginPresenter();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_bind, R.id.tv_resend})
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) {
@@ -171,10 +179,10 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
                 }
                 break;
             case R.id.tv_resend:
-                resendCount++;
                 if (!StringUtils.isMobile(mobile6)) {
                     showTipMessage(getResources().getString(R.string.please_input_realy_mobile));
                 } else {
+                    resendCount++;
                     presenter.checkMobile(mobile6);
                 }
                 break;
