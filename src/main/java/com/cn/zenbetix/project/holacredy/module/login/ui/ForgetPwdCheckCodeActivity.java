@@ -155,9 +155,14 @@ public class ForgetPwdCheckCodeActivity extends BaseBarActivity<LoginPresenter> 
 
     @Override
     public void onMobileCheckError(String code, String message) {
-        // Any mobile check error, whatever its code, sends a code and raises retryCount.
+        // Every mobile check error raises retryCount. "9104" sends a code; other codes are shown to
+        // the user.
         retryCount++;
-        presenter.sendMobileCode(mEtAccount.getText().toString().trim(), "20", retryCount);
+        if ("9104".equals(code)) {
+            presenter.sendMobileCode(mEtAccount.getText().toString().trim(), "20", retryCount);
+        } else {
+            showTipMessage(message);
+        }
     }
 
     @Override
