@@ -63,6 +63,8 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
      * It is refreshed on every edit, including the re-entrant edits the watcher makes itself.
      */
     private String mobile6;
+    /** The number sent with the last code check. */
+    private String checkedMobile;
 
     /**
      * Groups typed digits as "123 456 7890" by inserting spaces as the length passes each group
@@ -175,7 +177,8 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
                 } else if (StringUtils.isEmpty(mEtCode.getText().toString().trim())) {
                     showTipMessage(getResources().getString(R.string.please_input_code));
                 } else {
-                    presenter.checkMobileCode(mobile6, mEtCode.getText().toString().trim());
+                    checkedMobile = mobile6;
+                    presenter.checkMobileCode(checkedMobile, mEtCode.getText().toString().trim());
                 }
                 break;
             case R.id.tv_resend:
@@ -237,7 +240,7 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
     @Override
     public void onMobileSaved() {
         PreferenceUtils.getInstance("loan").put("email", email);
-        PreferenceUtils.getInstance("loan").put("mobile", mobile6);
+        PreferenceUtils.getInstance("loan").put("mobile", checkedMobile);
         presenter.submitStatistics("1");
         EventBus.getDefault().post(0);
         ActivityManager.getAppManager().finishActivity(LoginActivity.class);
@@ -271,7 +274,7 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
      */
     @Override
     public void onCodeValidated() {
-        presenter.saveMobile(mobile6);
+        presenter.saveMobile(checkedMobile);
     }
 
     /**

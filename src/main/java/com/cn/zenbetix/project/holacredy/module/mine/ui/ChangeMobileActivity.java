@@ -45,6 +45,8 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
      * sendMobileCode.
      */
     private int resendCount;
+    /** The number sent with the last code check. */
+    private String checkedMobile;
 
     @OnClick({R.id.tv_next, R.id.tv_resend})
     public void onClick(View v) {
@@ -69,7 +71,8 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
                     showTip(R.string.net_work_error);
                     return;
                 }
-                presenter.checkMobileCode(mEtMobile.getText().toString().trim().replace(" ", ""), mEtCode.getText().toString().trim());
+                checkedMobile = mEtMobile.getText().toString().trim().replace(" ", "");
+                presenter.checkMobileCode(checkedMobile, mEtCode.getText().toString().trim());
                 break;
             case R.id.tv_resend:
                 resendCount++;
@@ -111,15 +114,15 @@ public class ChangeMobileActivity extends BaseBarActivity<MobilePresenter> imple
 
     @Override
     public void onCodeChecked() {
-        // The number is updated only after the code check succeeds, using the field's current
-        // text.
-        presenter.updateMobile(mEtMobile.getText().toString().trim().replace(" ", ""));
+        // The number is updated only after the code check succeeds, using the number that was
+        // checked.
+        presenter.updateMobile(checkedMobile);
     }
 
     @Override
     public void onMobileUpdated() {
         MobileEntity mobileEntity = new MobileEntity();
-        mobileEntity.setMobile(mEtMobile.getText().toString().trim().replace(" ", ""));
+        mobileEntity.setMobile(checkedMobile);
         // Posts the new number first, then the int 10002. Subscribers may rely on this order.
         EventBus.getDefault().post(mobileEntity);
         EventBus.getDefault().post(10002);
