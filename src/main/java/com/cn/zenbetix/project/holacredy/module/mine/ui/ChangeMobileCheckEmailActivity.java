@@ -72,6 +72,14 @@ public class ChangeMobileCheckEmailActivity extends BaseBarActivity<SmsCodePrese
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
         setTitle(R.string.UserinfoActivity_card_mobile);
         email = CommonUtils.getEmail();
