@@ -42,6 +42,9 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
         this.coupons = MapUtils.deepCopy(coupons);
     }
 
+    public CouponFragment() {
+    }
+
     @Override
     protected boolean isEventBusEnabled() {
         return false;
