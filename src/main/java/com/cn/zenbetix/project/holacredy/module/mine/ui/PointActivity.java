@@ -104,8 +104,8 @@ public class PointActivity extends BaseBarActivity<InvitationRecordPresenter> im
 
     @Override
     public void showInvitationRecord(InvitationRecordEntity data) {
-        // The empty state needs both a zero total and no log entries. With a non-zero total and no
-        // entries, neither branch runs and the visibility stays as it was.
+        // The empty state needs both a zero total and no log entries. With a non-zero total the
+        // total shows above the entries, if any.
         if (point == 0 && (data.getActivityPointsLogs() == null || data.getActivityPointsLogs().size() == 0)) {
             mRlEmpty.setVisibility(View.VISIBLE);
             mLlNet.setVisibility(View.GONE);
@@ -113,14 +113,12 @@ public class PointActivity extends BaseBarActivity<InvitationRecordPresenter> im
             scrollView.setVisibility(View.GONE);
             return;
         }
-        if (data.getActivityPointsLogs() != null && data.getActivityPointsLogs().size() > 0) {
-            // Replaces the list contents with the new log entries.
-            adapter.setList(data.getActivityPointsLogs());
-            mLlNet.setVisibility(View.GONE);
-            mLlError.setVisibility(View.GONE);
-            scrollView.setVisibility(View.VISIBLE);
-            mRlEmpty.setVisibility(View.GONE);
-        }
+        // Replaces the list contents with the new log entries.
+        adapter.setList(data.getActivityPointsLogs());
+        mLlNet.setVisibility(View.GONE);
+        mLlError.setVisibility(View.GONE);
+        scrollView.setVisibility(View.VISIBLE);
+        mRlEmpty.setVisibility(View.GONE);
 
     }
 
