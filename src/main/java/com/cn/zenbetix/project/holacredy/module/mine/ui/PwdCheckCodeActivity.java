@@ -85,12 +85,13 @@ public class PwdCheckCodeActivity extends BaseBarActivity<SmsCodePresenter> impl
       showTip(R.string.net_work_error);
       return;
      }
-     // Length checks use the untrimmed text, while the code passed to checkCode is trimmed.
+     // The code length check uses the untrimmed text, while the code passed to checkCode is trimmed;
+     // the password length check uses the trimmed text that is later sent.
      if (etCode.getText().toString().length() < 4) {
       showTip(R.string.please_input_code);
       return;
      }
-     if (etPwd.getText().toString().length() < 6) {
+     if (etPwd.getText().toString().trim().length() < 6) {
       showTip(R.string.please_input_real_pwd);
       return;
      }
