@@ -51,8 +51,8 @@ public class PwdInputOldLoginPwdActivity extends BaseBarActivity<PasswordPresent
  public void onPasswordVerified() {
   Intent intent = new Intent(this, PwdInputNewLoginPwdActivity.class);
   Bundle bundle = new Bundle();
-  // Stored trimmed under "oldPwd", the key the next screen reads, while verifyPassword got the
-  // untrimmed text.
+  // Stored trimmed under "oldPwd", the key the next screen reads, matching the trimmed text
+  // verifyPassword got.
   bundle.putString("oldPwd", mEtPwd.getText().toString().trim());
   intent.putExtras(bundle);
   startActivity(intent);
@@ -74,7 +74,7 @@ public class PwdInputOldLoginPwdActivity extends BaseBarActivity<PasswordPresent
       showTip(R.string.please_input_real_pwd);
       return;
      }
-     presenter.verifyPassword(mEtPwd.getText().toString(),"1");
+     presenter.verifyPassword(mEtPwd.getText().toString().trim(),"1");
      break;
     case R.id.tv_forget://忘记密码
      // The forgotten-password route goes to the SMS code check instead.
