@@ -66,10 +66,13 @@ public class RepayBankAdapter extends BaseListAdapter<BankEntity.RecordsBean> im
         final BankEntity.RecordsBean brc = myList.get(position);
         GlideLoadUtils.getInstance().glideBankLogoSmallLoad(context, brc.getBankIcon(), holder.getIvBankLogo());
         holder.getTvBankName().setText(brc.getBankName());
-        // "COOL" banks skip the detail list and the expand state entirely, so a recycled row keeps
-        // whatever detail visibility it had before.
+        // "COOL" banks skip the detail list and the expand state entirely, so the detail block and
+        // its buttons are hidden for them.
         if ("COOL".equals(brc.getBankFlag())) {
             holder.getIvMore().setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_repay_more));
+            holder.getLlItem().setVisibility(View.GONE);
+            holder.getLlOnLine().setVisibility(View.GONE);
+            holder.getTvUploadOffline().setVisibility(View.GONE);
         } else {
 
             // bankInfo holds a list of objects; each entry is stripped of quotes and brackets
