@@ -56,10 +56,10 @@ public class RepayGoodsPeriodsAdapter extends BaseListAdapter<GoodsOrderListDeta
         // view1 and view2 are the connector segments above and below the status icon. The first
         // period hides the upper one and the last hides the lower one. For periods = 3, positions
         // 0, 1 and 2 show lower only, both, and upper only. With a single period, position 0
-        // matches the first branch, so the lower segment stays visible.
+        // is both first and last, so both segments are hidden.
         if (repaymentPlanList.getPosition() == 0) {//是第一期
             holder.getView1().setVisibility(View.INVISIBLE);
-            holder.getView2().setVisibility(View.VISIBLE);
+            holder.getView2().setVisibility(repaymentPlanList.getPeriods() - 1 == 0 ? View.INVISIBLE : View.VISIBLE);
         } else if (repaymentPlanList.getPosition() == (repaymentPlanList.getPeriods() - 1)) {//最后一期
             holder.getView1().setVisibility(View.VISIBLE);
             holder.getView2().setVisibility(View.INVISIBLE);
