@@ -83,8 +83,8 @@ public class RepayMentAdapter extends BaseListAdapter<OrderEntity.RecordsBean> {
             holder.getTvRepayAll().setVisibility(View.GONE);
         } else {
             // Status codes 0 and 1 show the planned repay date, 20 is under review, and 2 and 40
-            // are overdue. Any other code leaves the icon and status text as the recycled view
-            // last had them.
+            // are overdue. Any other code clears the icon and status text so a recycled view shows
+            // nothing from the row it held before.
             switch (entity.getRepayStatus()) {
                 case 0:
                 case 1:
@@ -107,6 +107,8 @@ public class RepayMentAdapter extends BaseListAdapter<OrderEntity.RecordsBean> {
                     holder.getTvRepayAll().setVisibility(View.VISIBLE);
                     break;
                 default:
+                    holder.getIvStatus().setImageDrawable(null);
+                    holder.getTvStatus().setText("");
                     break;
             }
         }
