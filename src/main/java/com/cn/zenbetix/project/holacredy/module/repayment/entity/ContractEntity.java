@@ -87,10 +87,10 @@ public class ContractEntity implements Serializable {
     }
 
     /**
-     * Unlike ContractArrayBean, this does not implement Serializable. Serializing a ContractEntity
-     * whose invoiceData is non-null throws NotSerializableException.
+     * Invoice data. Like ContractArrayBean, it is Serializable so a ContractEntity whose
+     * invoiceData is non-null can be serialized.
      */
-    public static class InvoiceDataBean {
+    public static class InvoiceDataBean implements Serializable {
 
         private String invoiceName;
         private String invoiceUrl;
