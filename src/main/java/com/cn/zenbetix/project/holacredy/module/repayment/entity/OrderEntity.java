@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Data holder for the order list. It is Serializable, but its nested BillList is not. Serializing
- * with a non-null, non-empty billList throws NotSerializableException.
+ * Data holder for the order list. It is Serializable, and so are its nested RecordsBean and
+ * BillList.
  */
 public class OrderEntity implements Serializable {
 
@@ -361,9 +361,9 @@ public class OrderEntity implements Serializable {
     }
 
     /**
-     * One bill entry. It does not implement Serializable, unlike the outer class and RecordsBean.
+     * One bill entry. It implements Serializable, like the outer class and RecordsBean.
      */
-    public static class BillList {
+    public static class BillList implements Serializable {
         private int currentPeriods;
         private String orderId;
         private int planStatus;
