@@ -16,7 +16,8 @@ import com.rg.holacredy.pro.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import app.mvp.MinePresenter;
 import app.mvp.MineView;
@@ -76,9 +77,9 @@ public class UserActivity extends BaseBarActivity<MinePresenter> implements Mine
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            try {
-                presenter.submitHead(BitmapEncoder.encode(BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()))));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                presenter.submitHead(BitmapEncoder.encode(BitmapFactory.decodeStream(in)));
+            } catch (IOException e) {
                 showTipMessage(e.getMessage());
             }
         }

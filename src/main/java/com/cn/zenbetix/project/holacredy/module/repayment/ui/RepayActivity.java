@@ -45,7 +45,8 @@ import util.BitmapEncoder;
 import util.ImageUtils;
 import util.StringUtils;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -246,7 +247,6 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
                     if (bankList.get(position).isShow()) {
                         bankList.get(position).setShow(false);
                     } else {
-                        presenter.reportBankEvent(bankList.get(position).getBankId());
                         bankList.get(position).setShow(true);
                     }
 
@@ -306,14 +306,14 @@ public class RepayActivity extends BaseBarActivity<RepayPresenter> implements Re
                 if (requestCode == 999) {
                     // Obtener la imagen elegida de la galería
                     Bitmap photo = null;
-                    try {
-                        photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                    try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                        photo = BitmapFactory.decodeStream(in);
                         base64 = BitmapEncoder.encode(photo);
                         fileName = ImageUtils.getFileName(this, data.getData());
                         PreferenceUtils.getInstance("loan").put("repay_base64", base64);
                         openPictureActivity("album");
-                    } catch (FileNotFoundException e) {
-                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        showError(e.getMessage());
                     }
                 }
             } else if (resultCode == 0x11) {
