@@ -207,7 +207,9 @@ public class RepayCouponActivity extends BaseBarActivity
         for (int i = 0; i < coupons.size(); i++) {
           coupons.get(i).setCheck(false);
         }
-        adapter.setList(coupons);
+        if (adapter != null) {
+          adapter.setList(coupons);
+        }
       }
       updateNextButton(true);
     }
