@@ -192,20 +192,32 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
       if (responseCode == 200) {
         InputStream is = connection.getInputStream();
         FileOutputStream fos = null;
-        if (is != null) {
-          // Creates the PDF folder right before writing, since FileOutputStream does not create
-          // missing parent directories.
-          FileUtils.createPDFFolder(RepayDetailsActivity.this);
-          fos = new FileOutputStream(invoiceFile);
-          byte[] buf = new byte[1024];
-          int ch = -1;
-          while ((ch = is.read(buf)) != -1) {
-            fos.write(buf, 0, ch);
+        try {
+          if (is != null) {
+            // Creates the PDF folder right before writing, since FileOutputStream does not create
+            // missing parent directories.
+            FileUtils.createPDFFolder(RepayDetailsActivity.this);
+            fos = new FileOutputStream(invoiceFile);
+            byte[] buf = new byte[1024];
+            int ch = -1;
+            while ((ch = is.read(buf)) != -1) {
+              fos.write(buf, 0, ch);
+            }
           }
-        }
-        if (fos != null) {
-          fos.flush();
-          fos.close();
+          if (fos != null) {
+            fos.flush();
+          }
+        } finally {
+          try {
+            if (fos != null) {
+              fos.close();
+            }
+          } finally {
+            if (is != null) {
+              is.close();
+            }
+            connection.disconnect();
+          }
         }
         // The tip is a UI call, so it is posted back to the main thread.
         runOnUiThread(new Runnable() {
@@ -391,10 +403,12 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
     mTvInterest.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getDiscountInterst()));
     mTvManageFee.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getRestManagementFee()));
 
-    // The row stays hidden when the fee is 0, because it is never hidden again once shown.
+    // The row is hidden when the fee is 0.
     if(orderDetailsEntity.getRestServiceFee() != 0){
         mTvService.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getRestServiceFee()));
         rlService.setVisibility(View.VISIBLE);
+    } else {
+        rlService.setVisibility(View.GONE);
     }
 
     mTvIva.setText("$" + StringUtils.formatAmount(orderDetailsEntity.getRestIva()));
