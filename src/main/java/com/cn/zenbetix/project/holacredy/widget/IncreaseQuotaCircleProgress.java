@@ -203,13 +203,13 @@ public class IncreaseQuotaCircleProgress extends View {
             if (a>Math.PI/2&&a<Math.PI/3*4){
                 continue;
             }
-            // Both coordinates are based on mArcCenterX (half the width), so ticks are centred
-            // correctly only when the view is square.
+            // x is based on mArcCenterX (half the width) and y on the centre point's y, so ticks
+            // stay centred on the ring for any aspect ratio.
             float x=mArcCenterX+ (float) (mInsideDottedLineRadius*Math.sin(a));
-            float y=mArcCenterX- (float) (mInsideDottedLineRadius*Math.cos(a));
+            float y=mCenterPoint.y- (float) (mInsideDottedLineRadius*Math.cos(a));
 
             float xE=mArcCenterX+ (float) (mExternalDottedLineRadius*Math.sin(a));
-            float yE=mArcCenterX- (float) (mExternalDottedLineRadius*Math.cos(a));
+            float yE=mCenterPoint.y- (float) (mExternalDottedLineRadius*Math.cos(a));
 
             canvas.drawLine(x,y,xE,yE,mBgArcPaint);
         }
@@ -417,7 +417,7 @@ public class IncreaseQuotaCircleProgress extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // Ticks use this centre while arcs use mCenterPoint; the two agree only for square views.
+        // Ticks use this as their x centre; it matches mCenterPoint.x used by the arcs.
         mArcCenterX=(int)(w/2f);
         Log.d(TAG, "onSizeChanged: w = " + w + "; h = " + h + "; oldw = " + oldw + "; oldh = " + oldh);
 
@@ -511,6 +511,7 @@ public class IncreaseQuotaCircleProgress extends View {
     public void setHint(CharSequence hint, boolean isDrawAmount) {
         this.mHint = hint;
         this.mIsDrawAmount = isDrawAmount;
+        invalidate();
     }
 
     public void setMaxValue(float maxValue) {
@@ -535,8 +536,9 @@ public class IncreaseQuotaCircleProgress extends View {
     }
 
     private void startAnimator(float start, float end, long animTime) {
-        // A new animator is created on each call and the previous one is not cancelled, so
-        // overlapping calls can both update mPercent.
+        // A new animator is created on each call and the previous one is cancelled first, so
+        // only the latest call updates mPercent.
+        mAnimator.cancel();
         mAnimator = ValueAnimator.ofFloat(start, end);
         mAnimator.setDuration(animTime);
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
