@@ -19,7 +19,7 @@ public class MontserratEditTextView extends AppCompatEditText {
     }
 
     public MontserratEditTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public MontserratEditTextView(Context context, AttributeSet attrs, int defStyleAttr) {
