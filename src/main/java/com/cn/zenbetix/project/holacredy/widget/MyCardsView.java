@@ -144,11 +144,11 @@ public class MyCardsView extends ViewGroup {
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             // Every child gets the same box, so cards overlap exactly. Example: width 1080 and
-            // paddingLeft 100 give a left of 100 and a right of 980. The bottom adds t, not
-            // paddingTop.
+            // paddingLeft 100 give a left of 100 and a right of 980. The bottom adds paddingTop
+            // to the measured height.
             child.layout(paddingLeft, paddingTop,
                     getWidth() - paddingLeft,
-                    t + child.getMeasuredHeight());
+                    paddingTop + child.getMeasuredHeight());
         }
     }
 
