@@ -215,8 +215,8 @@ public class SemicircleProgressBar extends View {
 
         AppLogger.log("aimPercent-----"+percent);
         // The sweep is angel × 2.25 minus 2 × spaceAngle. At 100 percent with floatAngel 0 that is
-        // 225 − 45 = 180 degrees, the full half ring. At 0 percent it is −45.
-        drawInsideArc((float) (180 - floatAngel), (float) ((angel* 0.01* 225) - (spaceAngle - floatAngel) * 2), canvas, deepRedColor);
+        // 225 − 45 = 180 degrees, the full half ring. Below 20 percent it would be negative, so it is held at 0.
+        drawInsideArc((float) (180 - floatAngel), (float) Math.max(0, (angel* 0.01* 225) - (spaceAngle - floatAngel) * 2), canvas, deepRedColor);
 
     }
 
