@@ -69,9 +69,12 @@ public class BankDialog extends Dialog implements View.OnClickListener {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        // Limits the window to half the screen height when the display is taller than that half;
+        // Limits the window to half the screen height when its content is taller than that half;
         // otherwise it wraps its content.
-        if (dm.heightPixels < ScreenUtils.getScreenHeight(context) / 2) {
+        View decor = getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.AT_MOST));
+        if (decor.getMeasuredHeight() < ScreenUtils.getScreenHeight(context) / 2) {
             getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.getScreenHeight(context) / 2);
