@@ -148,14 +148,17 @@ public class BirthdayDialog extends Dialog implements View.OnClickListener{
         setYearData();
         setMonthData();
 
-        // The day list is built from the current year, not the preselected one, so its length can
-        // differ from the starting year's month (February 29 in one and 28 in the other).
-        setDayData(Integer.parseInt(year), Integer.parseInt(month));
+        // The day list is built from the preselected year, so its length matches the starting
+        // year's month (February has 28 days when that year is not a leap year).
+        setDayData(Integer.parseInt(selectYear), Integer.parseInt(month));
+        int dayIndex = Math.min(c.get(Calendar.DAY_OF_MONTH), maxDay) - 1;
+        selectDay = arryDay.get(dayIndex);
 
-        // Initial indexes follow the list order: day index is day - 1, the year list runs downward
+        // Initial indexes follow the list order: day index is day - 1 (capped at the month's
+        // length), the year list runs downward
         // from the current year so index 18 is 18 years back, and the month index is
         // Calendar.MONTH, which is 0-based.
-        mDayAdapter = new TextWheelAdapter(context, arryDay, c.get(Calendar.DAY_OF_MONTH) - 1, maxTextSize, minTextSize);
+        mDayAdapter = new TextWheelAdapter(context, arryDay, dayIndex, maxTextSize, minTextSize);
         mYearAdapter = new TextWheelAdapter(context, arryYear, 18, maxTextSize, minTextSize);
         mMonthAdapter = new MonthWheelAdapter(context, arryMonth, c.get(Calendar.MONTH), maxTextSize, minTextSize);
 
@@ -176,7 +179,7 @@ public class BirthdayDialog extends Dialog implements View.OnClickListener{
         // highlighted style for the starting items.
         wvMonth.setCurrentItem(c.get(Calendar.MONTH));
         wvYear.setCurrentItem(18);
-        wvDay.setCurrentItem(c.get(Calendar.DAY_OF_MONTH) - 1);
+        wvDay.setCurrentItem(dayIndex);
     }
 
     @Override
