@@ -132,7 +132,7 @@ public class ChooseGoodsSpecificationsDialog extends Dialog {
                 // Called whenever a specification is picked. It recomputes the minimum stock
                 // across marked entries and lowers the shown quantity to fit.
                 isChoice = true;
-                Integer stockValue = 0;
+                Integer stockValue = null;
                 Boolean isGetStyle = true;
                 for (ProductSpecificationsEntity entity : mData) {
                     // An entry with no mark means its specification is still unchosen, so Next
@@ -147,10 +147,9 @@ public class ChooseGoodsSpecificationsDialog extends Dialog {
                     if (entity.getStockMark() < iValue) {
                         tv_number.setText(entity.getStockMark() + "");
                     }
-                    // Zero marks "no minimum yet". An entry whose stock is 0 therefore never fixes
-                    // the minimum, and a later entry replaces it. With stocks 0, 5 and 2 the
-                    // result is 2.
-                    if (stockValue == 0) {
+                    // Null marks "no minimum yet". The first marked entry fixes the minimum, even
+                    // when its stock is 0. With stocks 0, 5 and 2 the result is 0.
+                    if (stockValue == null) {
                         stockValue = entity.getStockMark();
                         continue;
                     }
@@ -161,7 +160,7 @@ public class ChooseGoodsSpecificationsDialog extends Dialog {
                 }
                 // If no entry has a mark, stock becomes 0. Adding still blocks every increase,
                 // since 2 > 0.
-                stock = stockValue;
+                stock = stockValue == null ? 0 : stockValue;
                 setNextStyle(tv_next, isGetStyle);
             }
         });
