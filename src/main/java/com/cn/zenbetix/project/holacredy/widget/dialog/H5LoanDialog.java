@@ -34,6 +34,14 @@ public class H5LoanDialog extends Dialog implements View.OnClickListener {
         dismiss();
     }
 
+    @Override
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.cancel();
+    }
+
     public void init() {
         tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(title);
