@@ -14,21 +14,19 @@ import com.rg.holacredy.pro.R;
  */
 public class LoadingDialog extends Dialog implements View.OnClickListener {
     /**
-     * Static field, so each getInstance call replaces it, and it holds the last context after the
-     * dialog is gone.
+     * Context of this dialog, used to load the image.
      */
-    private static Context context;
+    private Context context;
     private ImageView image;
 
     public LoadingDialog(Context context) {
-        // Creating the dialog directly does not set the static context, so the image loads only if
-        // getInstance ran before.
+        // The dialog keeps its own context, so the image loads however the dialog is created.
         super(context);
+        this.context = context;
     }
 
     public static LoadingDialog getInstance(Context contexts) {
-        context = contexts;
-        return new LoadingDialog(context);
+        return new LoadingDialog(contexts);
     }
 
     public void init() {
