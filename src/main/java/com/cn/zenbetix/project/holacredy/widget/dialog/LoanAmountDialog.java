@@ -109,7 +109,7 @@ public class LoanAmountDialog extends Dialog implements View.OnClickListener {
                     }
                 }
             });
-        } else if (mAmountAll == (mMinLoanAmount + 10000)) {
+        } else if (mAmountAll == (mMinLoanAmount + 10000) && (quotaStep <= 0 || quotaStep >= 10000)) {
             mTvMin.setText("$" + StringUtils.formatAmount("" + mMinLoanAmount));
             mTvMax.setText("$" + StringUtils.formatAmount("" + (mMinLoanAmount + 10000)));
             // This branch starts at the minimum and the left position. The other two branches

@@ -226,7 +226,7 @@ public class CalculatorActivity extends BaseBarActivity<RepayCalculatorPresenter
                     }
                 }
             });
-        } else if (maxAmount == minAmount + 10000) {//最大额度等于最低金额+10000
+        } else if (maxAmount == minAmount + 10000 && (quotaStep <= 0 || quotaStep >= 10000)) {//最大额度等于最低金额+10000
             mTvMin.setText("$" + StringUtils.formatAmount(minAmount + ""));
             mTvMax.setText("$" + StringUtils.formatAmount(minAmount + 10000 + ""));
             selectedAmount = minAmount;
