@@ -48,9 +48,9 @@ public class LoanIncreaseQuotaDialog extends Dialog implements View.OnClickListe
     public void init() {
         tvCancel = findViewById(R.id.tv_cancel);
         tvQuota = findViewById(R.id.tv_quota);
-        // setFlags replaces all existing paint flags with underline alone, which also clears flags
+        // Underline is added to the existing paint flags, which keeps flags
         // such as anti-aliasing.
-        tvCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvCancel.getPaint().setFlags(tvCancel.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         findViewById(R.id.tv_receive).setOnClickListener(this);
         tvCancel.setOnClickListener(this);
 

@@ -61,7 +61,7 @@ public class LoanQuestionDialog extends Dialog implements View.OnClickListener, 
 
     public void init() {
         tvCancel = findViewById(R.id.tv_cancel);
-        tvCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvCancel.getPaint().setFlags(tvCancel.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvCancel.setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
 

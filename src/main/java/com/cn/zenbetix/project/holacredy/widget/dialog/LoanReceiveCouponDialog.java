@@ -45,7 +45,7 @@ public class LoanReceiveCouponDialog extends Dialog implements View.OnClickListe
     public void init() {
         tvCancel = findViewById(R.id.tv_cancel);
         tvCouponValue = findViewById(R.id.tv_coupon_value);
-        tvCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvCancel.getPaint().setFlags(tvCancel.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // couponValue is an int, so it goes through formatAmount. The quota dialog passes a string
         // through formatMoney instead.
         tvCouponValue.setText("$" + StringUtils.formatAmount(couponValue));
