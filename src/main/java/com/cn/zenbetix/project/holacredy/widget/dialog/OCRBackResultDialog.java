@@ -49,13 +49,21 @@ public class OCRBackResultDialog extends Dialog implements View.OnClickListener{
             // The date is expected as three dash-separated parts with a 1-based month in the
             // middle. For example, "05-03-1990" becomes "05-" + months[2] + "-1990". A non-numeric
             // month, a month outside the range of the months array, or fewer than three parts
-            // throws here.
+            // shows the raw value instead.
             String[] s = birthday.split("-");
-            tvBirthday.setText(s[0]+"-"+ MonthNames.months[Integer.parseInt(s[1])-1]+"-"+s[2]);
+            try {
+                tvBirthday.setText(s[0]+"-"+ MonthNames.months[Integer.parseInt(s[1])-1]+"-"+s[2]);
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                tvBirthday.setText(birthday);
+            }
         }
         if (!StringUtils.isEmpty(issueDate)){
             String[] s = issueDate.split("-");
-            tvIssueDate.setText(s[0]+"-"+MonthNames.months[Integer.parseInt(s[1])-1]+"-"+s[2]);
+            try {
+                tvIssueDate.setText(s[0]+"-"+MonthNames.months[Integer.parseInt(s[1])-1]+"-"+s[2]);
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                tvIssueDate.setText(issueDate);
+            }
         }
 
 
