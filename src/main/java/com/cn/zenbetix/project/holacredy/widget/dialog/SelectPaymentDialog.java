@@ -188,14 +188,16 @@ public class SelectPaymentDialog extends Dialog {
     }
 
     /**
-     * Must be called before any payment-option tap. It resets the UI to installments but not the
-     * check icons, so a previous full-payment selection stays visually checked.
+     * Must be called before any payment-option tap. It resets the UI, including the check icons,
+     * to installments.
      */
     public void setDialogData(GoodsDetailsEntity goodsDetailsEntity, RepaymentAmountEntity repaymentAmountEntity) {
 
         this.goodsDetailsEntity = goodsDetailsEntity;
         this.repaymentAmountEntity = repaymentAmountEntity;
         payType = 2;//默认分期
+        iv_by_stages.setImageResource(R.mipmap.ic_circle_check);
+        iv_full_payment.setImageResource(R.mipmap.ic_circle_uncheck);
 
         if (goodsDetailsEntity.getDownPaymentFlag()) {
             amount = repaymentAmountEntity.getPlaceOrderPayAmount();
@@ -208,7 +210,8 @@ public class SelectPaymentDialog extends Dialog {
             tvIva.setVisibility(View.GONE);
         }
 
-        // This appends without clearing, so calling it twice duplicates the schedule rows.
+        // Replaces any previous schedule rows with the new plan.
+        mData.clear();
         mData.addAll(repaymentAmountEntity.getPricePlan());
         mAdapter.notifyDataSetChanged();
         tv_total.setText("$" + StringUtils.formatAmount(repaymentAmountEntity.getTotalPrice()));
