@@ -17,7 +17,7 @@ public class UnpaidOrderDialog extends Dialog implements View.OnClickListener {
     private Context context;
     private OnListener mListener;
     /**
-     * This constructor leaves mListener null, so either button then throws a NullPointerException.
+     * This constructor leaves mListener null, so either button then does nothing.
      */
     public UnpaidOrderDialog(Context context) {
         super(context);
@@ -33,6 +33,7 @@ public class UnpaidOrderDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         // Neither branch dismisses the dialog, so closing it is up to the listener.
         if (ClickUtils.isFastClick()) return;
+        if (mListener == null) return;
         switch (v.getId()) {
             case R.id.tv_no:
                 // "No" maps to onStep and "OK" maps to onContinue.
