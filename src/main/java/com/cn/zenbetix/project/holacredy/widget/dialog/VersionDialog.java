@@ -22,7 +22,7 @@ public class VersionDialog extends Dialog implements View.OnClickListener {
 
     /**
      * This constructor leaves mListener and forceUpdate null, so the dialog counts as optional and
-     * a tap throws a NullPointerException.
+     * a tap only dismisses it.
      */
     public VersionDialog(Context context) {
         super(context);
@@ -63,12 +63,12 @@ public class VersionDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.ll_close:
                 // Close has no fast-click guard, unlike the update button.
-                mListener.onVersionUpdateClose();
+                if (mListener != null) mListener.onVersionUpdateClose();
                 dismiss();
                 break;
             case R.id.tv_next:
                 if (ClickUtils.isFastClick()) return;
-                mListener.onStartMarket();
+                if (mListener != null) mListener.onStartMarket();
                 // A forced update keeps the dialog open after launching the market, so the user
                 // cannot get past it.
                 if (!"yes".equals(forceUpdate)) {
