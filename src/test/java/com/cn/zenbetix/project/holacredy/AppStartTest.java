@@ -121,7 +121,9 @@ public class AppStartTest {
         Object quota = server.data.put("maxQuota", 1800000);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+            // opened from a shared link whose pid has no channel marker
+            Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    .setData(android.net.Uri.parse("https://www.lender.example/?pid=m3001234567"))).setup();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
             View card = (View) home.get().findViewById(R.id.ll_amount_1).getParent();

@@ -194,6 +194,8 @@ public class LoanScreenTest {
             if (c[0].equals(2)) assertEquals("examine", next.getStringExtra("type"));
             if (c[0].equals(1)) assertEquals(500000, ((ApplyLoanEntity) next.getSerializableExtra("entity")).getAvailableAmount());
         }
+        Robolectric.buildActivity(ApplyExamineActivity.class).setup().pause().stop().destroy(); // left while waiting
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // its countdown no longer ticks
         ApplyRefuseActivity refuse = Robolectric.buildActivity(ApplyRefuseActivity.class).setup().get();
         GridView ads = refuse.findViewById(R.id.gridview);
         waitUntil(() -> ads.getAdapter() != null && ads.getAdapter().getCount() == 2);

@@ -139,6 +139,20 @@ public class SideScreensTest {
         assertTrue(page.isFinishing());
     }
 
+    /** Backing out of the loan dialog before its five seconds run out keeps the page and applies for no loan. */
+    @Test
+    public void loanDialogClosedWithBackAppliesForNothing() throws Exception {
+        login(500000);
+        H5Activity page = Robolectric.buildActivity(H5Activity.class, intent(H5Activity.class)
+                .putExtra("url", "http://127.0.0.1/activities/getStarScore").putExtra("showLoanDialog", "true")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof H5LoanDialog);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(page.isFinishing());
+        assertFalse(LoanActivity.class.getName().equals(next()));
+    }
+
     /** Amount and term give the repayment the server computes; opened before the home card had the loan
      *  state (quotaStep 0), the calculator takes the step from the state it loads itself. */
     @Test
