@@ -30,7 +30,7 @@ import java.util.Map;
 import lender.LenderServer;
 import util.PreferenceUtils;
 
-/** Issue 10 job 9: a push's notification, its tap through the launcher, and a new push token. */
+/** A push's notification, its tap through the launcher, and a new push token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -63,7 +63,7 @@ import java.util.Map;
 import lender.LenderServer;
 import util.PreferenceUtils;
 
-/** Issue 10: the profile tab, settings and messages against the stand-in lender server. */
+/** The profile tab, settings and messages against the stand-in lender server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private final Application app = RuntimeEnvironment.getApplication();
