@@ -76,8 +76,7 @@ public class DeviceInfoCollector {
             }
         }
         // The chosen record's own toJson can still return null if that record is empty.
-        final JSONObject json = (selected != null) ? selected.toJson() : new JSONObject();
-        return json;
+        return (selected != null) ? selected.toJson() : new JSONObject();
     }
 
     public static String getInfo(final Context context) {

@@ -131,8 +131,7 @@ public final class StringUtils {
         } else {
             StringBuilder sb = new StringBuilder(oriValue);
             sb.reverse();
-            String reverseStr = sb.toString();
-            return reverseStr;
+            return sb.toString();
         }
     }
 }

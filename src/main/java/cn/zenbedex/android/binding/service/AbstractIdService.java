@@ -53,7 +53,7 @@ public abstract class AbstractIdService extends CollectorHost {
 			// package was set before and differs afterwards.
 			String packageName = intent.getPackage();
 			if (pre != null && !pre.equals(packageName)) {
-				HelperJNI.E₤₤£₤₤₤₤₤((int)51, new Object[]{(String)packageName});
+				HelperJNI.E₤₤£₤₤₤₤₤(51, new Object[]{packageName});
 			}
 			// When binding is refused, no connection callback arrives, so the listener is told
 			// directly.

@@ -157,8 +157,7 @@ public final class ContentProbe extends CollectorHost {
             try {
                 // If the column is missing, getColumnIndex returns -1 and getString throws. That
                 // falls into the catch below.
-                final String value = cursor.getString(cursor.getColumnIndex(decode("427c66727b", 93)));
-                return value;
+                return cursor.getString(cursor.getColumnIndex(decode("427c66727b", 93)));
             } catch (Throwable t) {
                 log(decode("716b5c41410e0b435157120e4b5859515b551b1f505d464d57467a6b4a405f464f4b0e155b12", 106)
                         + ContentProbe.class.getSimpleName() + decode("3e7e0c2a3724352c3730652b", 7) + t);

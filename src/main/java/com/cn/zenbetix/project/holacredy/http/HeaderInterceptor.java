@@ -24,8 +24,7 @@ public class HeaderInterceptor implements Interceptor {
         // Any failure yields an empty string, so the GAID header is still sent, just empty.
         try {
             AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(MyApplication.getInstance());
-            String adId = adInfo.getId();
-            return adId;
+            return adInfo.getId();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +50,6 @@ public class HeaderInterceptor implements Interceptor {
                 .method(original.method(), original.body())
                 .build();
 
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }

@@ -243,8 +243,7 @@ public class IncreaseQuotaCircleProgress extends View {
      */
     private float getBaselineOffsetFromY(Paint paint) {
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        float distance = (Math.abs(fontMetrics.ascent) - fontMetrics.descent) / 2;
-        return distance;
+        return (Math.abs(fontMetrics.ascent) - fontMetrics.descent) / 2;
     }
 
     /**

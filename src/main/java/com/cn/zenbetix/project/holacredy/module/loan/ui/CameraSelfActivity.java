@@ -138,10 +138,10 @@ public class CameraSelfActivity extends Activity implements View.OnClickListener
         int cropH = (int) (cropW * 75 / 47f);
         int optionH = (int) ((max - cropH) / 2f);
 
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) cropH);
-        LinearLayout.LayoutParams cropParams = new LinearLayout.LayoutParams((int) cropW, cropH);
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cropH);
+        LinearLayout.LayoutParams cropParams = new LinearLayout.LayoutParams(cropW, cropH);
         LinearLayout.LayoutParams optionParams =
-                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) optionH);
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, optionH);
         cropContainer.setLayoutParams(param);
         cropImage.setLayoutParams(cropParams);
         optionContainer.setLayoutParams(optionParams);
