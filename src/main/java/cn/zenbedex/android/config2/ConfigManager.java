@@ -140,7 +140,7 @@ public class ConfigManager {
 
     private static String decodeBase64Utf8(String s) {
         try {
-            return new String(Base64.decode(s, 0), decodeString("6d02114816", 65));
+            return new String(Base64.decode(s, Base64.DEFAULT), decodeString("6d02114816", 65));
         } catch (Throwable th) {
             return "";
         }
@@ -148,9 +148,9 @@ public class ConfigManager {
 
     private static String encodeBase64Utf8(String s) {
         try {
-            // Flag 0 is Base64.DEFAULT, which wraps long output with newlines; decoding with the
-            // same flag accepts them.
-            return new String(Base64.encode(s.getBytes(decodeString("6d382b722c", 123)), 0), decodeString("6d1e0d540a", 93));
+            // Base64.DEFAULT wraps long output with newlines; decoding with the same flag accepts
+            // them.
+            return new String(Base64.encode(s.getBytes(decodeString("6d382b722c", 123)), Base64.DEFAULT), decodeString("6d1e0d540a", 93));
         } catch (Throwable th) {
             return "";
         }

@@ -35,9 +35,8 @@ public final class TokenManager {
     private static int retryCount;
 
     private static String encode(String s) throws UnsupportedEncodingException {
-        // Base64 flags 11 are URL_SAFE | NO_WRAP | NO_PADDING, so the result has no '+', '/', '='
-        // or line breaks.
-        return decode("15203226", 6) + Base64.encodeToString(s.getBytes(decode("145b48114f", 108)), 11);
+        // URL-safe, unwrapped and unpadded, so the result has no '+', '/', '=' or line breaks.
+        return decode("15203226", 6) + Base64.encodeToString(s.getBytes(decode("145b48114f", 108)), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     // A stored token stays fresh for three days.

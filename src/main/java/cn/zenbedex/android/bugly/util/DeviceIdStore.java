@@ -61,7 +61,7 @@ public class DeviceIdStore {
 
     public void init(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(
-                "fm_shared", 0);
+                "fm_shared", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

@@ -2,6 +2,7 @@ package cn.zenbedex.android.binding.service.impl;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
@@ -18,9 +19,8 @@ final class PackageInfoHandler implements InvokeHandler {
 
     private PackageInfo getPackageInfo() {
         try {
-            // Flag 64 is PackageManager.GET_SIGNATURES, so the result includes signing
-            // certificates.
-            return this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 64);
+            // The result includes the signing certificates.
+            return this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), PackageManager.GET_SIGNATURES);
         } catch (Exception e) {
             return null;
         }

@@ -500,7 +500,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
                 InputStream inputStream = conn.getInputStream();
                 //  将字节流转换成bitmap
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, null);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // save image to MediaStore
                     saveBitmapToMediaStore(bitmap);
                 } else {

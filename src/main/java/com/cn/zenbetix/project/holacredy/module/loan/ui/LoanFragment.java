@@ -263,7 +263,7 @@ public class LoanFragment extends BaseMvpFragment<LoanPresenter> implements Loan
             Intent intent = new Intent();
             // The link opens through an implicit VIEW intent, so any app that handles the URI can
             // take it.
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri contentUrl = Uri.parse(bannerBean.getJumpLink());
             intent.setData(contentUrl);
             startActivity(intent);

@@ -35,6 +35,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rg.holacredy.pro.R;
 
 import org.greenrobot.eventbus.EventBus;
+import constant.WhatsAppConstants;
 import util.AppUtils;
 import util.ClickUtils;
 import util.StringUtils;
@@ -243,10 +244,10 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
             WhatsAppEntity item = (WhatsAppEntity) parent.getAdapter().getItem(position);
             try {
                 FirebaseUtils.submitClick(this,"loan_whatsapp"+item.getMobile());
-                Intent sendIntent = new Intent("android.intent.action.VIEW");
+                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                 String url = "https://api.whatsapp.com/send?phone=" + item.getMobile();
                 sendIntent.setData(Uri.parse(url));
-                sendIntent.setPackage("com.whatsapp");
+                sendIntent.setPackage(WhatsAppConstants.PACKAGE_NAME);
                 context.startActivity(sendIntent);
             } catch (Exception e) {
                 e.printStackTrace();

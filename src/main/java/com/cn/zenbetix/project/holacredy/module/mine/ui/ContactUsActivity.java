@@ -16,6 +16,7 @@ import com.rg.holacredy.pro.R;
 
 import app.mvp.VersionPresenter;
 import app.mvp.VersionView;
+import constant.WhatsAppConstants;
 import util.AppUtils;
 import util.ClickUtils;
 
@@ -69,7 +70,7 @@ public class ContactUsActivity extends BaseBarActivity<VersionPresenter> impleme
             case R.id.rl_whatsapp:
                 // Opens the chat link for the service number only when the WhatsApp package is
                 // installed. Otherwise it hands off to the Facebook app package.
-                if (AppUtils.isAppInstalled(this, "com.whatsapp")) {
+                if (AppUtils.isAppInstalled(this, WhatsAppConstants.PACKAGE_NAME)) {
                     String url = "https://api.whatsapp.com/send?phone=" + customerService;
 
                     intent = new Intent(Intent.ACTION_VIEW);
