@@ -32,7 +32,7 @@ import util.PreferenceUtils;
 import util.StringUtils;
 
 public class StartActivity extends BaseBarActivity<StatisticsPresenter> implements StatisticsView {
-    private String routeId, mobile4, channel2;
+    private String routeId, mobile, channel;
     private String messageId, messagePlatform, messageUrl, messageJumpType, goodsId;
 
     @Override
@@ -92,14 +92,14 @@ public class StartActivity extends BaseBarActivity<StatisticsPresenter> implemen
             routeId = data.getQueryParameter("pid");
             AppLogger.log("routeId----" + routeId);
             if (routeId != null && routeId.startsWith("m")) {//渠道统计
-                mobile4 = StringUtils.getBetween(routeId, "m", "holapid");
-                AppLogger.log("start----mobile--" + mobile4);
+                mobile = StringUtils.getBetween(routeId, "m", "holapid");
+                AppLogger.log("start----mobile--" + mobile);
                 String piStr = routeId.indexOf("holapid") >= 0 ? routeId.substring(0, routeId.indexOf("holapid")) : routeId;
                 if (routeId.length() > piStr.length() + 7) {
-                    channel2 = routeId.substring(piStr.length() + 7);//渠道号
-                    AppLogger.log("start----channel--" + channel2);
+                    channel = routeId.substring(piStr.length() + 7);//渠道号
+                    AppLogger.log("start----channel--" + channel);
                 }
-                presenter.submitChannelStatistics(mobile4, channel2);//点击链接即统计
+                presenter.submitChannelStatistics(mobile, channel);//点击链接即统计
             }
         }
 
@@ -133,9 +133,9 @@ public class StartActivity extends BaseBarActivity<StatisticsPresenter> implemen
         if (!StringUtils.isEmpty(CommonUtils.getMobile()) && !StringUtils.isEmpty(messagePlatform)) {
             openActivity(MainActivity.class);
             if ("H5".equals(messagePlatform)) {
-                Intent H5Intent = new Intent(StartActivity.this, H5Activity.class);
-                H5Intent.putExtra("url", messageUrl);
-                startActivity(H5Intent);
+                Intent intentH5 = new Intent(StartActivity.this, H5Activity.class);
+                intentH5.putExtra("url", messageUrl);
+                startActivity(intentH5);
             } else if ("4".equals(messageJumpType)) {
                 FirebaseUtils.submitClick(this, "startpage_point");
                 openActivity(PointActivity.class);

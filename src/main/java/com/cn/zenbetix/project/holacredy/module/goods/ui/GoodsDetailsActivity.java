@@ -264,11 +264,11 @@ public class GoodsDetailsActivity extends BaseBarActivity<GoodsDetailsPresenter>
     public void onGoodsAddress(GoodsAddressEntity goodsAddressEntity) {
         // The first address with status 1 is used. If there is none, the address text stays empty,
         // and Next then opens address management.
-        for (GoodsAddressEntity.ShoppingAddress shoppingAddress1 : goodsAddressEntity.getShoppingAddresses()) {
-            if (shoppingAddress1.getAddressStatus() == 1) {
-                shoppingAddress = shoppingAddress1;
-                addressDataId = shoppingAddress1.getDataId();
-                tvAddress.setText(shoppingAddress1.getCity() + "," + shoppingAddress1.getStreet() + "," + shoppingAddress1.getUserHouse());
+        for (GoodsAddressEntity.ShoppingAddress address : goodsAddressEntity.getShoppingAddresses()) {
+            if (address.getAddressStatus() == 1) {
+                shoppingAddress = address;
+                addressDataId = address.getDataId();
+                tvAddress.setText(address.getCity() + "," + address.getStreet() + "," + address.getUserHouse());
                 break;
             }
         }
@@ -287,10 +287,10 @@ public class GoodsDetailsActivity extends BaseBarActivity<GoodsDetailsPresenter>
         if (100 == requestCode) {
             // The address is read only when resultCode is 0.
             if (resultCode == 0) {
-                GoodsAddressEntity.ShoppingAddress serializableExtra = (GoodsAddressEntity.ShoppingAddress) data.getSerializableExtra("shoppingAddress");
-                shoppingAddress = serializableExtra;
-                addressDataId = serializableExtra.getDataId();
-                tvAddress.setText(serializableExtra.getCity() + "," + serializableExtra.getStreet() + "," + serializableExtra.getUserHouse());
+                GoodsAddressEntity.ShoppingAddress address = (GoodsAddressEntity.ShoppingAddress) data.getSerializableExtra("shoppingAddress");
+                shoppingAddress = address;
+                addressDataId = address.getDataId();
+                tvAddress.setText(address.getCity() + "," + address.getStreet() + "," + address.getUserHouse());
             }
         }
     }

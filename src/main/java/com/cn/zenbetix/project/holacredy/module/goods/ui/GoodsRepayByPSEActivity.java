@@ -197,8 +197,8 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
                 h5UserEntity.setReftoken(CommonUtils.getRefToken());
                 h5UserEntity.setVersion(AppUtils.getVersionName(MyApplication.getInstance()));
                 h5UserEntity.setToken(CommonUtils.getToken());
-                String s = new GsonBuilder().disableHtmlEscaping().create().toJson(h5UserEntity);
-                view.loadUrl("javascript:getUserInfo('" + s + "')");
+                String json = new GsonBuilder().disableHtmlEscaping().create().toJson(h5UserEntity);
+                view.loadUrl("javascript:getUserInfo('" + json + "')");
             }
             super.onPageFinished(view, url);
         }

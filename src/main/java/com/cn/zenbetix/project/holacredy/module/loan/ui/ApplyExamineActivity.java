@@ -129,8 +129,8 @@ public class ApplyExamineActivity extends BaseBarActivity<ApplyExaminePresenter>
             if (0 == entity.getRepayStatus()) {
                 Map<String, Object> eventValue = new HashMap<>();
                 AppsFlyerLib.getInstance().logEvent(getApplicationContext(), "af_apply_grant",eventValue);
-                Map<String, Object> eventValue1 = new HashMap<>();
-                AppsFlyerLib.getInstance().logEvent(getApplicationContext(), "af_add_payment_info",eventValue1);
+                Map<String, Object> paymentInfoValues = new HashMap<>();
+                AppsFlyerLib.getInstance().logEvent(getApplicationContext(), "af_add_payment_info",paymentInfoValues);
                 AppEventsLogger.newLogger(ApplyExamineActivity.this)
                         .logEvent("fb_mobile_achievement_unlocked", new Bundle());
                 FirebaseUtils.submitClick(this, "apply_examine_result_past");

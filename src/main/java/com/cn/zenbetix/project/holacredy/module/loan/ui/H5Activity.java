@@ -295,11 +295,11 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
     @JavascriptInterface
     public void showDialog() {
-        if (loadingDialog2 == null) {
+        if (pageLoadingDialog == null) {
             initLoadingDialog();
         }
-        if (null != loadingDialog2 && !loadingDialog2.isShowing()) {
-            loadingDialog2.show();
+        if (null != pageLoadingDialog && !pageLoadingDialog.isShowing()) {
+            pageLoadingDialog.show();
         }
     }
 
@@ -310,8 +310,8 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
     @JavascriptInterface
     public void dismissDialog() {
-        if (null != loadingDialog2 && loadingDialog2.isShowing()) {
-            loadingDialog2.dismiss();
+        if (null != pageLoadingDialog && pageLoadingDialog.isShowing()) {
+            pageLoadingDialog.dismiss();
         }
     }
 
@@ -395,13 +395,13 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
     }
 
     protected void initLoadingDialog() {
-        loadingDialog2 = LoadingDialog.getInstance(this);
-        loadingDialog2.setCancelable(false);
-        loadingDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadingDialog2.setCanceledOnTouchOutside(false);
+        pageLoadingDialog = LoadingDialog.getInstance(this);
+        pageLoadingDialog.setCancelable(false);
+        pageLoadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        pageLoadingDialog.setCanceledOnTouchOutside(false);
     }
 
-    protected LoadingDialog loadingDialog2;
+    protected LoadingDialog pageLoadingDialog;
 
     private void setWebPageTitle(String title) {
         try {
@@ -508,7 +508,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
                 }
             }
             dismissDialog();
-            runOnUiThread(() -> showPopsyDialog2());
+            runOnUiThread(() -> showPopsyDialog());
         } catch (Exception e) {
             e.printStackTrace();
             dismissDialog();
@@ -579,7 +579,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
         sendBroadcast(intent);
     }
 
-    private void showPopsyDialog2() {
+    private void showPopsyDialog() {
         mWebView.loadUrl("javascript:showPopsyDialog('')");
     }
 

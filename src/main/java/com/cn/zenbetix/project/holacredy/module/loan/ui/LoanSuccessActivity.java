@@ -70,7 +70,7 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
     /**
      * Asks for the calendar permission that is needed to add the repayment reminder.
      */
-    private PermissionHelper permissionHelper2;
+    private PermissionHelper permissionHelper;
 
     /**
      * Both values come from the launch extras. They control whether the join banner shows and
@@ -226,7 +226,7 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
         }
 
         ((RequestBuilder) Glide.with(this).load(R.mipmap.ic_loan_examine).centerCrop()).into(ivExamine);
-        permissionHelper2 = new PermissionHelper(this);
+        permissionHelper = new PermissionHelper(this);
         requestCalendarPermission();
 
         whatsAppAdapter = new WhatsAppAdapter(this);
@@ -331,7 +331,7 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
     }
 
     private void requestCalendarPermission() {
-        permissionHelper2.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        permissionHelper.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe(granted -> onPermissionResult(granted));
     }
 
@@ -455,9 +455,9 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
             params.putString("fb_success", "EVENT_PARAM_VALUE_YES");
             facebookEventLogger.logEvent("fb_mobile_add_payment_info", params);
 
-            Bundle b1 = new Bundle();
-            b1.putString(FirebaseAnalytics.Param.METHOD, "EventAddToCart");
-            FirebaseAnalytics.getInstance(this).logEvent("add_to_cart", b1);
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.METHOD, "EventAddToCart");
+            FirebaseAnalytics.getInstance(this).logEvent("add_to_cart", bundle);
 
             // Log App Event.
             Map<String, Object> events = new HashMap<>();
@@ -466,8 +466,8 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
             events.put("af_content_id", "new");
             AppsFlyerLib.getInstance().logEvent(getApplicationContext(), "af_add_to_wishlist", events);
 
-            HashMap<String, Object> wishevent = new HashMap<>();
-            AppsFlyerLib.getInstance().logEvent(getApplicationContext(), "af_add_payment_info", wishevent);
+            HashMap<String, Object> paymentInfoValues = new HashMap<>();
+            AppsFlyerLib.getInstance().logEvent(getApplicationContext(), "af_add_payment_info", paymentInfoValues);
 
         }
 
@@ -484,9 +484,9 @@ public class LoanSuccessActivity extends BaseBarActivity<WhatsAppPresenter> impl
             params.putString("level", riskLevel);
             logger.logEvent("userlevel", params);
 
-            Bundle b1 = new Bundle();
-            b1.putString("level", riskLevel);
-            FirebaseAnalytics.getInstance(this).logEvent("userlevel", b1);
+            Bundle bundle = new Bundle();
+            bundle.putString("level", riskLevel);
+            FirebaseAnalytics.getInstance(this).logEvent("userlevel", bundle);
         }
     }
 

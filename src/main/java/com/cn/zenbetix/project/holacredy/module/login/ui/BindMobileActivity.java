@@ -62,7 +62,7 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
      * Field text with every space removed. This is the value that is validated, sent and stored.
      * It is refreshed on every edit, including the re-entrant edits the watcher makes itself.
      */
-    private String mobile6;
+    private String mobile;
     /** The number sent with the last code check. */
     private String checkedMobile;
 
@@ -90,7 +90,7 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
             }
             // Computed before any reformatting. The setText calls below re-enter this watcher and
             // recompute it from the new text.
-            mobile6 = s.toString().replaceAll(" ", "");
+            mobile = s.toString().replaceAll(" ", "");
             // Length 4 either follows a digit typed after "123", which becomes "123 4", or follows
             // deleting back from "123 4" to "123 ". In that case the trailing space is dropped to
             // give "123".
@@ -170,23 +170,23 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
         }
         switch (view.getId()) {
             case R.id.tv_bind:
-                if (!StringUtils.isMobile(mobile6)) {
+                if (!StringUtils.isMobile(mobile)) {
                     showTipMessage(getResources().getString(R.string.please_input_realy_mobile));
                 } else if (resendCount == 0) {
                     showTip(R.string.pls_getcode_first);
                 } else if (StringUtils.isEmpty(mEtCode.getText().toString().trim())) {
                     showTipMessage(getResources().getString(R.string.please_input_code));
                 } else {
-                    checkedMobile = mobile6;
+                    checkedMobile = mobile;
                     presenter.checkMobileCode(checkedMobile, mEtCode.getText().toString().trim());
                 }
                 break;
             case R.id.tv_resend:
-                if (!StringUtils.isMobile(mobile6)) {
+                if (!StringUtils.isMobile(mobile)) {
                     showTipMessage(getResources().getString(R.string.please_input_realy_mobile));
                 } else {
                     resendCount++;
-                    presenter.checkMobile(mobile6);
+                    presenter.checkMobile(mobile);
                 }
                 break;
             default:
@@ -230,7 +230,7 @@ public class BindMobileActivity extends BaseBarActivity<LoginPresenter> implemen
      */
     @Override
     public void onMobileChecked() {
-        presenter.sendMobileCode(mobile6, "80", resendCount);
+        presenter.sendMobileCode(mobile, "80", resendCount);
     }
 
     /**

@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
 
   private TGCodeTipsDialog tgCodeDialog;
 
-  private String mobile2;
+  private String mobile;
 
   @Override protected int getLayoutId() {
     return R.layout.activity_register;
@@ -118,8 +118,8 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
   }
 
   /**
-   * Formats the mobile as "xxx xxxx xxx" while typing and keeps mobile2 as the digits with no
-   * spaces. mobile2 is what gets validated and sent, not the field text.
+   * Formats the mobile as "xxx xxxx xxx" while typing and keeps mobile as the digits with no
+   * spaces. mobile is what gets validated and sent, not the field text.
    */
   TextWatcher mobileWatcher = new TextWatcher() {
     //输入文本之前的状态
@@ -139,8 +139,8 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
       } else {
         ivDelMobile.setVisibility(View.VISIBLE);
       }
-      // mobile2 is updated before setText below, which fires this watcher again with the new text.
-      mobile2 = s.toString().replaceAll(" ", "");
+      // mobile is updated before setText below, which fires this watcher again with the new text.
+      mobile = s.toString().replaceAll(" ", "");
       //获取字符串的长度，当字符串长度为4或者8的时候 给字符串中间设置一个空格
       if (4 == s.toString().length()) {
         //判断最后位数是否是 空格，如果不是则对字符串进行分割
@@ -182,7 +182,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
         // Counted before the mobile check, so a tap with an invalid number still counts toward
         // showing the dialog.
         sendCount++;
-        if (!StringUtils.isMobile(mobile2)) {
+        if (!StringUtils.isMobile(mobile)) {
           showTipMessage(getResources().getString(R.string.please_input_realy_mobile));
           return;
         }
@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
               @Override
               public void onContinue() {
                 FirebaseUtils.submitClick(RegisterActivity.this, "reg_tg_dialog_cancel");
-                presenter.sendCode(mobile2);
+                presenter.sendCode(mobile);
               }
 
               @Override
@@ -229,7 +229,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
 
           return;
         }
-        presenter.sendCode(mobile2);
+        presenter.sendCode(mobile);
         break;
       case R.id.tv_register:
         hideKeyboard();
@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
         if (!MyApplication.getInstance().isConversionReady()) {
           MyApplication.getInstance().initAppsFlyer();
         }
-        if (!StringUtils.isMobile(mobile2)) {
+        if (!StringUtils.isMobile(mobile)) {
           showTipMessage(getResources().getString(R.string.please_input_realy_mobile));
           return;
         }
@@ -271,7 +271,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
           return;
         }
         // Only the code is checked here. What follows is driven by the presenter callbacks.
-        presenter.checkCode(mobile2, mEtCode.getText().toString().trim());
+        presenter.checkCode(mobile, mEtCode.getText().toString().trim());
         break;
       case R.id.rl_check:
         if (agreed) {
@@ -316,7 +316,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
     Map<String, Object> eventValues = new HashMap<>();
     AppsFlyerLib.getInstance().logEvent(getApplicationContext(), AFInAppEventType.COMPLETE_REGISTRATION, eventValues);
     //请求数据
-    presenter.login(mobile2, mEtPwd.getText().toString().trim());
+    presenter.login(mobile, mEtPwd.getText().toString().trim());
   }
 
   //获取验证码成功
@@ -343,7 +343,7 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
   //注册成功
   @Override public void onLoginSuccess(LoginEntity entity) {
     AppsFlyerLib.getInstance().setCustomerUserId(entity.getAccountId());
-    // The saved mobile is the formatted field text with spaces, not mobile2.
+    // The saved mobile is the formatted field text with spaces, not mobile.
     PreferenceUtils.getInstance("loan").put("mobile", mEtMobile.getText().toString().trim());
     PreferenceUtils.getInstance("loan").put("email", entity.getEmail());
     PreferenceUtils.getInstance("loan").put("token", entity.getToken());
@@ -360,11 +360,11 @@ public class RegisterActivity extends BaseBarActivity<RegisterPresenter> impleme
   }
 
   @Override public void submitSendCount() {
-    presenter.reportSendCount(mobile2, "10", sendCount);
+    presenter.reportSendCount(mobile, "10", sendCount);
   }
 
   @Override public void submitRegister() {
-    presenter.register(mobile2, mEtPwd.getText().toString().trim(),
+    presenter.register(mobile, mEtPwd.getText().toString().trim(),
         String.format("%d", (System.currentTimeMillis() - MyApplication.getInstance().getLaunchTime())), // 传毫秒数
         AppsFlyerLib.getInstance().getAppsFlyerUID(this),
         CommonUtils.getAFStatus());

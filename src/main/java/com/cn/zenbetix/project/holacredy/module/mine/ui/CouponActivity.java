@@ -142,14 +142,14 @@ public class CouponActivity extends BaseBarActivity<CouponPresenter> implements 
                 if (positionOffset > 0D) {
                     // ViewPager reports a positive offset only between a page and the next one, so
                     // position + 1 stays within the three tabs.
-                    ColorTrackView colorTrackView = tabViews.get(position);
-                    ColorTrackView colorTrackView1 = tabViews.get(position + 1);
-                    colorTrackView.setDirection(1);
-                    colorTrackView1.setDirection(0);
+                    ColorTrackView currentTab = tabViews.get(position);
+                    ColorTrackView nextTab = tabViews.get(position + 1);
+                    currentTab.setDirection(1);
+                    nextTab.setDirection(0);
                     // Progress fades across the two tabs. An offset of 0.25 leaves the current tab
                     // at 0.75 and the next at 0.25.
-                    colorTrackView.setProgress(1 - positionOffset);
-                    colorTrackView1.setProgress(positionOffset);
+                    currentTab.setProgress(1 - positionOffset);
+                    nextTab.setProgress(positionOffset);
                 }
             }
 

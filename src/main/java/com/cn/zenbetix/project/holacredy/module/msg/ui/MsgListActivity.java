@@ -75,12 +75,12 @@ public class MsgListActivity extends BaseBarActivity<MsgListPresenter> implement
     private int quotaStatus, availableAmount;
     private String minLoanAmount;
     private ApplyLoanEntity loanEntity;
-    private PermissionHelper pageTracker;
+    private PermissionHelper permissionHelper;
 
     @Override
     protected void initViews() {
         msgPosition = getIntent().getIntExtra("position", 0);
-        pageTracker = new PermissionHelper(this);
+        permissionHelper = new PermissionHelper(this);
         // The title must be chosen from the original index before it is overwritten below. A
         // missing extra defaults to 0, which gets the details title.
         if (msgPosition == 0) {

@@ -122,7 +122,7 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
 
   private List<ContractEntity.ContractArrayBean> contractArray = new ArrayList<>();
 
-  private PermissionHelper permissionHelper3;
+  private PermissionHelper permissionHelper;
 
   private String invoiceUrl = "";
   private String invoiceName = "";
@@ -450,10 +450,10 @@ public class RepayDetailsActivity extends BaseBarActivity<ContractPresenter>
    */
   @Override
   public void downLoadInvoice() {
-      if (permissionHelper3 == null) {
-          permissionHelper3 = new PermissionHelper(RepayDetailsActivity.this);
+      if (permissionHelper == null) {
+          permissionHelper = new PermissionHelper(RepayDetailsActivity.this);
       }
-      permissionHelper3
+      permissionHelper
               .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
               .subscribe(granted -> onWritePermissionResult(granted));
   }
