@@ -56,7 +56,7 @@ public class ContactsPresenter2 extends BasePresenter<ContactsView2> {
         // Concatenation yields a string even from null, so a null phone is sent as the text
         // "null".
         map.put("mobile", phone + "");
-        apiService.getContactsuRL(MapUtils.getMap(map))
+        apiService.getContactsCheckLink(MapUtils.getMap(map))
                 .compose(view.lifecycleTransformer())
                 .subscribe(new BaseObserver<BaseEntity<ContactsVerifyEntity>>(view) {
             @Override

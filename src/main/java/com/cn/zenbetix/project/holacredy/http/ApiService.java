@@ -500,7 +500,7 @@ public interface ApiService {
      * 通讯录 检查链接
      */
     @POST("v1/customer/genContactsCheckLink")
-    Observable<BaseEntity<ContactsVerifyEntity>> getContactsuRL(@Body Object obj);
+    Observable<BaseEntity<ContactsVerifyEntity>> getContactsCheckLink(@Body Object obj);
 
     /**
      * 下载推广 事件

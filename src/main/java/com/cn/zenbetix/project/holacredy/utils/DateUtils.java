@@ -13,11 +13,11 @@ public class DateUtils {
         return format(date, "dd/MM/yyyy");
     }
 
-    public static String getDate2(String date) {
+    public static String getDateWithMinutes(String date) {
         return format(date, "dd/MM/yyyy HH:mm");
     }
 
-    public static String getDate4(String date) {
+    public static String getDateWithSeconds(String date) {
         return format(date, "dd/MM/yyyy HH:mm:ss");
     }
 

@@ -17,7 +17,7 @@ import com.rg.holacredy.pro.R;
  */
 public class TextWatcherUtils {
 
-    public void pdf417ViewOnWatcher(final Activity activity, EditText editText, final View underline, final ImageView icon,
+    public void highlightWhenFilled(final Activity activity, EditText editText, final View underline, final ImageView icon,
                                     final int selectedIcon, final int defaultIcon) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override

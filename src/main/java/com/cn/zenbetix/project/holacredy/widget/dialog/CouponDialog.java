@@ -65,7 +65,7 @@ public class CouponDialog extends Dialog implements View.OnClickListener, Coupon
      * Builds "$" plus the text with the dollar sign at 20dp and the amount at 36dp, e.g. "5,000"
      * becomes "$5,000".
      */
-    private SpannableString getSS(String string) {
+    private SpannableString buildPointsSpan(String string) {
         String price = "$" + string;
         SpannableString spannableString = new SpannableString(price);
         spannableString.setSpan(new AbsoluteSizeSpan(20, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -129,7 +129,7 @@ public class CouponDialog extends Dialog implements View.OnClickListener, Coupon
                 if (points > 100000) {
                     points = 100000;
                 }
-                tvPoints.setText(getSS(StringUtils.formatAmount(points)));
+                tvPoints.setText(buildPointsSpan(StringUtils.formatAmount(points)));
                 if (usePoints > 0) {
                     // Runs before the adapter is created, which is why setCheck null-checks the
                     // adapter.

@@ -33,7 +33,7 @@ public class CouponAdapter extends BaseListAdapter<CouponEntity.CouponsBean> {
      * Prefixes "$" and sizes it at 16dp while the amount gets 30dp, so the symbol renders smaller
      * than the number. For "50", the span covers 0..1 for "$" and 1..3 for "50".
      */
-    private SpannableString getSS(String value) {
+    private SpannableString buildAmountSpan(String value) {
         value = "$" + value;
         SpannableString ss = new SpannableString(value);
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(16, true);
@@ -125,7 +125,7 @@ public class CouponAdapter extends BaseListAdapter<CouponEntity.CouponsBean> {
         // Type 1 shows a "$"-prefixed amount with sized spans and hides the discount text. Other
         // types show the plain value with the discount text block.
         if (1 == bean.getCouponType()) {
-            holder.tvValue.setText(getSS(StringUtils.formatAmount(bean.getCouponValue())));
+            holder.tvValue.setText(buildAmountSpan(StringUtils.formatAmount(bean.getCouponValue())));
             holder.llDiscountTxt.setVisibility(View.GONE);
         } else {
             holder.tvValue.setText(StringUtils.formatAmount(bean.getCouponValue()));
@@ -136,7 +136,7 @@ public class CouponAdapter extends BaseListAdapter<CouponEntity.CouponsBean> {
         }
 
         holder.tvDesc.setText(bean.getCouponDesc());
-        holder.tvDate.setText(DateUtils.getDate2(bean.getExpireTime()));
+        holder.tvDate.setText(DateUtils.getDateWithMinutes(bean.getExpireTime()));
         // Visibility is set in both branches so a recycled row never keeps another coupon's
         // expanded description.
         if (bean.isShowDesc()) {

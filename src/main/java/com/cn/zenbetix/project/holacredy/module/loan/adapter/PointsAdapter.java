@@ -50,7 +50,7 @@ public class PointsAdapter extends BaseListAdapter<InvitationRecordEntity.Activi
         // empty; a missing date then leaves the last date of the recycled row. The value is read
         // as seconds, not milliseconds.
         if (!StringUtils.isEmpty(bean.getDataCreateTime() + "")) {
-            holder.tvDate.setText(DateUtils.getDate4(DateUtils.stampToDateSecond(bean.getDataCreateTime() + "")));
+            holder.tvDate.setText(DateUtils.getDateWithSeconds(DateUtils.stampToDateSecond(bean.getDataCreateTime() + "")));
         }
         // A log status of 2 is shown as earned points with a plus sign in the primary color. Every
         // other status, including unknown ones, is shown as spent with a minus sign.

@@ -224,9 +224,9 @@ public class AddBankCardActivity extends BaseBarActivity<AddBankCardPresenter>
         }
 
         textWatcherUtils = new TextWatcherUtils();
-        textWatcherUtils.pdf417ViewOnWatcher(AddBankCardActivity.this, etNumber, viewBankCardNumber,
+        textWatcherUtils.highlightWhenFilled(AddBankCardActivity.this, etNumber, viewBankCardNumber,
                 ivBankCardNumberLogo, R.mipmap.ic_banknumber_selector, R.mipmap.ic_banknumber_default);
-        textWatcherUtils.pdf417ViewOnWatcher(AddBankCardActivity.this, etNumberAgain, viewBankCardNumberAgain,
+        textWatcherUtils.highlightWhenFilled(AddBankCardActivity.this, etNumberAgain, viewBankCardNumberAgain,
                 ivBankCardNumberLogoAgain, R.mipmap.ic_banknumber_selector, R.mipmap.ic_banknumber_default);
     }
 

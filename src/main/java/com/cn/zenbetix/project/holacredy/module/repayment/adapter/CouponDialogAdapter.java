@@ -46,7 +46,7 @@ public class CouponDialogAdapter extends BaseListAdapter<CouponEntity.CouponsBea
      * Shrinks the "$" to 16sp and shows the amount at 30sp. For example, "50" becomes "$50", with
      * span [0,1) at 16sp and [1,3) at 30sp.
      */
-    private SpannableString getSS(String amount) {
+    private SpannableString buildAmountSpan(String amount) {
         String content = "$" + amount;
         SpannableString sp = new SpannableString(content);
         sp.setSpan(new AbsoluteSizeSpan(16, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -101,7 +101,7 @@ public class CouponDialogAdapter extends BaseListAdapter<CouponEntity.CouponsBea
         // Type 1 shows the "$"-prefixed spanned amount and hides the discount text. Every other
         // type shows the plain number with the discount text beside it.
         if (1 == item.getCouponType()) {// 固定优惠券
-            holder.tvValue.setText(getSS(StringUtils.formatAmount(item.getCouponValue())));
+            holder.tvValue.setText(buildAmountSpan(StringUtils.formatAmount(item.getCouponValue())));
             holder.llDiscountTxt.setVisibility(View.GONE);
         } else {
             holder.tvValue.setText(StringUtils.formatAmount(item.getCouponValue()));
@@ -112,7 +112,7 @@ public class CouponDialogAdapter extends BaseListAdapter<CouponEntity.CouponsBea
             holder.tvValue.setTextSize(35);
         }
         holder.tvDesc.setText(item.getCouponDesc());
-        holder.tvDate.setText(DateUtils.getDate2(item.getExpireTime()));
+        holder.tvDate.setText(DateUtils.getDateWithMinutes(item.getExpireTime()));
 
         if (item.isShowDesc()) {
             holder.llDesc.setVisibility(View.VISIBLE);
