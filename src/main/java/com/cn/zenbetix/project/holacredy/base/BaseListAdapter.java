@@ -46,10 +46,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         return myList == null || myList.size() == 0;
     }
 
-    public void setList(List<T> List) {
+    public void setList(List<T> list) {
         // The caller's list is kept by reference, so the add, change and delete methods below
         // modify that same list.
-        this.myList = List;
+        this.myList = list;
         this.notifyDataSetChanged();
     }
 

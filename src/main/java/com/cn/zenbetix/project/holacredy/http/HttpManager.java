@@ -94,16 +94,16 @@ public class HttpManager {
         // MyApplication's instance must be set before the first getInstance call.
         File cacheDirectory = new File(MyApplication.getInstance().getCacheDir(), "app_cache");
         Cache cache = new Cache(cacheDirectory, CACHE_SIZE);
-        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
-        okHttpClient.readTimeout(mReadTimeout, TimeUnit.MILLISECONDS);
-        okHttpClient.connectTimeout(mConnectTimeout, TimeUnit.MILLISECONDS);
-        okHttpClient.writeTimeout(mWriteTimeout, TimeUnit.MILLISECONDS);
-        okHttpClient.retryOnConnectionFailure(mRetryOnConnectionFailure);
-        okHttpClient.cache(cache);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(mReadTimeout, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(mConnectTimeout, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(mWriteTimeout, TimeUnit.MILLISECONDS);
+        builder.retryOnConnectionFailure(mRetryOnConnectionFailure);
+        builder.cache(cache);
         // HeaderInterceptor runs first, so the logging interceptor sees the added headers.
-        okHttpClient.addInterceptor(new HeaderInterceptor());//头部拦截器
-        okHttpClient.addInterceptor(new HttpLoggingInterceptor());
-        mOkHttpClient = okHttpClient.build();
+        builder.addInterceptor(new HeaderInterceptor());//头部拦截器
+        builder.addInterceptor(new HttpLoggingInterceptor());
+        mOkHttpClient = builder.build();
     }
 
 

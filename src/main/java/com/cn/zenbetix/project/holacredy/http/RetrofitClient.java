@@ -114,24 +114,22 @@ public class RetrofitClient {
     /**
      * 上传身份证
      */
-    public void upLoadIDCard(int findTotalPage, String photographTime, File file, int findAllPage, FileUploadObserver<ResponseBody> callBack) {
+    public void upLoadIDCard(int isNewEdition, String idCardType, File file, int photograph, FileUploadObserver<ResponseBody> callBack) {
         Map<String, RequestBody> fileParams = new HashMap<>();
         UploadFileRequestBody uploadFileRequestBody = new UploadFileRequestBody(file, callBack);
         fileParams.put(MapUtils.parseMapKey("img", file.getName()), uploadFileRequestBody);
         Map<String, Object> requestParams = new HashMap<>();
         String timestamp = DateUtils.formatDate(System.currentTimeMillis(), new SimpleDateFormat("yyyyMMddHHmmss"));
         requestParams.put("timestamp", timestamp);
-        // findTotalPage goes out as isNewEdition, findAllPage as photograph and photographTime as
-        // idCardType, in both the signed map and the query.
-        requestParams.put("idCardType", photographTime);
-        requestParams.put("photograph", findAllPage);
-        requestParams.put("isNewEdition", findTotalPage);
+        requestParams.put("idCardType", idCardType);
+        requestParams.put("photograph", photograph);
+        requestParams.put("isNewEdition", isNewEdition);
         String querySign = StringUtils.toQueryString(requestParams) + "&key=SIGN_KEY_PLACEHOLDER";
         UpLoadFileApi apiService = create(UpLoadFileApi.class);
         apiService.uploadIDCard(
-                findTotalPage,
-                findAllPage,
-                photographTime,
+                isNewEdition,
+                photograph,
+                idCardType,
                 StringUtils.sign(querySign),
                 timestamp,
                 fileParams)
@@ -230,9 +228,9 @@ public class RetrofitClient {
          */
         @Multipart
         @POST("v3/customer/ocrUploadIdCard")
-        Observable<ResponseBody> uploadIDCard(@Query("isNewEdition") int findTotalPage,
-                                       @Query("photograph") int findAllPage,
-                                       @Query("idCardType") String photographTime,
+        Observable<ResponseBody> uploadIDCard(@Query("isNewEdition") int isNewEdition,
+                                       @Query("photograph") int photograph,
+                                       @Query("idCardType") String idCardType,
                                        @Query("sign") String sign,
                                        @Query("timestamp") String timestamp,
                                        @PartMap Map<String, RequestBody> fileParams);

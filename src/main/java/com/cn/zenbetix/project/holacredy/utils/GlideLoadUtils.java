@@ -34,7 +34,7 @@ public class GlideLoadUtils {
         // Returns the one instance held by GlideLoadUtilsHolder. The holder class is loaded only
         // on first use, so the instance is created lazily and thread-safely by the JVM's class
         // initialisation.
-        return GlideLoadUtilsHolder.getInstance2();
+        return GlideLoadUtilsHolder.getInstance();
     }
 
     /**
@@ -431,12 +431,12 @@ public class GlideLoadUtils {
      * */
     private static class GlideLoadUtilsHolder {
         /**
-         * Created once, when the holder class is initialised. getInstance2 always returns this
+         * Created once, when the holder class is initialised. getInstance always returns this
          * same object.
          */
         private static final GlideLoadUtils INSTANCE = new GlideLoadUtils();
 
-        static GlideLoadUtils getInstance2() {
+        static GlideLoadUtils getInstance() {
             return INSTANCE;
         }
     }

@@ -165,25 +165,23 @@ public class IncreaseQuotaCircleProgress extends View {
         // later drawing.
         canvas.save();
         //进度条 圆弧转的角度
-        float mcX=mStartAngle;
         // Rotating by the start angle lets every arc be drawn from 0, e.g. the default 270 puts
         // the arc start at the top.
-        canvas.rotate(mcX, mCenterPoint.x, mCenterPoint.y);
+        canvas.rotate(mStartAngle, mCenterPoint.x, mCenterPoint.y);
 
-        float mcX3 = mSweepAngle;
         //进度扇形扫过的角度
-        float mcX2 = mSweepAngle * mPercent;
+        float progressSweepAngle = mSweepAngle * mPercent;
 
 
 
         //背景1
-        canvas.drawArc(mRectF3, 0, mcX3,false, mArcPaint3);
+        canvas.drawArc(mRectF3, 0, mSweepAngle,false, mArcPaint3);
 
         //背景2
-        canvas.drawArc(mRectF2, 0, mcX3,  false, mArcPaint2);
+        canvas.drawArc(mRectF2, 0, mSweepAngle,  false, mArcPaint2);
 
         //进度
-        canvas.drawArc(mRectF, 0, mcX2,  false, mArcPaint);
+        canvas.drawArc(mRectF, 0, progressSweepAngle,  false, mArcPaint);
 
         // Angular step between tick marks in radians; with the default 8 ticks this is PI/4.
         float tempA=(float) (Math.PI*2/mDottedLineCount);
@@ -191,10 +189,9 @@ public class IncreaseQuotaCircleProgress extends View {
 
 
         //再次旋转开始角度，开始画虚线
-        float mcX4 = mStartAngle;
         // Adds a second start-angle rotation on top of the first, so ticks sit at twice the start
         // angle relative to the unrotated canvas.
-        canvas.rotate(mcX4, mCenterPoint.x, mCenterPoint.y);
+        canvas.rotate(mStartAngle, mCenterPoint.x, mCenterPoint.y);
         for (int i=0;i<mDottedLineCount;i++){
 
             float a=tempA*i;
@@ -486,13 +483,13 @@ public class IncreaseQuotaCircleProgress extends View {
     private static int measureView(int measureSpec, int def) {
         int size ;
         int mode = MeasureSpec.getMode(measureSpec);
-        int size2 = MeasureSpec.getSize(measureSpec);
+        int specSize = MeasureSpec.getSize(measureSpec);
         if (mode == MeasureSpec.EXACTLY) {
-            size = size2;
+            size = specSize;
         } else {
             size = def;
             if (mode == MeasureSpec.AT_MOST) {
-                size = Math.min(size, size2);
+                size = Math.min(size, specSize);
             }
         }
         return size;

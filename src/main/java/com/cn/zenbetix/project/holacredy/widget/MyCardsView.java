@@ -177,11 +177,11 @@ public class MyCardsView extends ViewGroup {
                     CardItem cardItem = viewMap.get(nowIndex);
                     View view = cardItem.getView();
                     //界面移动后的位置
-                    float xVeiw = view.getX() - x;
+                    float newX = view.getX() - x;
 
-                    float yVeiw =view.getY()- y;
+                    float newY =view.getY()- y;
                     // Zero duration moves the card at once, following the finger.
-                    AnimUtil.SetViewXyToXy(view, xVeiw, yVeiw, 0, null);
+                    AnimUtil.SetViewXyToXy(view, newX, newY, 0, null);
                     lastX=event.getRawX();
                     lastY=event.getRawY();
                 } catch (Exception e) {

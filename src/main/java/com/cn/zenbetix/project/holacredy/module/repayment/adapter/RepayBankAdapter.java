@@ -61,14 +61,14 @@ public class RepayBankAdapter extends BaseListAdapter<BankEntity.RecordsBean> im
         } else {
             holder = (Holder) convertView.getTag();
         }
-        // brc is final so the click lambdas below capture this row's record rather than whichever
+        // record is final so the click lambdas below capture this row's record rather than whichever
         // record the recycled view shows later.
-        final BankEntity.RecordsBean brc = myList.get(position);
-        GlideLoadUtils.getInstance().glideBankLogoSmallLoad(context, brc.getBankIcon(), holder.getIvBankLogo());
-        holder.getTvBankName().setText(brc.getBankName());
+        final BankEntity.RecordsBean record = myList.get(position);
+        GlideLoadUtils.getInstance().glideBankLogoSmallLoad(context, record.getBankIcon(), holder.getIvBankLogo());
+        holder.getTvBankName().setText(record.getBankName());
         // "COOL" banks skip the detail list and the expand state entirely, so the detail block and
         // its buttons are hidden for them.
-        if ("COOL".equals(brc.getBankFlag())) {
+        if ("COOL".equals(record.getBankFlag())) {
             holder.getIvMore().setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_repay_more));
             holder.getLlItem().setVisibility(View.GONE);
             holder.getLlOnLine().setVisibility(View.GONE);
@@ -77,12 +77,12 @@ public class RepayBankAdapter extends BaseListAdapter<BankEntity.RecordsBean> im
 
             // bankInfo holds a list of objects; each entry is stripped of quotes and brackets
             List<BankItemEntity> list = new ArrayList<>();
-            if (brc.getBankInfo() != null) {
+            if (record.getBankInfo() != null) {
                 // Splitting on "}," cuts between objects, then every quote, brace and bracket is
                 // removed. For example [{"a":"1","b":"0"},{"c":"2","d":"1"}] gives the entries
                 // a:1,b:0 and c:2,d:1. Commas inside a value would be taken as field separators
                 // later.
-                String[] strings = brc.getBankInfo().split("\\},");
+                String[] strings = record.getBankInfo().split("\\},");
                 for (int i = 0; i < strings.length; i++) {
                     BankItemEntity bankItemEntity = new BankItemEntity();
                     bankItemEntity.setItemInfo(strings[i].replace("\"", "").replace("{", "").replace("}", "").replace("[", "").replace("]", ""));
@@ -98,7 +98,7 @@ public class RepayBankAdapter extends BaseListAdapter<BankEntity.RecordsBean> im
 
             // isShow is the expand state kept on the record itself, so it survives view recycling;
             // the arrow icon and the detail block's visibility are switched together.
-            if (brc.isShow()) {
+            if (record.isShow()) {
                 holder.getIvMore().setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_repay_up));
                 holder.getLlItem().setVisibility(View.VISIBLE);
             } else {
@@ -108,7 +108,7 @@ public class RepayBankAdapter extends BaseListAdapter<BankEntity.RecordsBean> im
 
             // "COC" banks offer only offline proof upload; any other flag shows the online repay
             // and upload block instead.
-            if ("COC".equals(brc.getBankFlag())) {
+            if ("COC".equals(record.getBankFlag())) {
                 holder.getLlOnLine().setVisibility(View.GONE);
                 holder.getTvUploadOffline().setVisibility(View.VISIBLE);
             } else {
@@ -120,9 +120,9 @@ public class RepayBankAdapter extends BaseListAdapter<BankEntity.RecordsBean> im
         // Listeners are reattached on every bind so a recycled row reports its current position
         // and bank, not the ones it was first built for.
         holder.getRlLayout().setOnClickListener(v -> onBankClickListener.onBankItemClick(position));
-        holder.getRlRepay().setOnClickListener(v -> onBankClickListener.onRepay(brc.getBankName(), brc.getPackageName()));
-        holder.getRlUploadOnline().setOnClickListener(v -> onBankClickListener.onUploadPic(brc.getBankName()));
-        holder.getTvUploadOffline().setOnClickListener(v -> onBankClickListener.onUploadPic(brc.getBankName()));
+        holder.getRlRepay().setOnClickListener(v -> onBankClickListener.onRepay(record.getBankName(), record.getPackageName()));
+        holder.getRlUploadOnline().setOnClickListener(v -> onBankClickListener.onUploadPic(record.getBankName()));
+        holder.getTvUploadOffline().setOnClickListener(v -> onBankClickListener.onUploadPic(record.getBankName()));
         return convertView;
     }
 

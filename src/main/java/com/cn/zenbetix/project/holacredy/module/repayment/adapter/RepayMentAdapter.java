@@ -384,7 +384,7 @@ public class RepayMentAdapter extends BaseListAdapter<OrderEntity.RecordsBean> {
         //扩期还款单选框 type:1全额还款 2扩期还款
         void onExtensionChoose(int position, int type);
 
-        void onDetailsClick(String Id, int isInstallment, int loanStatus);
+        void onDetailsClick(String loanId, int isInstallment, int loanStatus);
 
         void showPopupWindow(View view, String message);
 
