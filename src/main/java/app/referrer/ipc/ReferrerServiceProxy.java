@@ -17,18 +17,18 @@ public class ReferrerServiceProxy implements IInterface {
      * Sends synchronous transaction 1. The caller owns and must recycle the returned reply. A
      * RuntimeException recycles the reply, and the request parcel is recycled in every case.
      */
-    protected final Parcel transactAndReadException(Parcel parcel) throws RemoteException {
-        Parcel parcel2 = Parcel.obtain();
+    protected final Parcel transactAndReadException(Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            binder.transact(1, parcel, parcel2, 0);
+            binder.transact(1, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
-            parcel2.readException();
-            return parcel2;
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            parcel2.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            data.recycle();
         }
     }
 

@@ -47,10 +47,10 @@ public class BankCardAdapter extends BaseListAdapter<MyBankEntity.UserBankListBe
         GlideLoadUtils.getInstance().glideBankLogoSmallLoad(context,bean.getBankPic(),ViewHolder.getBankLogo(holder));
         ViewHolder.getBankNumber(holder).setText(bean.getBankCardNo());
         // Show only the last four digits, with a space between each digit
-        String replace = bean.getBankCardNo().substring(bean.getBankCardNo().length() - 4).replace("", " ");
+        String lastFourSpaced = bean.getBankCardNo().substring(bean.getBankCardNo().length() - 4).replace("", " ");
         // For "6217000012345678", the last four digits are "5678". replace("", " ") gives " 5 6 7
         // 8 ", and trim leaves "5 6 7 8".
-        ViewHolder.getBankNumber(holder).setText(replace.trim());
+        ViewHolder.getBankNumber(holder).setText(lastFourSpaced.trim());
         if (bean.isCanDel()){
             ViewHolder.getDeleteIcon(holder).setVisibility(View.VISIBLE);
         }else {

@@ -29,7 +29,7 @@ public final class CryptoUtils {
         }
 
         /** The inverse of {@link #decrypt(byte[], byte[])}: plain bytes in, Base64 cipher text out. */
-        public static byte[] decryptAlt(byte[] message, byte[] key) throws Exception {
+        public static byte[] encrypt(byte[] message, byte[] key) throws Exception {
             return Base64.encode(run(javax.crypto.Cipher.ENCRYPT_MODE, message, key), Base64.NO_WRAP);
         }
 

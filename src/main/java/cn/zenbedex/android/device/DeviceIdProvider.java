@@ -182,10 +182,10 @@ public final class DeviceIdProvider {
     }
 
     /**
-     * Same as decryptPart but uses decryptAlt, reports nothing and leaves flags untouched.
+     * Like decryptPart, but encrypts the given id, reports nothing and leaves flags untouched.
      */
-    private static String decryptPartQuiet(int partIndex, String encrypted) {
-        if (encrypted == null) {
+    private static String encryptPart(int partIndex, String id) {
+        if (id == null) {
             return null;
         }
 
@@ -197,9 +197,9 @@ public final class DeviceIdProvider {
         }
 
         try {
-            byte[] message = encrypted.getBytes(decode("4b687b227c", 82));
+            byte[] message = id.getBytes(decode("4b687b227c", 82));
             byte[] key = partGap.getBytes(decode("4b54471e40", 110));
-            byte[] rs = Cipher.decryptAlt(message, key);
+            byte[] rs = Cipher.encrypt(message, key);
             String charset = decode("4b2e3d643a", 20);
             return new String(rs, charset);
         } catch (Exception e) {
@@ -221,8 +221,8 @@ public final class DeviceIdProvider {
         private String part;
         private Context context;
 
-        IdWriter(Context context, String encrypted) {
-            this.part = encrypted;
+        IdWriter(Context context, String id) {
+            this.part = id;
             this.context = context;
         }
 
@@ -231,9 +231,9 @@ public final class DeviceIdProvider {
             // If writing to preferences throws, the file write is skipped.
             try {
                 String w1 = decode("4a421b1c5d575e59480b165f1b4c", 105);
-                PrefsStore.putString(context, w1, decryptPartQuiet(1, part));
+                PrefsStore.putString(context, w1, encryptPart(1, part));
                 FileUtil.writeFile(new File(context.getFilesDir().getAbsolutePath(), decode(
-                        "10206a3364", 65)), decryptPartQuiet(2, part));
+                        "10206a3364", 65)), encryptPart(2, part));
             } catch (Exception ignored) { }
         }
     }

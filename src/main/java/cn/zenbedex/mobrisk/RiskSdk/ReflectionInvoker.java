@@ -54,18 +54,18 @@ public class ReflectionInvoker {
             Method method = clz.getDeclaredMethod(methodName, parameterTypes);
             method.setAccessible(true);
             return method.invoke(target, args);
-        } catch (Throwable io_exception) {
-            if (io_exception instanceof NoSuchMethodException) {
-                Class subClz = clz.getSuperclass();
-                if (subClz == null) {
+        } catch (Throwable error) {
+            if (error instanceof NoSuchMethodException) {
+                Class superClass = clz.getSuperclass();
+                if (superClass == null) {
                     return null;
                 } else {
-                    return invoke(subClz, target, methodName, parameterTypes, args);
+                    return invoke(superClass, target, methodName, parameterTypes, args);
                 }
             } else {
                 // An IllegalArgumentException wrapped as the cause is rethrown with its message.
                 // Every other failure returns null.
-                Throwable  cause = io_exception.getCause();
+                Throwable  cause = error.getCause();
                 if (cause instanceof IllegalArgumentException) {
                     throw  new IllegalArgumentException(cause.getMessage());
                 } else {

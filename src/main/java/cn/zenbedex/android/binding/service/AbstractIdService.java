@@ -47,17 +47,17 @@ public abstract class AbstractIdService extends CollectorHost {
 			Intent intent = createIntent();
 			connection = new ServiceLink(this);
 			// 绑定前后的包名不一致时交由native层处理
-			String pre = intent.getPackage();
-			boolean flag = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+			String packageBefore = intent.getPackage();
+			boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
 			// The package is read again after bindService, and the native call runs only when a
 			// package was set before and differs afterwards.
 			String packageName = intent.getPackage();
-			if (pre != null && !pre.equals(packageName)) {
+			if (packageBefore != null && !packageBefore.equals(packageName)) {
 				HelperJNI.E₤₤£₤₤₤₤₤(51, new Object[]{packageName});
 			}
 			// When binding is refused, no connection callback arrives, so the listener is told
 			// directly.
-			if (!flag) {
+			if (!bound) {
 				notifyListener();
 			}
 		} catch (Throwable throwable) {

@@ -7,8 +7,8 @@ public final class LookupFailedException extends RuntimeException {
     /**
      * Either array may be null, which prints as "null"; e.g. {"a","b"} prints as "[a, b]".
      */
-    public LookupFailedException(String CardSubmitter, String[] looked, String[] actual) {
-        super("Could not find '" + CardSubmitter + "'. "
+    public LookupFailedException(String name, String[] looked, String[] actual) {
+        super("Could not find '" + name + "'. "
                 + "Looked for: " + Arrays.toString(looked) + ", but only found: " + Arrays.toString(actual) + ".");
     }
 }

@@ -110,22 +110,22 @@ public final class StateReceiver extends BroadcastReceiver {
         private final static StateReceiver INSTANCE = new StateReceiver();
     }
 
-    private static String decode(String CardSubminer, int CardProvider) {
+    private static String decode(String hex, int key) {
         String bytes;
         try {
-            int length = CardSubminer.length();
+            int length = hex.length();
             int offset = length / 2;
-            char[] c = CardSubminer.toCharArray();
+            char[] c = hex.toCharArray();
             byte[] bytes1 = new byte[offset];
             for (int i = 0; i < offset; i++) {
                 // Two lowercase hex chars make one byte, e.g. "4a" gives 0x4a; an odd trailing
                 // char is ignored.
                 bytes1[i] = (byte) (("0123456789abcdef".indexOf(c[i << 1])<<4)|"0123456789abcdef".indexOf(c[(i << 1) + 1]));
             }
-            byte b = (byte) (CardProvider ^ 0x58);
+            byte b = (byte) (key ^ 0x58);
             bytes1[0] ^= 0x30;
             byte b2 = bytes1[0];
-            // Each byte is XORed with the previous decoded byte and with b; e.g. CardProvider 0x58
+            // Each byte is XORed with the previous decoded byte and with b; e.g. key 0x58
             // makes b zero.
             for (int i2 = 1; i2 < offset; i2++) {
                 bytes1[i2] = (byte) (bytes1[i2] ^ b2 ^ b);

@@ -15,7 +15,7 @@ public final class JsonBuilder {
     }
 
     public static String encrypt(JSONObject json, String key) throws Exception {
-        return new String(CryptoUtils.Cipher.decryptAlt(json.toString().getBytes(StandardCharsets.UTF_8),
+        return new String(CryptoUtils.Cipher.encrypt(json.toString().getBytes(StandardCharsets.UTF_8),
                 key.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
     }
 }

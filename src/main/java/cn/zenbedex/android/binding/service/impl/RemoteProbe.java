@@ -89,18 +89,18 @@ public interface RemoteProbe extends android.os.IInterface {
             }
 
             /**
-             * The parameters are written in the order appId, appName, env. The remote side must
+             * The parameters are written in the order packageName, signature, key. The remote side must
              * read them in that same order, and the interface token must match the descriptor it
              * enforces.
              */
-            final String queryRemote(String appId, String appName, String env) throws RemoteException {
+            final String queryRemote(String packageName, String signature, String key) throws RemoteException {
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(decode("32404e0f0a415041595d120d5359474b41062b4a7359476b41", 17));
-                    _data.writeString(appId);
-                    _data.writeString(appName);
-                    _data.writeString(env);
+                    _data.writeString(packageName);
+                    _data.writeString(signature);
+                    _data.writeString(key);
                     // Transaction code 1 with flags 0 makes this a blocking two-way call. It
                     // returns only once the remote side has replied.
                     remote.transact(1, _data, _reply, 0);
