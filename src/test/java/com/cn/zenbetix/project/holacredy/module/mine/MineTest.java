@@ -257,6 +257,7 @@ public class MineTest {
         tap(reset.findViewById(R.id.tv_send));
         waitUntil(() -> server.codes.containsKey(user.mobile));
         type(reset, R.id.et_code, server.codes.get(user.mobile));
+        waitUntil(() -> app.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
         type(reset, R.id.et_pwd, "24681 "); // six characters only with the space, which is not sent
         tap(reset.findViewById(R.id.tv_confirm));
         assertEquals(app.getString(R.string.please_input_real_pwd), ShadowToast.getTextOfLatestToast());
