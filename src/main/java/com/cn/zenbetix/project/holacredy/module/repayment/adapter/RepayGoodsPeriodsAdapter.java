@@ -59,7 +59,7 @@ public class RepayGoodsPeriodsAdapter extends BaseListAdapter<GoodsOrderListDeta
         // is both first and last, so both segments are hidden.
         if (repaymentPlanList.getPosition() == 0) {//是第一期
             holder.getView1().setVisibility(View.INVISIBLE);
-            holder.getView2().setVisibility(repaymentPlanList.getPeriods() - 1 == 0 ? View.INVISIBLE : View.VISIBLE);
+            holder.getView2().setVisibility(repaymentPlanList.getPeriods() == 1 ? View.INVISIBLE : View.VISIBLE);
         } else if (repaymentPlanList.getPosition() == (repaymentPlanList.getPeriods() - 1)) {//最后一期
             holder.getView1().setVisibility(View.VISIBLE);
             holder.getView2().setVisibility(View.INVISIBLE);
