@@ -160,6 +160,14 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A page script's call to the app's bridge, run as the WebView runs it: on a thread of its own. */
+    public static void onBridgeThread(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call);
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static int shownArrows(View view) {
         int n = view.getVisibility() == View.VISIBLE && view.getId() == R.id.iv_left ? 1 : 0;
         for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

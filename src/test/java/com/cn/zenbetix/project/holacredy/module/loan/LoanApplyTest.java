@@ -164,7 +164,7 @@ public class LoanApplyTest {
         assertEquals(1, a.profile.get("isProfessionAuth"));
     }
 
-    /** Agreements updated since the customer accepted them: the start-up dialog asks again and accepting records the new versions. */
+    /** Agreements updated since the customer accepted them: the start-up dialog asks again, with or without version data, and accepting records the new versions. */
     @Test
     public void updatedAgreementsAreAcceptedAtStart() throws Exception {
         LenderServer.Account a = login("eva@mail.co");
@@ -180,6 +180,20 @@ public class LoanApplyTest {
         waitUntil(() -> "1".equals(((Map<?, ?>) a.profile.get("agreements")).get("TERMS")));
         assertEquals("1", ((Map<?, ?>) a.profile.get("agreements")).get("AUTHORIZATION"));
         assertFalse(dialog.isShowing());
+
+        a.profile.put("agreements", old); // again, with a popup that brings no version data
+        LenderServer.Handler[] popup = {null};
+        popup[0] = server.route("v1/popup", c -> {
+            Map<?, ?> out = (Map<?, ?>) popup[0].handle(c);
+            out.remove("versionData");
+            return out;
+        });
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AgreementUpdateDialog && d != dialog));
+        } finally {
+            server.route("v1/popup", popup[0]);
+        }
     }
 
     /** A user's tap: ClickUtils drops a second tap within 500 ms, ButterKnife one before the looper runs. */

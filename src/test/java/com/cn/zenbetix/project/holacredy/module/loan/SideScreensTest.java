@@ -12,9 +12,11 @@ import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -40,6 +42,7 @@ import com.cn.zenbetix.project.holacredy.module.login.ui.LoginActivity;
 import com.cn.zenbetix.project.holacredy.module.mine.ui.PointActivity;
 import com.cn.zenbetix.project.holacredy.widget.dialog.ContactsVerifyDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.H5LoanDialog;
+import com.cn.zenbetix.project.holacredy.widget.dialog.LoadingDialog;
 import com.cn.zenbetix.project.holacredy.widget.dialog.LoanQuestionDialog;
 import com.google.gson.Gson;
 import com.rg.holacredy.pro.R;
@@ -53,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -102,8 +106,42 @@ public class SideScreensTest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("android") instanceof H5Activity);
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        AppStartTest.onBridgeThread(page::showDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(tapLink(web, "http://127.0.0.1/activities/rules"));
+        assertTrue(tapLink(web, "https://elsewhere.example/offer")); // another site's link is not followed
         AppStartTest.tapBackArrow(page);
         assertTrue(page.isFinishing());
+    }
+
+    /** The user taps a link to this url on the page; true when the page does not follow it. */
+    private static boolean tapLink(WebView web, String url) {
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, url));
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return new HashMap<>();
+            }
+        });
     }
 
     /** The bridge hands its page the token, opens app screens and saves the Popsy picture; the rewarded ad never

@@ -233,6 +233,9 @@ public class RepayTest {
         AppStartTest.tapBackArrow(page);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PSEDialog);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no));
+        AppStartTest.onBridgeThread(page::refreshPSE); // the page's script asks to leave, still unpaid
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PSEDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no));
         page.onPSEPaySuccess();
         back(page);
         waitUntil(page::isFinishing);

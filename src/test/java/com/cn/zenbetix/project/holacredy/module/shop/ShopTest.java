@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import com.cn.zenbetix.project.holacredy.module.loan.entity.GoodsAddressEntity.S
 import com.cn.zenbetix.project.holacredy.module.login.ui.LoginActivity;
 import com.cn.zenbetix.project.holacredy.module.main.ui.MainActivity;
 import com.cn.zenbetix.project.holacredy.widget.dialog.EmailBackDialog;
+import com.cn.zenbetix.project.holacredy.widget.dialog.PSEDialog;
 import com.rg.holacredy.pro.R;
 
 import com.google.gson.Gson;
@@ -49,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -309,7 +313,20 @@ public class ShopTest {
         // 229000: down payment 45800 and 19 % IVA 43510 paid now
         assertEquals("89310|" + order.get("orderId"), payment(a, page));
         GoodsRepayByPSEActivity pse = open(GoodsRepayByPSEActivity.class, page);
-        assertEquals(url, shadowOf((WebView) pse.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView web = pse.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        boolean[] proceeded = {false};
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+        }, null); // a certificate that can't be trusted: confirming the warning leaves the page unloaded
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(proceeded[0]);
+        AppStartTest.onBridgeThread(pse::refreshPSE); // the page's script asks to leave, still unpaid
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PSEDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no));
         new URL(url.replace("checkout", "pay")).openStream().close(); // the customer pays on the bank's page
         pse.onPSEPaySuccess();
         AppStartTest.tapBackArrow(pse);

@@ -105,7 +105,7 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
 
     @JavascriptInterface
     public void refreshPSE() {
-        onExitRequested();
+        runOnUiThread(() -> onExitRequested());
     }
 
     private void onExitRequested() {
@@ -208,7 +208,7 @@ public class GoodsRepayByPSEActivity extends BaseBarActivity<PseResultPresenter>
             AlertDialog.Builder builder = new AlertDialog.Builder(GoodsRepayByPSEActivity.this);
             builder.setMessage("Certificado SSL es inválido");
             builder.setPositiveButton(R.string.confirm,
-                    (dialog, which) -> handler.proceed());
+                    (dialog, which) -> handler.cancel());
             builder.setNegativeButton(R.string.cancel,
                     (dialog, which) -> {
                         handler.cancel();

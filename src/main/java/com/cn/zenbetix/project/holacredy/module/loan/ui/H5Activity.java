@@ -295,12 +295,14 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
     @JavascriptInterface
     public void showDialog() {
-        if (pageLoadingDialog == null) {
-            initLoadingDialog();
-        }
-        if (null != pageLoadingDialog && !pageLoadingDialog.isShowing()) {
-            pageLoadingDialog.show();
-        }
+        runOnUiThread(() -> {
+            if (pageLoadingDialog == null) {
+                initLoadingDialog();
+            }
+            if (null != pageLoadingDialog && !pageLoadingDialog.isShowing()) {
+                pageLoadingDialog.show();
+            }
+        });
     }
 
     @JavascriptInterface
@@ -377,6 +379,9 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
 
             if (!TextUtils.isEmpty(pageUrl) && hitTestResult == null) {
                 view.loadUrl(pageUrl);
+                return true;
+            }
+            if (!isPageOrigin(request.getUrl().toString())) {
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, pageUrl);
@@ -598,6 +603,7 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
             @Override
             public void onAdLoaded(@NonNull RewardedAd ad) {
                 rewardedAd = ad;
+                videoAdsReady = true;
                 showRewardedAd();
             }
         });
@@ -608,11 +614,13 @@ public class H5Activity extends BaseBarActivity<H5Presenter> implements H5View {
             @Override
             public void onAdDismissedFullScreenContent() {
                 rewardedAd = null;
+                videoAdsReady = false;
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 rewardedAd = null;
+                videoAdsReady = false;
             }
 
             @Override

@@ -977,8 +977,7 @@ public class LoanFragment extends BaseMvpFragment<LoanPresenter> implements Loan
     public void checkVersion(PopupEntity popup) {
         if (popup.getVersionData() != null) {
             // -1 means the installed version is older than the server version. Any other result
-            // skips straight to the agreement check. With no version data, neither the version
-            // check nor the agreement check runs.
+            // skips straight to the agreement check, as does a popup without version data.
             int i = AppUtils.compareVersion(AppUtils.getVersionName(requireActivity()), popup.getVersionData().getVersion());
             if (-1 == i) {
                 versionDialog = new VersionDialog(requireActivity(), new VersionDialog.OnListener() {
@@ -998,6 +997,8 @@ public class LoanFragment extends BaseMvpFragment<LoanPresenter> implements Loan
             } else {
                 checkAgreements(popup);
             }
+        } else {
+            checkAgreements(popup);
         }
     }
 

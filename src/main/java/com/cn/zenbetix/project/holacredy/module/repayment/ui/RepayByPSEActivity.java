@@ -98,7 +98,7 @@ public class RepayByPSEActivity extends BaseBarActivity<PseResultPresenter> impl
 
     @JavascriptInterface
     public void refreshPSE() {
-        confirmExit();
+        runOnUiThread(() -> confirmExit());
     }
 
     @SuppressLint("JavascriptInterface")
